@@ -1,0 +1,13 @@
+package app.ads.base;
+
+import android.app.Activity;
+
+class ActivityLoadTask implements Runnable {
+    final BaseAdManager host;
+    final Activity activity;
+    ActivityLoadTask(BaseAdManager host, Activity activity) { this.host = host; this.activity = activity; }
+    @Override
+    public void run() {
+        host.markTimestamps(host.getPlacementKey());
+        host.onActivityPaused(activity);
+    } }

@@ -1,0 +1,5 @@
+package app.ads.base;
+
+public interface AdCallback {
+    void onFinished();
+}

@@ -1,0 +1,6 @@
+package app.ads.base;
+
+public interface AdCallback2
+{
+   void onFinished();
+}

@@ -1,0 +1,7 @@
+package app.ads.base;
+
+public interface AdLifecycleCallback {
+    void onStart();
+
+    void onFinish();
+}

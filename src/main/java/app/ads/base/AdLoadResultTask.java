@@ -1,0 +1,39 @@
+package app.ads.base;
+
+import app.codec.StringDecryptor;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class AdLoadResultTask implements Runnable
+{
+   final AdManagerBase owner;
+
+   AdLoadResultTask( AdManagerBase manager )
+   {
+      owner = manager;
+   }
+
+   @Override
+   public void run()
+   {
+      if ( owner.canShow2 )
+      {
+         Logger.logInfo(
+            StringDecryptor.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}),
+            StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91)
+         );
+
+         owner.markStarted( owner.getPlacementKey() );
+         owner.onOverlayStart();
+      }
+      else
+      {
+         Logger.logWarn(
+            StringDecryptor.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}),
+            owner.getPlacementKey()
+            + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -91, new byte[]{})
+            + owner.initialized
+         );
+      }
+   }
+}

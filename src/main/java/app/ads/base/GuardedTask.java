@@ -1,0 +1,21 @@
+package app.ads.base;
+
+import app.codec.StringDecryptor;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class GuardedTask implements Runnable {
+    final AdManagerBase target;
+
+    GuardedTask(AdManagerBase target) { this.target = target; }
+
+    @Override
+    public void run() {
+        if (target.isDestroyed2) {
+            target.markPauseTimer(target.getPlacementKey());
+            target.onOverlayShown();
+        } else {
+            Logger.logWarn(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -92, new byte[]{}), target.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + target.isDestroyed2);
+        }
+    }
+}

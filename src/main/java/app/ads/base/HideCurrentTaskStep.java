@@ -1,0 +1,84 @@
+package app.ads.base;
+
+import app.codec.StringDecryptor;
+
+import velviTra.destroyCreate.device.info.Logger;
+import velviTra.destroyCreate.paSoftwareDereference.commonRuntimeParentheses;
+import velviTra.network.queueQualifiedCo.events.RemoteConfig;
+
+class HideCurrentTaskStep implements Runnable
+{
+   final HideCurrentTask task;
+   final AdViewHolder< AdData > current;
+
+   HideCurrentTaskStep( HideCurrentTask task, AdViewHolder< AdData > current )
+   {
+      this.task = task;
+      this.current = current;
+   }
+
+   @Override
+   public void run()
+   {
+      Logger.logWarn(
+         StringDecryptor.decodeValue(
+            new byte[]{}, new byte[]{}, (byte) 76
+         ),
+         StringDecryptor.decodeSeedFirst((byte) 76, new byte[]{}, new byte[]{})
+      );
+
+      AdViewBucket< AdData > attemptBucket = task.owner.getQueue(
+         current.getAttempts()
+      );
+      if ( attemptBucket != null )
+      {
+         Logger.logWarn(
+            StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 76),
+            StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 76, new byte[]{}) +
+            current
+         );
+
+         attemptBucket.activeAds.remove( current );
+      }
+
+      current.getView().setVisibility( 4 );
+      current.getAdInfo().release();
+
+      Logger.logWarn(
+         StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 76),
+         StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 76, new byte[]{})
+      );
+
+      task.owner.onSlotLoaded(
+         current.getPosition(),
+         current.getAttempts(),
+         current.getMessage(),
+         current.getNetworkName(),
+         current.getLabel()
+      );
+
+      Logger.logWarn(
+         StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 76),
+         StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 76, new byte[]{})
+      );
+
+
+      Logger.logWarn(
+         StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 76),
+         StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 76, new byte[]{}) +
+         current.toString()
+      );
+
+      Logger.logWarn(
+         StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 76),
+         StringDecryptor.decodeSeedFirst((byte) 76, new byte[]{}, new byte[]{})
+      );
+
+
+      // the setting is in seconds, the delay in milliseconds
+      commonRuntimeParentheses.runOnUiThreadDelayed(
+         new HideCurrentTaskStepDelay( this ),
+         (long)( RemoteConfig.getFloatSetting11() * 1000 )
+      );
+   }
+}

@@ -1,0 +1,10 @@
+package app.ads.base;
+
+class RefreshTask implements Runnable {
+    final AdManagerBase target;
+
+    RefreshTask(AdManagerBase target) { this.target = target; }
+
+    @Override
+    public void run() { target.loadAd(); }
+}

@@ -1,0 +1,21 @@
+package app.ads.base;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+class RevenueHandlerOne implements MaxAdRevenueListener {
+    final MaxAdManager owner;
+    final Activity activity;
+
+    RevenueHandlerOne(MaxAdManager owner, Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+        MaxAdManager.access$12200(owner, activity, ad);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.base;
+
+import android.app.Activity;
+
+class ShowTask implements Runnable {
+    final AdManagerBase target;
+    final Activity activity;
+
+    ShowTask(AdManagerBase target, Activity activity) {
+        this.target = target;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() { target.scheduleRetry(activity); }
+}

@@ -1,0 +1,5 @@
+package app.ads.base;
+
+public interface SimpleCallback {
+    void onComplete();
+}

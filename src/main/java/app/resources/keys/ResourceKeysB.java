@@ -1,0 +1,3 @@
+package app.resources.keys;
+
+public final class ResourceKeysB {}

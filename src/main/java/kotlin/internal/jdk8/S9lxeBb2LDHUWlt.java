@@ -1,0 +1,3 @@
+package kotlin.internal.jdk8;
+
+public final class S9lxeBb2LDHUWlt {}

@@ -1,0 +1,3 @@
+package kotlin.io.path;
+
+public final class F52b9oeyr1RD0bA {}

@@ -1,0 +1,3 @@
+package kotlin.io.path;
+
+public final class VdTjhtqUCbm4SJ4xfzx_2 {}

@@ -1,0 +1,3 @@
+package kotlinx.serialization.json.internal;
+
+public final class S9lxeBb2LDHUWlt {}

@@ -1,0 +1,19 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+import android.content.DialogInterface;
+
+class DialogClickListener implements DialogInterface.OnClickListener {
+
+    final MediaErrorListener owner;
+
+    DialogClickListener(MediaErrorListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface di, int button) {
+        if (owner.host.callback != null) {
+            owner.host.callback.onEvent(owner.host.source, 3);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+import codec.StringDecoder;
+
+import nortaLin.associativePersistenceHeap.http.DownloadCall;
+import nortaLin.associativePersistenceHeap.http.HttpResponse;
+import nortaLin.associativePersistenceHeap.http.ResponseHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class DownloadCallback implements ResponseHandler {
+    final Controller task;
+
+    DownloadCallback(Controller controller) {
+        this.task = controller;
+    }
+
+    @Override
+    public void onFailure(DownloadCall dc, IOException e) {
+        this.task.loader.notifyResult(this.task.requestKey, 0, e.toString(), null);
+    }
+
+    @Override
+    public void onResponse(DownloadCall dc, HttpResponse response) throws IOException {
+        byte[] buffer = new byte[4096];
+        InputStream is = null;
+        FileOutputStream fos = null;
+        long current;
+        try {
+            if (response.getStatusCode() < 200 || response.getStatusCode() > 206) {
+                this.task.loader.notifyResult(this.task.requestKey, -2, response.getStatusMessage(), null);
+                return;
+            }
+            long contentlength = response.getBody().getContentLength();
+            if (this.task.cacheDir.length() > 0 && !rankRaiOn.contentLengthKnown.containsKey(this.task.fileName)) {
+                if (contentlength > 0) {
+                    rankRaiOn.contentLengthKnown.put(this.task.fileName, Boolean.valueOf(true));
+                } else {
+                    rankRaiOn.contentLengthKnown.put(this.task.fileName, Boolean.valueOf(false));
+                }
+            }
+            current = this.task.cachedLength;
+            is = response.getBody().getStream();
+            if (this.task.cacheDir.length() > 0) {
+                if (this.task.cachedLength > 0) {
+                    fos = new FileOutputStream(this.task.targetFile, true);
+                } else {
+                    fos = new FileOutputStream(this.task.targetFile, false);
+                }
+                while (true) {
+                    int count = is.read(buffer);
+                    if (count == -1) {
+                        break;
+                    }
+                    current += (long) count;
+                    fos.write(buffer, 0, count);
+                    this.task.loader.notifyProgress(this.task.requestKey, (long) count, current, contentlength);
+                }
+                fos.flush();
+                String errMsg = null;
+
+                // Move the downloaded file into place unless a directory already occupies the target path
+                if (this.task.targetDir.exists()) {
+                    if (!this.task.targetDir.isDirectory()) {
+                        if (this.task.targetDir.delete()) {
+                            this.task.targetFile.renameTo(this.task.targetDir);
+                        } else {
+                            errMsg = StringDecoder.decodeSeedFirst((byte) -69, new byte[0], new byte[0]) + this.task.targetDir.getAbsolutePath();
+                        }
+                    }
+                } else {
+                    this.task.targetFile.renameTo(this.task.targetDir);
+                }
+                if (errMsg == null) {
+                    this.task.loader.notifyResult(this.task.requestKey, 0, null, null);
+                    this.task.loader.finishLoad();
+                } else {
+                    this.task.loader.notifyResult(this.task.requestKey, 0, errMsg, null);
+                }
+                return;
+            }
+            ByteArrayOutputStream bytesout;
+            if (contentlength > 0) {
+                bytesout = new ByteArrayOutputStream((int) contentlength);
+            } else {
+                bytesout = new ByteArrayOutputStream(4096);
+            }
+            while (true) {
+                int count = is.read(buffer);
+                if (count == -1) {
+                    break;
+                }
+                current += (long) count;
+                bytesout.write(buffer, 0, count);
+                this.task.loader.notifyProgress(this.task.requestKey, (long) count, current, contentlength);
+            }
+            this.task.loader.notifyResult(this.task.requestKey, 0, null, bytesout.toByteArray());
+            this.task.loader.finishLoad();
+        } catch (IOException e2) {
+            Logger.logError(rankRaiOn.TAG, e2.getMessage());
+            this.task.loader.notifyResult(this.task.requestKey, 0, e2.toString(), null);
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e6) {
+                Logger.logError(StringDecoder.decodeValue(new byte[0], new byte[0], (byte) -69), e6.toString());
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+class FloatPoint {
+    final coSourCon owner;
+    public float y;
+    public float x;
+
+    FloatPoint(coSourCon owner, float x, float y) {
+        this.owner = owner;
+        this.x = x;
+        this.y = y;
+    }
+
+    void set(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    FloatPoint(coSourCon owner) {
+        this.owner = owner;
+        this.y = 0.0f;
+        this.x = 0.0f;
+    }
+
+    FloatPoint(coSourCon owner, FloatPoint other) {
+        this.owner = owner;
+        this.x = other.x;
+        this.y = other.y;
+    }
+}

@@ -1,0 +1,12 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+public class KeyValuePair {
+
+    public String key;
+    public String value;
+
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,16 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+class MessageRunnable implements Runnable {
+    final FileDownloadTask task;
+    final String message;
+
+    MessageRunnable(FileDownloadTask task, String message) {
+        this.task = task;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        task.loader.instanceNested(task.loader.listener, task.requestKey, 0, message, null);
+    }
+}

@@ -1,0 +1,17 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+class PostMessageTask implements Runnable {
+    final GameView owner;
+    final String message;
+
+    PostMessageTask(GameView owner, String message) {
+        super();
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        this.owner.renderer.postMessage(this.message);
+    }
+}

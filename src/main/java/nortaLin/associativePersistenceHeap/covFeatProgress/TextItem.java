@@ -1,0 +1,22 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+class TextItem {
+    final ControlHelper owner;
+    String text;
+    boolean enabled;
+    float left;
+    float top;
+    float scale;
+    int index;
+
+    TextItem(ControlHelper owner, String text, boolean enabled, float left, float top, float scale) {
+        super();
+        this.owner = owner;
+        this.text = text;
+        this.enabled = enabled;
+        this.left = left;
+        this.top = top;
+        this.scale = scale;
+        this.index = -1;
+    }
+}

@@ -1,0 +1,16 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+class Vector3 {
+    public float posX;
+    public float posY;
+    public float posZ;
+    final SensorHandler owner;
+
+    Vector3(SensorHandler owner) {
+        super();
+        this.owner = owner;
+        this.posX = 0.0F;
+        this.posY = 0.0F;
+        this.posZ = 0.0F;
+    }
+}

@@ -1,0 +1,35 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+import android.media.MediaPlayer;
+
+class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    final MediaSurfaceView videoView;
+
+    VideoPreparedListener(MediaSurfaceView videoView) {
+        super();
+        this.videoView = videoView;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer player) {
+        this.videoView.currentState = 2;
+        if (this.videoView.onPreparedListener != null) {
+            this.videoView.onPreparedListener.onPrepared(this.videoView.mediaPlayer);
+        }
+
+        this.videoView.videoWidth = player.getVideoWidth();
+        this.videoView.videoHeight = player.getVideoHeight();
+        if (this.videoView.seekWhenPrepared != 0) {
+            this.videoView.seekTo(this.videoView.seekWhenPrepared);
+        }
+
+        if (this.videoView.videoWidth != 0 && this.videoView.videoHeight != 0) {
+            this.videoView.updateLayout();
+        }
+
+        if (this.videoView.targetState == 3) {
+            this.videoView.start();
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+import android.view.SurfaceHolder;
+
+class VideoSurfaceCallback implements SurfaceHolder.Callback {
+    final MediaSurfaceView videoView;
+
+    VideoSurfaceCallback(MediaSurfaceView videoView) {
+        super();
+        this.videoView = videoView;
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        // Resume only when playback was requested and the surface matches the video size
+        boolean shouldPlay = this.videoView.targetState == 3;
+        boolean sizeMatches = this.videoView.videoWidth == width && this.videoView.videoHeight == height;
+        if (this.videoView.mediaPlayer != null && shouldPlay && sizeMatches) {
+            if (this.videoView.seekWhenPrepared != 0) {
+                this.videoView.seekTo(this.videoView.seekWhenPrepared);
+            }
+
+            this.videoView.start();
+        }
+
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        this.videoView.surfaceHolder = holder;
+        this.videoView.openVideo();
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        this.videoView.surfaceHolder = null;
+        this.videoView.release(true);
+    }
+}

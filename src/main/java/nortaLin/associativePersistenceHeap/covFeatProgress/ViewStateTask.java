@@ -1,0 +1,21 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+class ViewStateTask implements Runnable {
+    final int viewId;
+    final int state;
+
+    ViewStateTask(int viewId, int state) {
+        super();
+        this.viewId = viewId;
+        this.state = state;
+    }
+
+    @Override
+    public void run() {
+        TagFlagView editBox = (TagFlagView) EditBoxManager.editBoxes.get(this.viewId);
+        if (editBox != null) {
+            editBox.applyState(this.state);
+        }
+
+    }
+}

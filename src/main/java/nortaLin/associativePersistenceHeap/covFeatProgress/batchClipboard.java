@@ -1,0 +1,679 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+import codec.StringDecoder;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowInsets;
+import android.view.WindowManager;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Set;
+
+import velviTra.destroyCreate.device.config.ConfigSection;
+import velviTra.destroyCreate.logging.config.RemoteConfig;
+import velviTra.destroyCreate.device.info.StringUtils;
+import velviTra.destroyCreate.device.info.Logger;
+import velviTra.ui.queueQualifiedCo.cursorTargetCover;
+import velviTra.ui.queueQualifiedCo.reForm;
+
+public class batchClipboard {
+    public static final int NET_NONE = 0;
+    public static final int NET_WIFI = 1;
+    public static final int NET_MOBILE = 2;
+    private static final String TAG = batchClipboard.class.getSimpleName();
+    private static final int DEFAULT_TIMEOUT = 7;
+    private static final int MAX_RETRIES = 5;
+    private static endInf endInstance;
+    private static TaskExecutor host;
+    private static NativeEngine engine;
+    private static ControlHelper pluginHelper;
+    private static AssetManager assets;
+    private static String packageName;
+    private static StringPairCallback callback;
+    private static boolean resumed;
+    private static boolean candidatePending;
+    private static boolean immuPending;
+    private static String key = "";
+    private static Set<PreferenceManager.OnActivityResultListener> activityResultListeners = new LinkedHashSet<>();
+    private static Activity currentActivity;
+    private static Vibrator vibrator = null;
+    private static String screenDevicePath = "";
+    private static StatusReceiver receiver = new StatusReceiver();
+    private static boolean enabled = false;
+    private static boolean initialized = false;
+
+    private static float[] matrixBuffer = new float[9];
+
+    public static void setEnabled(boolean enabled) {
+        batchClipboard.enabled = enabled;
+    }
+
+    private static native void encImage(Context c, AssetManager assets);
+
+    static native void equalityExSche(byte[] data);
+
+    private static native void iterativePolymorphismPoll(boolean enabled, int sampleRate, int framesPerBlock);
+
+    public static void releaseSession() {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor == null) return;
+        editor.clear();
+        Logger.logWarn(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+    }
+
+    public static void assemblyImplicit(int length) {
+        getHelper().assemblyImplicit(length);
+    }
+
+    public static void assiScheMarshal(int offset) {
+        getHelper().assiScheMarshal(offset);
+    }
+
+    private static endInf getEndInstance() {
+        if (null == endInstance) {
+            endInstance = new endInf(getActivity());
+        }
+
+        return endInstance;
+    }
+
+    public static boolean biPr(String uri) {
+        boolean result = true;
+        try {
+            Intent intent = new Intent(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+            intent.setData(Uri.parse(uri));
+            getActivity().startActivity(intent);
+        } catch (Exception exception) {
+            result = false;
+        }
+
+        return result;
+    }
+
+    public static void binaryCallback(String id, boolean requested) {
+        engine.binaryCallback(id, requested);
+    }
+
+    public static void blockPr(String key0, int value) {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor == null) return;
+        editor.putInt(key0, value, true);
+    }
+
+    public static float borNameLoad() {
+        return getHelper().borNameLoad();
+    }
+
+    public static StringPairCallback getCallback() {
+        return callback;
+    }
+
+    public static void callProcedureGam(float gamma) {
+        getEndInstance().setInterval(gamma);
+    }
+
+    public static void candEffLvalue() {
+        candidatePending = true;
+        getEndInstance().enable();
+    }
+
+    public static String chainItem() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static float charChildIdentifier(String key0, float defaultValue) {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor != null) return editor.getFloat(key0, defaultValue, true);
+        return defaultValue;
+    }
+
+    public static void collectionEn(String key0, boolean value) {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor == null) return;
+        editor.putBoolean(key0, value, true);
+    }
+
+    public static boolean comboRobustHard() {
+        return engine.comboRobustHard();
+    }
+
+    public static double communicationSliderInitialization(String key0, double defaultValue) {
+        return charChildIdentifier(key0, (float) defaultValue);
+    }
+
+    public static int datagramPoPro(String value, boolean withDuration, float midi, float freq, float glide) {
+        return getHelper().datagramPoPro(value, withDuration, midi, freq, glide);
+    }
+
+    public static void deadInCompile() {
+        engine.deadInCompile();
+        getHelper().deadInCompile();
+    }
+
+    public static String defInterfaceStatus() {
+        return packageName;
+    }
+
+    public static boolean defaInf(String key0, boolean defaultValue) {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor != null) return editor.getBoolean(key0, defaultValue, true);
+        return defaultValue;
+    }
+
+    public static void defiString() {
+        candidatePending = false;
+        getEndInstance().disable();
+    }
+
+    private static void derTask(String id, String message) {
+        host.derTask(id, message);
+    }
+
+    public static void deviceEscapeCustom(int length) {
+        getHelper().deviceEscapeCustom(length);
+    }
+
+    public static void flushAll() {
+        getHelper().flushAll();
+        engine.flushAll();
+    }
+
+    public static void enumEqualitySubr(String message) {
+        engine.enumEqualitySubr(message);
+    }
+
+    public static void onResume() {
+        resumed = true;
+        if (candidatePending) getEndInstance().enable();
+        if (immuPending) getEndInstance().soGuiImmu();
+    }
+
+    public static void equiProPare(String key0) {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor == null) return;
+        editor.remove(key0, true);
+    }
+
+    public static void equivalentLevel(String key0, float value) {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor == null) return;
+        editor.putFloat(key0, value, true);
+    }
+
+    public static String featureFileMacro() {
+        return cursorTargetCover.featureFileMacro();
+    }
+
+    public static void firmwareModule(String key0, double value) {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor == null) return;
+        editor.putFloat(key0, (float) value, true);
+    }
+
+    public static void flushPiSearch(final String text) {
+        getActivity().runOnUiThread(new ToastRunnable(text));
+    }
+
+    public static void foCon() {
+        getHelper().foCon();
+    }
+
+    public static String guiTarget() {
+        String versionName = "";
+        try {
+            Context context = associatedSem.getAppContext();
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            versionName = packageInfo.versionName;
+        } catch (Exception ex) {
+        }
+        return versionName;
+    }
+
+    public static void heInvokePalette(String infraredPattern) {
+        getHelper().heInvokePalette(infraredPattern);
+    }
+
+    public static void hooDirectiveModi(boolean highContrast) {
+        ((associatedSem) getActivity()).hooDirectiveModi(highContrast);
+    }
+
+    public static void onPause() {
+        resumed = false;
+        if (candidatePending) {
+            getEndInstance().disable();
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    public static int impPrOp() {
+        NetworkInfo activeNetwork;
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}));
+            activeNetwork = connectivityManager.getActiveNetworkInfo();
+        } catch (Exception e) {
+            Logger.logError(TAG, e.getMessage());
+
+            return NET_NONE;
+        }
+
+        if (activeNetwork == null) return NET_NONE;
+
+        int type = activeNetwork.getType();
+
+        int result;
+
+        switch (type) {
+            case ConnectivityManager.TYPE_WIFI:
+                result = NET_WIFI;
+                break;
+            case ConnectivityManager.TYPE_MOBILE:
+                result = NET_MOBILE;
+                break;
+            default:
+                result = NET_NONE;
+        }
+
+        return result;
+    }
+
+    public static void implementationSlConstraint() {
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    static void registerStatusReceiver(Context context) {
+        try {
+            Intent status = context.registerReceiver(receiver, new IntentFilter(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{})));
+            receiver.updateStatus(status);
+        } catch (Exception e) {
+        }
+    }
+
+    public static AssetManager getAssetManager() {
+        return assets;
+    }
+    public static Activity getActivity() {
+        return cursorTargetCover.getActivity();
+    }
+
+    private static ControlHelper getHelper() {
+        if (null == pluginHelper) {
+            pluginHelper = new ControlHelper(getActivity());
+        }
+
+        return pluginHelper;
+    }
+
+    public static float lasCon() {
+        return engine.getLastValue();
+    }
+
+    public static void lockIterative() {
+        getHelper().lockIterative();
+    }
+
+    public static boolean maSubscript() {
+        return engine.maSubscript();
+    }
+
+    public static float[] magCon() {
+        return getEndInstance().magneticField;
+    }
+
+    public static boolean isResumed() {
+        return resumed;
+    }
+
+    public static void mosMa() {
+        engine.mosMa();
+    }
+
+    private static float[] mouSlider() {
+        SensorSnapshot snapshot = getEndInstance().getSnapshot();
+        float[] matrix = matrixBuffer;
+        matrix[0] = snapshot.accelerometer.posX;
+        matrix[1] = snapshot.accelerometer.posY;
+        matrix[2] = snapshot.accelerometer.posZ;
+        matrix[3] = snapshot.gyroscope.posX;
+        matrix[4] = snapshot.gyroscope.posY;
+        matrix[5] = snapshot.gyroscope.posZ;
+        matrix[6] = snapshot.magnetometer.x;
+        matrix[7] = snapshot.magnetometer.y;
+        matrix[8] = snapshot.magnetometer.z;
+        return matrix;
+    }
+
+    public static float[] multiLocal() {
+        return getEndInstance().sensorValues;
+    }
+
+    public static void mutableBit(Activity activity) {
+        key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+
+        final boolean hasChanged = currentActivity != activity;
+        currentActivity = activity;
+        cursorTargetCover.setLifecycleListener(new LifecycleListener());
+
+        host = (TaskExecutor) getActivity();
+
+        if (!initialized || hasChanged) {
+            cursorTargetCover.attach(getActivity());
+            final PackageManager packageManager = getActivity().getPackageManager();
+
+            boolean hasFeature = packageManager.hasSystemFeature(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}));
+
+            // get audio manager.
+            AudioManager manager = (AudioManager) getActivity().getSystemService(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+
+            // decoded value is not used
+            StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25);
+            String s = manager.getProperty(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+
+            int number1 = Integer.parseInt(s);
+
+            StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25);
+            String s2 = manager.getProperty(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+
+            int number2 = Integer.parseInt(s2);
+
+            try {
+                number1 = Integer.parseInt(s);
+                number2 = Integer.parseInt(s2);
+            } catch (NumberFormatException ex) {
+                Logger.logError(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25), ex);
+            }
+
+            iterativePolymorphismPoll(hasFeature, number1, number2);
+
+            packageName = getActivity().getApplicationInfo().packageName;
+
+            engine = new NativeEngine(getActivity());
+
+            assets = getActivity().getAssets();
+            encImage(getActivity(), assets);
+            guardCallback.init(getActivity());
+
+            vibrator = (Vibrator) getActivity().getSystemService(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+
+            initialized = true;
+        }
+    }
+
+    public static void sendBytesMessage(String s) {
+        try {
+            byte[] array = s.getBytes(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}));
+            host.post(new ByteEqualityTask(array));
+        } catch (UnsupportedEncodingException ex) {
+        }
+    }
+
+    public static void postRunnable(Runnable runnable) {
+        ((associatedSem) getActivity()).post(runnable);
+    }
+
+    public static float ovPop() {
+        return receiver.value;
+    }
+
+    public static void overOp() {
+        getHelper().overOp();
+    }
+
+    public static void overrideSyFlash(final float seconds) {
+        try {
+            if(vibrator != null && vibrator.hasVibrator()) {
+                if(Build.VERSION.SDK_INT >= 26) {
+                    final VibrationEffect effect = VibrationEffect.createOneShot((long)(1000 * seconds), VibrationEffect.DEFAULT_AMPLITUDE);
+                    vibrator.vibrate(effect);
+                } else {
+                    vibrator.vibrate((long)(1000 * seconds));
+                }
+            }
+        } catch (Exception e) {
+            Logger.logError(TAG, e.getMessage());
+        }
+    }
+
+    public static int porRuntime(String key0, int defaultValue) {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor != null) return editor.getInt(key0, defaultValue, true);
+        return defaultValue;
+    }
+
+    public static void priorityCallIt(float timeout) {
+        engine.setTimeout(timeout);
+    }
+
+    public static String programmerBu(String key0, String defaultValue) {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor != null) return editor.getString(key0, defaultValue, true);
+        return defaultValue;
+    }
+
+    static void unregisterStatusReceiver(Context context) {
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (Exception e) {
+            Logger.logError(TAG, StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}) + e.toString());
+        }
+    }
+
+    static void setActive(boolean isActive) {
+        engine.setActive(isActive);
+        getHelper().setActive(isActive);
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static Set<PreferenceManager.OnActivityResultListener> getActivityResultListeners() {
+        return activityResultListeners;
+    }
+
+    public static void recordsetIn(float timeout) {
+        getHelper().recordsetIn(timeout);
+    }
+
+    public static void referBracketRa() {
+        engine.referBracketRa();
+    }
+
+    public static String routineReflection() {
+        return Build.MODEL;
+    }
+
+    public static String screenDevice() {
+        if (screenDevicePath.equals("")) {
+            String p = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}) + packageName;
+            File file = new File(p);
+            String[] arr = file.list(new NameAffixFilter());
+            String apk = "";
+            if ((arr != null) && (arr.length > 0)) apk = p + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}) + arr[0];
+            if ((new File(apk)).exists()) {
+                screenDevicePath = apk;
+            } else {
+                screenDevicePath = getActivity().getApplicationInfo().sourceDir;
+            }
+        }
+        return screenDevicePath;
+    }
+
+    public static void searchChai() {
+        engine.searchChai();
+    }
+
+    public static void seqItArra() {
+        engine.seqItArra();
+    }
+
+    public static int sigCache() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static float[] sliderTargetBackward() {
+        if (Build.VERSION.SDK_INT >= 28) {
+            WindowInsets rootWindowInsets = getActivity().getWindow().getDecorView().getRootWindowInsets();
+            if (rootWindowInsets != null) {
+                try {
+                    Method accessor = WindowInsets.class.getMethod(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}));
+                    Object insetSource = accessor.invoke(rootWindowInsets);
+
+                    if (insetSource != null) {
+                        Class<?> insetSourceClass = insetSource.getClass();
+
+                        Method firstGetter = insetSourceClass.getMethod(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+                        Method secondGetter = insetSourceClass.getMethod(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+                        Method thirdGetter = insetSourceClass.getMethod(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}));
+                        Method fourthGetter = insetSourceClass.getMethod(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}));
+
+                        if (firstGetter != null && secondGetter != null && thirdGetter != null && fourthGetter != null) {
+                            int first = (Integer) firstGetter.invoke(insetSource);
+                            int second = (Integer) secondGetter.invoke(insetSource);
+                            int fourth = (Integer) fourthGetter.invoke(insetSource);
+                            int third = (Integer) thirdGetter.invoke(insetSource);
+                            float[] res = new float[]{fourth, first, third, second};
+
+                            return res;
+                        }
+                    }
+                } catch (NoSuchMethodException e) {
+                    Logger.logError(TAG, e.getMessage());
+                } catch (IllegalAccessException e) {
+                    Logger.logError(TAG, e.getMessage());
+                } catch (InvocationTargetException e) {
+                    Logger.logError(TAG, e.getMessage());
+                }
+            }
+        }
+        return new float[] {0, 0, 0, 0};
+    }
+
+    public static void smaCandidate(String text) {
+        getHelper().smaCandidate(text);
+    }
+
+    public static void soGuiImmu() {
+        immuPending = true;
+        getEndInstance().soGuiImmu();
+    }
+
+    public static int sourceOperandBa() {
+        try {
+            WindowManager windowManager = (WindowManager) getActivity().getSystemService(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+            Display display = windowManager.getDefaultDisplay();
+            return display.getRotation();
+        } catch (NullPointerException e) {
+            Logger.logError(TAG, e.getMessage());
+
+            return 0;
+        }
+    }
+
+    public static String specificationCons() {
+        String currentLocale = Locale.getDefault().getLanguage();
+        String currentRegion = Locale.getDefault().getCountry();
+        Logger.logWarn(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25) + currentLocale + StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}) + currentRegion);
+        Logger.logWarn(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25) + Locale.getDefault().toLanguageTag());
+        if (currentLocale.toLowerCase().startsWith(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25))) {
+            Logger.logWarn(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}) + Locale.getDefault().toString());
+            if (Locale.getDefault().toString().toLowerCase().contains(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25)) ||
+                    Locale.getDefault().toString().toLowerCase().contains(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{})) ||
+                    Locale.getDefault().toString().toLowerCase().contains(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{})) ||
+                    Locale.getDefault().toString().toLowerCase().contains(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25))) {
+                currentLocale = StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25);
+            }
+        } else {
+            if (currentRegion.equals(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}))) {
+                Logger.logWarn(TAG, StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+                if (Locale.getDefault().getLanguage().equals(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25))) {
+                    Logger.logWarn(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+                    currentLocale = StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25);
+                    StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{});
+                } else {
+                    Logger.logWarn(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+                    StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{});
+                }
+            }
+        }
+        Logger.logWarn(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25) + currentLocale);
+        return currentLocale;
+    }
+
+
+    public static int statementMo() {
+        if (getActivity() != null) {
+            DisplayMetrics dm = new DisplayMetrics();
+            WindowManager wm = getActivity().getWindowManager();
+            if (wm != null) {
+                Display dpy = wm.getDefaultDisplay();
+                if (dpy != null) {
+                    dpy.getMetrics(dm);
+                    return (int) (dm.density * 160.0f);
+                }
+            }
+        }
+        return -1;
+    }
+
+    public static void subrRestriction(String key0, String value) {
+        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(key);
+        if (editor == null) return;
+        editor.putString(key0, value, true);
+    }
+
+    public static byte[] tagInstantiated(byte[] data, String encodingfrom, String encodingto) {
+        try {
+            return new String(data, encodingfrom).getBytes(encodingto);
+        } catch (UnsupportedEncodingException e) {
+            Logger.logError(TAG, e.getMessage());
+        }
+        return null;
+    }
+
+    public static void clearState() {
+        getHelper().clearState();
+        engine.clearState();
+    }
+
+    public static void setCallback(StringPairCallback callback) {
+        batchClipboard.callback = callback;
+    }
+
+    public static void addActivityResultListener(PreferenceManager.OnActivityResultListener listener) {
+        activityResultListeners.add(listener);
+    }
+}

@@ -1,0 +1,5 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+public class maMes {
+    public static native int collectionPri(String tag);
+}

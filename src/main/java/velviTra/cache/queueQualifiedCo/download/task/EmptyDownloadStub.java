@@ -1,0 +1,4 @@
+package velviTra.cache.queueQualifiedCo.download.task;
+
+class EmptyDownloadStub {
+}

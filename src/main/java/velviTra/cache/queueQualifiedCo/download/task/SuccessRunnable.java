@@ -1,0 +1,25 @@
+package velviTra.cache.queueQualifiedCo.download.task;
+
+import java.io.File;
+
+import velviTra.cache.queueQualifiedCo.download.task.listener.DownloadCallback;
+
+class SuccessRunnable implements Runnable {
+    final TaskListener manager;
+
+    SuccessRunnable(TaskListener manager, DownloadCallback listener, DownloadTask task, File file) {
+        this.manager = manager;
+        this.listener = listener;
+        this.task = task;
+        this.file = file;
+    }
+
+    final DownloadCallback listener;
+    final DownloadTask task;
+    final File file;
+
+    @Override
+    public void run() {
+        listener.onComplete(task, file);
+    }
+}

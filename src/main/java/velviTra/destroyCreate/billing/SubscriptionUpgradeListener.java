@@ -1,0 +1,46 @@
+package velviTra.destroyCreate.billing;
+
+import android.app.Activity;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.List;
+
+class SubscriptionUpgradeListener implements SkuDetailsResponseListener {
+    final BillingHelper billingHelper;
+    final Purchase purchase;
+    final Activity activity;
+
+    SubscriptionUpgradeListener(BillingHelper billingHelper, Purchase purchase, Activity activity) {
+        this.billingHelper = billingHelper;
+        this.purchase = purchase;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+        if (skuDetailsList == null || skuDetailsList.isEmpty()) return;
+
+        Purchase currentPurchase = purchase;
+        List<SkuDetails> details = skuDetailsList;
+
+        if (currentPurchase.getSkus().size() > 0 && details.get(0).getSku().equals(currentPurchase.getSkus().get(0))) {
+            BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(details.get(0)).build();
+            BillingHelper.billingClient.launchBillingFlow(activity, params);
+        } else {
+            BillingFlowParams.SubscriptionUpdateParams updateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                    .setOldSkuPurchaseToken(currentPurchase.getPurchaseToken())
+                    .setReplaceSkusProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION)
+                    .build();
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setSubscriptionUpdateParams(updateParams)
+                    .setSkuDetails(details.get(0))
+                    .build();
+            BillingHelper.billingClient.launchBillingFlow(activity, params);
+        }
+    }
+}

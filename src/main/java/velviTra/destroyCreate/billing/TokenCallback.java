@@ -1,0 +1,7 @@
+package velviTra.destroyCreate.billing;
+
+public interface TokenCallback {
+    public void onSuccess(String accessToken);
+
+    public void onFail(String message);
+}

@@ -1,0 +1,21 @@
+package velviTra.destroyCreate.featureCheOv;
+
+import app.codec.StringDecryptor;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class ErrorPostTask implements Runnable {
+    final int code;
+    final String message;
+
+    ErrorPostTask(String message, int i) {
+        this.message = message;
+        this.code = i;
+    }
+
+    @Override
+    public void run() {
+        Logger.logInfo(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}) + this.message);
+        BillingBridge.reportError(this.code, this.message);
+    }
+}

@@ -1,0 +1,51 @@
+package velviTra.destroyCreate.featureCheOv;
+
+import app.codec.StringDecryptor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import velviTra.destroyCreate.billing.JsonMerger;
+import velviTra.destroyCreate.http.ResultCallback;
+import velviTra.destroyCreate.device.info.Logger;
+import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
+
+class OrderResultCallback implements ResultCallback {
+    final PurchaseVerifyCallback request;
+
+    OrderResultCallback(PurchaseVerifyCallback request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            EventReporter.containerRva(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -34),
+                    request.productId);
+            EventReporter.containerRva(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -34),
+                    request.purchase.getOrderId());
+            Logger.logError(efBinding.getTag(),
+                    StringDecryptor.decryptKeyFirst((byte) -34, new byte[]{}, new byte[]{}) + response);
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject merged = JsonMerger.mergeJson(new JSONObject(request.payload), responseJson);
+            efBinding.postRestoredPurchase(request.purchase, merged.toString());
+        } catch (JSONException e) {
+            Logger.logError(efBinding.getTag(),
+                    StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -34, new byte[]{}) + e.getMessage());
+            efBinding.notifyFailure(-1, e.getMessage());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        EventReporter.containerRva(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -34, new byte[]{}),
+                request.productId);
+        EventReporter.containerRva(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -34, new byte[]{}),
+                request.purchase.getOrderId());
+        Logger.logError(efBinding.getTag(),
+                StringDecryptor.decryptKeyFirst((byte) -34, new byte[]{}, new byte[]{}) + code
+                + StringDecryptor.decryptKeyFirst((byte) -34, new byte[]{}, new byte[]{}) + message);
+        efBinding.notifyFailure(code,
+                StringDecryptor.decryptKeyFirst((byte) -34, new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,27 @@
+package velviTra.destroyCreate.featureCheOv;
+
+import app.codec.StringDecryptor;
+
+import java.util.Map;
+
+import app.core.billing.BillingManager;
+import app.analytics.events.EventReporter;
+
+class PurchaseCleanupTask implements Runnable {
+    final CacheSaveTask owner;
+
+    PurchaseCleanupTask(CacheSaveTask task) {
+        owner = task;
+    }
+
+    @Override
+    public void run() {
+        Map stored = BillingManager.loadStoredPurchases();
+        if (StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}).equals(stored.get(owner.purchase.getPurchaseToken()))) {
+            EventReporter.putParameter(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), (String) owner.purchase.getProducts().get(0));
+            EventReporter.putParameter(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), owner.purchase.getOrderId());
+            stored.remove(owner.purchase.getPurchaseToken());
+            BillingManager.saveStoredPurchases(stored);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package velviTra.destroyCreate.featureCheOv;
+
+import app.codec.StringDecryptor;
+
+import com.android.billingclient.api.Purchase;
+
+import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
+
+class PurchaseStateHandler implements Runnable {
+    final PurchaseListener activity;
+    final Purchase purchase;
+    final String sku;
+    final StringBuffer log;
+
+    PurchaseStateHandler(PurchaseListener activity, Purchase purchase, String sku, StringBuffer log) {
+        this.activity = activity;
+        this.purchase = purchase;
+        this.sku = sku;
+        this.log = log;
+    }
+
+    @Override
+    public void run() {
+        // 1 = purchased, 2 = pending
+        if (this.purchase.getPurchaseState() == 1) {
+            efBinding.handlePurchased(this.purchase);
+            activity.executor.runOnUiThread(new PurchasedUiTask(this));
+        } else if (this.purchase.getPurchaseState() == 2) {
+            EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.purchase.getOrderId());
+            EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.sku);
+            this.log.append(StringDecryptor.decodeSeedFirst((byte) -97, new byte[]{}, new byte[]{}));
+            efBinding.reportPurchaseState(this.purchase.getPurchaseState(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package velviTra.destroyCreate.featureCheOv;
+
+import app.codec.StringDecryptor;
+
+import java.util.concurrent.CountDownLatch;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class QueryPurchasesTask implements Runnable {
+    @Override
+    public void run() {
+        if (efBinding.manager == null || !efBinding.ready) {
+            efBinding.postResult(-1, StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
+            efBinding.connecting = false;
+        } else {
+            Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
+            if (efBinding.manager != null) {
+                int countSeedFirst = 0;
+                if (efBinding.ownedSkus.size() > 0) {
+                    efBinding.queryInAppSkus(efBinding.activity);
+                    countSeedFirst = 0 + 1;
+                } else {
+                    efBinding.restorePending = true;
+                }
+                if (efBinding.pendingPurchases.size() > 0) {
+                    efBinding.querySubscriptionSkus(efBinding.activity);
+                    countSeedFirst++;
+                } else {
+                    efBinding.acknowledging = true;
+                }
+                Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6) + countSeedFirst);
+                // One count per query started above
+                efBinding.initLatch = new CountDownLatch(countSeedFirst);
+                try {
+                    new Thread(new ConnectWaitTask(this)).start();
+                } catch (Exception e) {
+                    efBinding.postResult(-1, e.getMessage());
+                    Logger.logDebug(efBinding.getTag(), e.getMessage());
+                }
+            }
+        }
+    }
+}

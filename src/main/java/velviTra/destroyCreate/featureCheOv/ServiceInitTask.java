@@ -1,0 +1,26 @@
+package velviTra.destroyCreate.featureCheOv;
+
+import app.codec.StringDecryptor;
+
+import velviTra.destroyCreate.billing.BillingManager;
+import velviTra.destroyCreate.device.info.Logger;
+
+class ServiceInitTask implements Runnable {
+    @Override
+    public void run() {
+        Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
+        try {
+            BillingManager.setDebugLogging(true);
+            BillingManager.setAutoAcknowledge(true);
+            efBinding.pendingPurchases = BillingManager.loadSkuList(StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
+            efBinding.ownedSkus = BillingManager.loadSkuList(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
+            efBinding.subscriptionSkus = BillingManager.loadSkuList(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
+            BillingManager.setSubscriptionSkus(efBinding.pendingPurchases);
+            BillingManager.setInAppSkus(efBinding.ownedSkus);
+            efBinding.storeToken(efBinding.getDeviceId(efBinding.activity));
+            efBinding.manager = BillingManager.getInstance().registerObserver(efBinding.activity, new PurchaseListener(efBinding.activity)).initialize(efBinding.activity);
+        } catch (Exception e) {
+            efBinding.postSetupError(-1, e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package velviTra.destroyCreate.featureCheOv;
+
+import velviTra.destroyCreate.paSoftwareDereference.maintainSignatureCo;
+
+class SignatureTask implements Runnable {
+    final MainActivity owner;
+
+    SignatureTask(MainActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        maintainSignatureCo.reloadAll();
+    }
+}

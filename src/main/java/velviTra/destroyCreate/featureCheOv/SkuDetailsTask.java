@@ -1,0 +1,16 @@
+package velviTra.destroyCreate.featureCheOv;
+
+import com.android.billingclient.api.SkuDetails;
+
+class SkuDetailsTask implements Runnable {
+    final SkuDetails details;
+
+    SkuDetailsTask(SkuDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void run() {
+        BillingBridge.notifySkuDetails(details.getSku(), details.getPrice(), details.getTitle(), details.getDescription());
+    }
+}

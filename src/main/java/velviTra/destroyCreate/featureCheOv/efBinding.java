@@ -1,0 +1,437 @@
+package velviTra.destroyCreate.featureCheOv;
+
+import app.codec.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
+import nortaLin.associativePersistenceHeap.covFeatProgress.HostActivity;
+import nortaLin.associativePersistenceHeap.covFeatProgress.ActivityProvider;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import velviTra.destroyCreate.billing.BillingManager;
+import velviTra.destroyCreate.device.info.StringUtils;
+import velviTra.destroyCreate.device.info.Logger;
+import velviTra.geBa.queueQualifiedCo.cache.CryptoUtils;
+import velviTra.ui.queueQualifiedCo.LaunchTracker;
+
+@SuppressLint("NamingConventionWarning")
+public class efBinding {
+    static BillingManager partner;
+    private static final boolean invalid = true;
+    static boolean sense = false;
+    static CountDownLatch csrCoolTime;
+    static HostActivity wonder;
+    private static final boolean DBG = true;
+    static BillingResult dropCall;
+    static boolean insertToArray = false;
+    private static final String sampleBeladium = StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{});
+    private static final String sampleNormal = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33);
+    private static final String sampleCase = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{});
+    private static final String REDUCE = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33);
+    private static final String TAG = efBinding.class.getSimpleName();
+    static boolean ready = false;
+    private static boolean bans = false;
+    static boolean validate = false;
+    static List<String> items = new ArrayList<>();
+    static List<String> subs = new ArrayList<>();
+    static List<String> logs = new ArrayList<>();
+    static List<String> coll = new ArrayList<>();
+    static String range = "";
+    static String verifiers = "";
+    static boolean methods = false;
+    static boolean check = false;
+
+    static void relaxLevel() {
+        String logTag;
+        logTag = TAG;
+        Logger.logInfo(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}) + check);
+        Logger.logInfo(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33) + methods);
+        Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}) + coll.size());
+        if (check && methods && coll.size() == 0) {
+            removeAst(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+        }
+    }
+    public static void onPause() {
+
+    }
+    public static void onResume() {
+
+    }
+    public static void disconnect() {
+        Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+        if (null != partner) {
+            try {
+                if (null == wonder) {
+                    Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+                } else {
+                    partner.unregisterObserver(wonder);
+                }
+            } catch (Exception ex) {
+                Logger.logError(TAG, ex.getMessage());
+            }
+            BillingManager.disconnect();
+        }
+        if (null != items) {
+            items.clear();
+            items = null;
+        }
+        if (null != logs) {
+            logs.clear();
+            logs = null;
+        }
+        if (null != subs) {
+            subs.clear();
+            subs = null;
+        }
+        ready = false;
+        validate = false;
+    }
+
+    static String getTag() {
+        return TAG;
+    }
+    static String setVerifiers(String value) {
+        verifiers = value;
+        return value;
+    }
+    static void removeAst(int classification, String detailMessage) {
+        wonder.post(new BillingErrorTask(detailMessage, classification));
+    }
+    static void logWithTime(String message) {
+        String messageFormat;
+        String logTag;
+        messageFormat = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33);
+        logTag = TAG;
+        Logger.logError(logTag, String.format(Locale.getDefault(), messageFormat, currentTime(), message));
+    }
+    private static String currentTime() {
+        Date now = new Date();
+        return new SimpleDateFormat(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{})).format(now);
+    }
+    public static void initService() {
+        Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+        wonder = (HostActivity) ActivityProvider.getActivity();
+        if (null == wonder) {
+            Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            return;
+        }
+        if (!bans) {
+            tipsNoti(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+        } else {
+            wonder.runOnUiThread(new ServiceInitTask());
+        }
+    }
+    // True while the time stored in the purchase data is still ahead of the device clock.
+    static boolean offline(final JSONObject launchT1) {
+        boolean server;
+        String serverWallTime = launchT1.optString(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+        boolean monotonic=StringUtils.isBlank(serverWallTime);
+        server = false;
+
+        if (monotonic) {
+            return server;
+        }
+        long deviceTime = System.currentTimeMillis();
+        long offlineWallTime = Long.parseLong(launchT1.optString(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{})));
+        Logger.logError(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33) + deviceTime + StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}) + offlineWallTime);
+        boolean mutableServer=deviceTime < offlineWallTime;
+        return mutableServer;
+    }
+    static String getDeviceId(Activity context) {
+        return CryptoUtils.decryptAsset(context, CryptoUtils.buildDirectoryPath(LaunchTracker.getDeviceIdentifier(context) + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33)));
+    }
+    static void vdSaf(final HostActivity con, final Purchase originP, final String pid, final String oJ) {
+        Logger.logError(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+        try {
+            if (null != partner) {
+                partner.runAsync(verifiers, new PurchaseVerifier(con, pid, originP, oJ));
+            } else {
+                removeAst(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+            }
+        } catch (Exception ex) {
+            removeAst(-1, ex.getMessage());
+            Logger.logError(TAG, ex.getMessage());
+        }
+    }
+    public static void handlePurchaseData(final String S1j, final String S2s) throws JSONException {
+        if (!bans) {
+            Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
+            return;
+        }
+        if (null == wonder) {
+            Logger.logDebug(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+            return;
+        }
+        try {
+            Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33) + S1j);
+            Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33) + S2s);
+            JSONObject jNinja = new JSONObject(S1j);
+            String index = extractBaseValue(jNinja);
+            Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}) + index);
+            jNinja.put(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}), index);
+            Purchase originP = new Purchase(jNinja.toString(), S2s);
+            Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}) + originP.getProducts().toString());
+            if (originP.getProducts().size() == 0) {
+                gorgeousTip(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+            } else {
+                wonder.runOnUiThread(new PurchaseHandler(originP, jNinja));
+            }
+        } catch (Exception ex) {
+            gorgeousTip(-1, ex.getMessage());
+            Logger.logError(TAG, ex.getMessage());
+        }
+    }
+    // Returns the field value cut off at its last separator, or the whole value when there is none.
+    static String extractBaseValue(JSONObject input) {
+        String inputString = input.optString(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+        return inputString.lastIndexOf(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{})) > -1
+                ? inputString.substring(0, inputString.lastIndexOf(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{})))
+                : inputString;
+    }
+    public static boolean checkPlayServices(HostActivity context) {
+        int availPlayService = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
+        if (availPlayService != ConnectionResult.SUCCESS) {
+            Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            return false;
+        } else {
+            Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            bans = true;
+            return true;
+        }
+    }
+    public static void connect() {
+        if (null == wonder) {
+            Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            return;
+        }
+        if (!bans) {
+            knockResult(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            return;
+        }
+        if (validate) {
+            Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+        } else {
+            validate = true;
+            Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            wonder.runOnUiThread(new ConnectTask());
+        }
+    }
+    static void clsAgo() {
+        wonder.post(new EndPrintTask());
+    }
+    static void arrayE() {
+        wonder.post(new InlineNamespaceTask());
+    }
+    static void againTask(final HostActivity context) {
+        insertToArray = false;
+        logWithTime(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
+        partner.queryInAppPurchaseHistory(context, new PurchaseHistoryListener());
+    }
+    static void iniUi(final HostActivity context) {
+        sense = false;
+        logWithTime(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+        partner.observeSubscriptions(context, new SubscriptionBillingListener());
+    }
+    static void stSafV(final HostActivity con) {
+        if (partner.querySubscriptionPurchases(con, new PurchasesQueryListener(con))) {
+            return;
+        }
+        iniSub(con);
+    }
+    static void startBillingConnection(final HostActivity context) {
+        if (!partner.startConnection(context, new ConnectionStateListener())) {
+            removeAst(-1, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
+        }
+    }
+    static void addTitle(final SkuDetails ip) {
+        wonder.post(new SkuDetailsTask(ip));
+    }
+    static void exportResult(final String first, final String second, final String third) {
+        wonder.post(new ExportDebuggerTask(first, second, third));
+    }
+    public static boolean handleActivityResult(int requestCode, int resultCode, Intent resultIn) {
+        boolean _temp = false;
+        return _temp;
+    }
+    public static void instantWrite(String payload) {
+        if (null == wonder) {
+            Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            return;
+        }
+        if (!bans) {
+            insertHook(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            return;
+        }
+        Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+        wonder.runOnUiThread(new InstantWriteTask(payload));
+    }
+    public static void insertSensor(String name) {
+        if (null == wonder) {
+            Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            return;
+        }
+        if (!bans) {
+            insertHook(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            return;
+        }
+        Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+        wonder.runOnUiThread(new InsertSensorTask(name));
+    }
+    static void knockResult(int classification, String detailMessage) {
+        wonder.post(new ErrorTask(detailMessage, classification));
+    }
+    public static boolean queryProductDetails(String S1, String S2) {
+        if (!bans) {
+            Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
+            return false;
+        }
+        if (null == wonder) {
+            Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        Logger.logInfo(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
+        wonder.runOnUiThread(new ProductTask(S1));
+        return true;
+    }
+
+    private static void update(final Purchase ip) {
+        wonder.post(new PurchaseCallbackTask(ip));
+    }
+    private static void checkItem() {
+        HostActivity context = wonder;
+        if (null == context) {
+            Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            return;
+        }
+
+        if (!partner.queryProductsAsync(context, new PurchasesResponseListener() {
+            @Override
+            public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
+                efBinding.wonder.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        efBinding.partner.handlePurchases(efBinding.partner.getUserId(efBinding.wonder), StringDecryptor.decodeSeedFirst((byte) -28, new byte[]{}, new byte[]{}), purchases);
+                        if (purchases.size() == 0) {
+                            Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -28, new byte[]{}));
+                        } else {
+                            Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -28, new byte[]{}) + purchases.size() + StringDecryptor.decodeSeedFirst((byte) -28, new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+            }
+        })) {
+            Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+        }
+    }
+
+    static void ast(final PurchaseHistoryRecord ip) {
+        agricultural(ip);
+    }
+    static void iniSub(final HostActivity con) {
+        logWithTime(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
+        String data = BillingManager.loadProductId();
+        if (!(StringUtils.isBlank(data))) {
+            try {
+                JSONObject jNinja = new JSONObject(data);
+                String index = extractBaseValue(jNinja);
+                jNinja.put(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}), index);
+                Logger.logError(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}) + jNinja.toString());
+                final Purchase originP = new Purchase(jNinja.toString(), "");
+                if (offline(jNinja)) {
+                    coll.addAll(originP.getProducts());
+                    ast(originP, data);
+                } else {
+                    Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}) + originP.getProducts().size());
+                    if (originP.getProducts() == null || originP.getProducts().size() == 0) {
+                        removeAst(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+                    } else {
+                        vdSaf(con, originP, originP.getProducts().get(0), originP.getOriginalJson());
+                    }
+                }
+            } catch (final JSONException ex) {
+                Logger.logError(TAG, ex.getMessage());
+            }
+        } else {
+            check = true;
+            relaxLevel();
+        }
+    }
+    private static void agricultural(final PurchaseHistoryRecord ip) {
+        wonder.post(new PurchaseHistoryTask(ip));
+    }
+    static void gorgeousTip(int classification, String detailMessage) {
+        wonder.post(new StreamIdNotifyTask(detailMessage, classification));
+    }
+    public static void refreshState() {
+        Logger.logInfo(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
+        if (null == wonder) {
+            Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+        } else {
+            if (!bans) {
+                removeAst(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            } else {
+                wonder.runOnUiThread(new RefreshStateTask());
+            }
+        }
+    }
+    static void insertHook(int classification, String detailMessage) {
+        wonder.post(new LogAndEscalateTask(detailMessage, classification));
+    }
+    static void ack(final Purchase ip) {
+        update(ip);
+    }
+    static void addvs(final int enumValue, final String patMessage) {
+        wonder.post(new DialogTask(patMessage, enumValue));
+    }
+    static void ast(final Purchase ip, final String oJ) {
+        wonder.post(new SignedCallbackTask(ip, oJ));
+    }
+    static void tipsNoti(int classification, String detailMessage) {
+        wonder.post(new LogAndNotifyTask(detailMessage, classification));
+    }
+
+    static native void callbackCandidate(String first, String second, String third, String fourth, String fifth);
+
+    static native void coCrea();
+
+    static native void comHandCandidate(int code, String message);
+
+    static native void datagramByte(int code, String message);
+
+    static native void desIdStream(int code, String message);
+
+    static native void dialogContExplicit(int code, String message);
+
+    static native void dotMetMutable(int code, String message);
+
+    static native void endPrintInte();
+
+    static native void escaFrameworkOverloaded(int code, String message);
+
+    static native void exportDebugger(String first, String second, String third);
+
+    static native void oveFlexSignal(String first, String second, String third, String fourth);
+
+    static native void processInlineNamespace();
+}

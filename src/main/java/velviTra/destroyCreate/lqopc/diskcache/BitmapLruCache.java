@@ -1,0 +1,31 @@
+package velviTra.destroyCreate.lqopc.diskcache;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+
+import velviTra.destroyCreate.device.info.DeviceInfo;
+
+class BitmapLruCache extends LruCache2<String, Bitmap>
+{
+    final ImageCache owner;
+
+    BitmapLruCache(ImageCache owner, int maxSize)
+    {
+        super(maxSize);
+        this.owner = owner;
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    protected int sizeOf(String key, Bitmap bitmap)
+    {
+        super.sizeOf(key, bitmap);
+
+        if (DeviceInfo.sigCache() < 11)
+        {
+            return bitmap.getRowBytes() * bitmap.getHeight();
+        }
+
+        return bitmap.getByteCount() / 1024;
+    }
+}

@@ -1,0 +1,11 @@
+package velviTra.destroyCreate.mmadgd;
+
+public interface TaskCallback {
+    void onCompleted();
+
+    void derTask();
+
+    void onFailed();
+
+    void onCancelled();
+}

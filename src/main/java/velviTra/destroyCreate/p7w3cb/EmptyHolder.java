@@ -1,0 +1,6 @@
+package velviTra.destroyCreate.p7w3cb;
+
+public final class EmptyHolder {
+    private EmptyHolder() {
+    }
+}

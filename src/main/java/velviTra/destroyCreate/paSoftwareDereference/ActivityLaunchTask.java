@@ -1,0 +1,15 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import android.app.Activity;
+
+class ActivityLaunchTask implements Runnable {
+    final Activity activity;
+    ActivityLaunchTask(Activity p_activity) {
+        activity = p_activity;
+    }
+
+    @Override
+    public void run() {
+        robustnessTagCandidate.helper.setupActivity(activity);
+    }
+}

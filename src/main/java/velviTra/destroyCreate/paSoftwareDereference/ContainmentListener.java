@@ -1,0 +1,26 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import app.ads.base.AdLifecycleCallback;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class ContainmentListener implements AdLifecycleCallback {
+    final InitTask owner;
+    ContainmentListener(InitTask owner) { this.owner = owner; }
+
+    @Override
+    public void onStart() {
+        Logger.logWarn(bitmapQualityContainment.TAG, StringDecryptor.decodeValue(
+                new byte[]{},
+                new byte[]{}, (byte) -91));
+        bitmapQualityContainment.releaseFirstReady();
+    }
+    @Override
+    public void onFinish() {
+        Logger.logWarn(bitmapQualityContainment.TAG, StringDecryptor.decodeSeedFirst(
+                (byte) -91, new byte[]{},
+                new byte[]{}));
+    }
+}

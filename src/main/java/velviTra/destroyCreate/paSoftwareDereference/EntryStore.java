@@ -1,0 +1,214 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import android.text.TextUtils;
+
+import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
+
+import mediation.sdk.core.model.QueueEntry;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+import velviTra.destroyCreate.common.log.LogUtil;
+import velviTra.destroyCreate.common.config.ConfigSection;
+import velviTra.destroyCreate.common.config.RemoteConfig;
+
+public class EntryStore
+{
+  public static final String logTag = EntryStore.class.getSimpleName();
+
+  private int quotaLimit;
+  private ArrayList<QueueEntry> cachedEntries = new ArrayList();
+  private ArrayList<QueueEntry> pendingEntries = new ArrayList();
+  private ArrayList<QueueEntry> recentEntries = new ArrayList();
+  private ArrayList<QueueEntry> fastestEntries = new ArrayList();
+  private ArrayList<QueueEntry> archivedEntries = new ArrayList();
+  private ArrayList<QueueEntry> persistedEntries = new ArrayList();
+  private static final String storeName = StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {});
+  private static final String storageKey = StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte)9);
+
+  private ArrayList<QueueEntry> loadPersisted() { ArrayList savedState = new ArrayList();
+    try {
+      ConfigSection config = RemoteConfig.getSection(storeName);
+      String jsonString = null;
+      if(config != null) jsonString = config.getString(storageKey, null);
+
+      LogUtil.logDebug(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + jsonString);
+      if (TextUtils.isEmpty(jsonString)) {
+        return savedState;
+      }
+      JSONObject jObj = new JSONObject(jsonString);
+      Iterator iterator = jObj.keys();
+      while (iterator.hasNext()) {
+        String key = (String)iterator.next();
+        savedState.add(new QueueEntry(key, jObj.getInt(key)));
+      }
+    }
+    catch (Exception exception) {
+      LogUtil.logDebug(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + exception.toString());
+    }
+
+    return savedState; }
+
+  // Keeps the entries with a positive rank, hands each the rate and hit totals, then sorts them.
+  private ArrayList<QueueEntry> sortByWeight(ArrayList<QueueEntry> input)
+  {
+    double rateSum = 0.0D; double sinkSum = 0.0D;
+    ArrayList sortList = new ArrayList();
+
+    LogUtil.logDebug(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + input);
+    sortList.clear();
+    for (int iStep = 0; iStep < input.size(); iStep++) {
+      QueueEntry entry = (QueueEntry)input.get(iStep);
+      if (entry.getRank() > 0) {
+        LogUtil.logDebug(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + entry.toString());
+        sortList.add(entry);
+      }
+
+    }
+
+    for (int iStep = 0; iStep < sortList.size(); iStep++) {
+      QueueEntry entry = (QueueEntry)sortList.get(iStep);
+      LogUtil.logDebug(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + entry.toString());
+      double rate = entry.isFresh() ? this.quotaLimit : entry.getRank();
+      double score = entry.getHits();
+      rateSum += rate;
+      sinkSum += score;
+    }
+    for (int iStep = 0; iStep < sortList.size(); iStep++) {
+      QueueEntry entry = (QueueEntry)sortList.get(iStep);
+      LogUtil.logDebug(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + entry.toString());
+      entry.updateRate(rateSum);
+      entry.updateScore(sinkSum);
+    }
+    Collections.sort(sortList);
+    LogUtil.logDebug(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + input.toString());
+    LogUtil.logDebug(logTag, StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte)9) + sortList.toString());
+
+    return sortList; }
+
+  // Returns true when no entry with that name is in the list yet.
+  private boolean updateCount(ArrayList<QueueEntry> input, String placement, int count)
+  {
+    boolean flag = true;
+    Iterator localIterator = input.iterator();
+    while (localIterator.hasNext()) {
+      QueueEntry queueEntry = (QueueEntry)localIterator.next();
+      if (queueEntry.getName().equals(placement)) {
+        queueEntry.setRank(count);
+        flag = false;
+        break;
+      }
+    }
+    return flag;
+  }
+
+  private void persist(ArrayList<QueueEntry> cacheQueue)
+  {
+    try
+    {
+      LogUtil.logDebug(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + cacheQueue);
+
+      JSONObject localJSONObject = new JSONObject();
+      for (QueueEntry entry : cacheQueue) {
+        LogUtil.logDebug(logTag, StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte)9) + entry.getName() + StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + entry.getRank());
+        localJSONObject.put(entry.getName(), entry.getRank());
+      }
+      if (!cacheQueue.isEmpty()) {
+        LogUtil.logDebug(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + localJSONObject.toString());
+
+        batchClipboard.subrRestriction(storageKey, localJSONObject.toString());
+      }
+    }
+    catch (Exception e)
+    {
+      LogUtil.logDebug(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + e.toString());
+    }
+  }
+
+  private void resetList(ArrayList<QueueEntry> list) {
+    for (int idx = 0; idx < list.size(); idx++)
+      ((QueueEntry)list.get(idx)).reset();
+  }
+
+  public ArrayList<QueueEntry> getFastestEntries()
+  {
+    return sortByWeight(this.fastestEntries);
+  }
+
+  public void resetAll() {
+    resetList(this.pendingEntries);
+    resetList(this.cachedEntries);
+    resetList(this.recentEntries);
+    resetList(this.fastestEntries);
+    resetList(this.archivedEntries);
+    resetList(this.persistedEntries);
+  }
+
+  public ArrayList<QueueEntry> getPersistedEntries()
+  {
+    if (this.persistedEntries.isEmpty()) {
+      this.persistedEntries.addAll(loadPersisted());
+    }
+    return sortByWeight(this.persistedEntries);
+  }
+
+  public void setQuotaLimit(int inLimit)
+  {
+    this.quotaLimit = inLimit;
+  }
+
+  public ArrayList<QueueEntry> getPendingEntries()
+  {
+    return sortByWeight(this.pendingEntries);
+  }
+
+  public ArrayList<QueueEntry> getCachedEntries() {
+    return sortByWeight(this.cachedEntries);
+  }
+
+  public ArrayList<QueueEntry> getRecentEntries() {
+    return sortByWeight(this.recentEntries);
+  }
+
+  public void recordCount(String entityId, int count) {
+    LogUtil.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + entityId + StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + count);
+
+    if (updateCount(this.recentEntries, entityId, count)) {
+      QueueEntry entry = new QueueEntry(entityId, count);
+      this.recentEntries.add(entry);
+    }
+    
+    if (updateCount(this.pendingEntries, entityId, count)) {
+      QueueEntry entry = new QueueEntry(entityId, count);
+      this.pendingEntries.add(entry);
+    }
+    
+    if (updateCount(this.cachedEntries, entityId, count)) {
+      QueueEntry entry = new QueueEntry(entityId, count);
+      this.cachedEntries.add(entry);
+    }
+    
+    if (updateCount(this.persistedEntries, entityId, count)) {
+      QueueEntry entry = new QueueEntry(entityId, count);
+      this.persistedEntries.add(entry);
+    }
+    
+    if (updateCount(this.fastestEntries, entityId, count)) {
+      QueueEntry entry = new QueueEntry(entityId, count);
+      this.fastestEntries.add(entry);
+    }
+    
+    if (updateCount(this.archivedEntries, entityId, count)) {
+      QueueEntry entry = new QueueEntry(entityId, count);
+      this.archivedEntries.add(entry);
+    }
+    
+    persist(this.persistedEntries);
+  }
+}

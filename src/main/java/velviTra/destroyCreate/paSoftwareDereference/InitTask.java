@@ -1,0 +1,43 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import nortaLin.associativePersistenceHeap.covFeatProgress.associatedSem;
+import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
+
+import app.ads.base.BaseAdManager;
+
+import velviTra.destroyCreate.device.info.Logger;
+import velviTra.ui.queueQualifiedCo.reForm;
+
+class InitTask implements Runnable {
+    @Override
+    public void run() {
+        try {
+            BaseAdManager.setCallback(new CallbackHandler(this));
+            if (commonRuntimeParentheses.currentActivity == null) {
+                commonRuntimeParentheses.currentActivity =
+                        (associatedSem) batchClipboard.getActivity();
+            }
+            BaseAdManager.setCallback(new ContainmentListener(this));
+            bitmapQualityContainment.shouldRelease = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91).equals(reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}         )));
+            try {    Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91),
+                        StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91) + bitmapQualityContainment.shouldRelease);
+            } catch (Exception e) {
+                Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91), e.getMessage());
+            }
+            for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
+                if (manager.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.ALL) {
+                    manager.attachActivity(commonRuntimeParentheses.currentActivity); manager.loadAd(commonRuntimeParentheses.currentActivity);
+                    manager.resume(commonRuntimeParentheses.currentActivity); manager.registerActivity(commonRuntimeParentheses.currentActivity);
+                    manager.play(commonRuntimeParentheses.currentActivity); manager.show(commonRuntimeParentheses.currentActivity);
+                    manager.loadBanner(commonRuntimeParentheses.currentActivity);
+                    manager.preload(commonRuntimeParentheses.currentActivity);
+                }
+            }
+            bitmapQualityContainment.dotDocuRequested = true;
+        } catch (Exception e) {
+            Logger.logError(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import ads.sdk.core.manager.AdManager;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class LogSessionStatsRunnable implements Runnable {
+
+    final OpenAdManager store;
+    final long timestamp;
+    final long duration;
+
+    LogSessionStatsRunnable(OpenAdManager store, long timestamp, long duration) {
+        this.store = store;
+        this.timestamp = timestamp;
+        this.duration = duration;
+    }
+
+    @Override
+    public void run() {
+        Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 75, new byte[]{}));
+        boolean flag = false;
+        for (final AdManager adManager : AdRegistry.moduleMap.values()) {
+            if (adManager.isContentReady() && !adManager.isPaused()) {
+                adManager.setLoaded(true);
+                adManager.scheduleAfter(this.timestamp);
+            } else {
+                Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + adManager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + adManager.isContentReady() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}) + adManager.isFinished2() + (StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{})));
+                // Only the first unit that is not ready schedules a delayed load.
+                if (!flag) {
+                    this.store.scheduleDelayedLoad(this.timestamp, this.duration);
+                    flag = true;
+                }
+            }
+        }
+    }
+
+}

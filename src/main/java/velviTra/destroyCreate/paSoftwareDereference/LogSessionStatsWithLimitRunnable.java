@@ -1,0 +1,42 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import ads.sdk.core.manager.AdManager;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class LogSessionStatsWithLimitRunnable implements Runnable {
+
+    final AdGate store;
+    final long timestamp;
+    final long duration;
+
+    LogSessionStatsWithLimitRunnable(AdGate store, long timestamp, long duration) {
+        this.store = store;
+        this.timestamp = timestamp;
+        this.duration = duration;
+    }
+
+    @Override
+    public void run() {
+        Logger.logWarn(AdGate.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}));
+        boolean flag = false;
+        for (final AdManager adManager : AdRegistry.moduleMap.values()) {
+            if (adManager.getFailureCount() && !adManager.isPaused3()) {
+                adManager.setEnabled2(true);
+                adManager.scheduleTimeout2(this.timestamp);
+            } else {
+                Logger.logWarn(AdGate.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}) + adManager.getPlacementKey());
+                // Retry once per run, at most 30 times in total.
+                if (!flag && AdGate.failCount < 30) {
+                    adManager.render(AdRegistry.currentActivity);
+                    this.store.postDelayed(this.timestamp, this.duration);
+                    AdGate.failCount++;
+                    flag = true;
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import velviTra.ui.queueQualifiedCo.reForm;
+
+class ModeApplyTask implements Runnable {
+    final boolean enabled;
+    final int index;
+
+    ModeApplyTask(boolean p_enabled, int p_index) {
+        enabled = p_enabled;
+        index = p_index;
+    }
+
+    @Override
+    public void run() {
+        commonRuntimeParentheses.mainProcessFlag = enabled;
+        maintainSignatureCo.postResetEvent();
+        if (enabled) {
+            maintainSignatureCo.applyPriorities(commonRuntimeParentheses.idByName);
+            QuotaCache cache = commonRuntimeParentheses.cacheInstance;
+            if (cache != null) {
+                cache.setQuotaLimit(index);
+            }
+        } else {
+            maintainSignatureCo.applyPriorities(reForm.collectMetrics(commonRuntimeParentheses.currentActivity));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+class NoOpTask
+  implements Runnable
+{
+  @Override
+  public void run()
+  {
+  }
+}

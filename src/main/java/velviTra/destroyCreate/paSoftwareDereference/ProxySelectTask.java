@@ -1,0 +1,89 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import mediation.sdk.core.model.AdManagerBase;
+import mediation.sdk.core.model.QueueEntry;
+
+import java.util.ArrayList;
+
+import velviTra.destroyCreate.common.log.LogUtil;
+import velviTra.geBa.queueQualifiedCo.events.ServiceFlags;
+import velviTra.orientation.queueQualifiedCo.passMeta.metCo;
+
+class ProxySelectTask
+  implements Runnable
+{
+  final AdGate owner;
+
+  ProxySelectTask(AdGate paramAdGate)
+  {
+    this.owner = paramAdGate;
+  }
+
+  @Override
+  public void run()
+  {
+    LogUtil.logWarn(AdGate.logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)-84, new byte[] {}));
+
+    if (ServiceFlags.shouldReleaseSession())
+    {
+      LogUtil.logInfo(AdGate.logTag, StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte)-84));
+
+      if (AdManagerBase.getLsHolder() != null) {
+        AdManagerBase.getLsHolder().releaseSession();
+      }
+
+      return;
+    }
+    if ((commonRuntimeParentheses.getModuleMode() == RunState.DISABLED) || (commonRuntimeParentheses.getModuleMode() == RunState.PAUSED))
+    {
+      LogUtil.logWarn(AdGate.logTag, StringDecryptor.decodeSeedFirst((byte)-84, new byte[] {}, new byte[] {}));
+
+      ArrayList modules = commonRuntimeParentheses.getActiveModules();
+      for (int idx = 0; idx < modules.size(); idx++) {
+        QueueEntry candidate = (QueueEntry)modules.get(idx);
+        try {
+          AdManagerBase module = (AdManagerBase)commonRuntimeParentheses.moduleMap.get(candidate.getName());
+
+          if (metCo.isManifestOrientationFixed()) {
+            if ((module != null) && (module.isDestroyedState()) && (module.isCanceledState()) && (module.isReady2()))
+            {
+              this.owner.finishAd(module, true);
+              candidate.incrementHits();
+              return;
+            }
+            
+          } else if ((module != null) && (module.getFailureCount()) && (module.isSuspendedState()) && (module.isReady2()))
+          {
+            this.owner.finishAd(module, false);
+
+            candidate.incrementHits();
+            return;
+          }
+        }
+        catch (Exception exception)
+        {
+          LogUtil.logDebug(AdGate.logTag, exception.getMessage());
+        }
+      }
+      if (modules.size() == 0)
+        LogUtil.logDebug(AdGate.logTag, StringDecryptor.decodeSeedFirst((byte)-84, new byte[] {}, new byte[] {}));
+    }
+    else {
+      for (AdManagerBase module : commonRuntimeParentheses.moduleMap.values())
+        if (metCo.isManifestOrientationFixed()) {
+          if ((module != null) && (module.isCanceledState()))
+          {
+            this.owner.finishAd(module, true);
+            return;
+          }
+          
+        } else if ((module != null) && (module.isSuspendedState()))
+        {
+          this.owner.finishAd(module, false);
+          return;
+        }
+    }
+  }
+}

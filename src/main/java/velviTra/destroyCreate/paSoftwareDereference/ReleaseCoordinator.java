@@ -1,0 +1,610 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.widget.RelativeLayout;
+
+import app.ads.base.PlacementStats;
+import app.ads.base.BaseAdManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import velviTra.destroyCreate.device.info.Logger;
+import velviTra.network.queueQualifiedCo.events.RemoteConfig;
+import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
+import velviTra.overheadOverrideDistributed.deadParDefer.RetentionManager;
+
+public class ReleaseCoordinator extends ClassNameHolder {
+	static String logTag = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40);
+
+	private static final long millisPerSecond = 1000L;
+	private static long combDelayMillis = 0L;
+	private static long cooldownMillis = 0L;
+
+	public static boolean dotDocuRequested = false;
+	public static boolean snapshotRequested = false;
+	static Boolean shouldRelease = Boolean.TRUE;
+
+	/**
+	 * Returns false while the comb delay that started at the last refresh is still running.
+	 */
+	public static boolean isCombWindowOpen() {
+		long now = System.currentTimeMillis();
+		long deadline = BaseAdManager.startTimeMillis + combDelayMillis;
+		if (now < deadline) {
+
+			Logger.logError(logTag, String.format(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40), Long.valueOf(combDelayMillis)));
+			Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + combDelayMillis / millisPerSecond
+					+ StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40)
+					+ (deadline - now) / millisPerSecond +
+					StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
+			return false;
+		}
+		Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40), StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + combDelayMillis / millisPerSecond
+				+ StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{})
+				+ (now - deadline) / millisPerSecond
+				+ StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
+		return true;
+	}
+
+	/**
+	 * Sets the comb delay; from 290 ms on, a not yet running refresh is started now.
+	 */
+	@SuppressLint("NamingConventionWarning")
+	public static void requestCombDelay(final int delaySeconds) {
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + delaySeconds);
+		ModuleRegistry.runOnUiThread2(new Runnable() {
+			@Override
+			public void run() {
+				combDelayMillis = delaySeconds * 1000;
+				if (combDelayMillis >= 290L && !BaseAdManager.isRefreshing) {
+					BaseAdManager.startTimeMillis = System.currentTimeMillis();
+					BaseAdManager.isRefreshing = true;
+				}
+			}
+		});
+	}
+
+	/**
+	 * Builds the candidate steps for the enabled features and lets the selector run the best one.
+	 *
+	 * @return true when a step was selected
+	 */
+	static boolean buildSteps(boolean logEnabled) {
+		List<SessionState> steps = new ArrayList<>();
+		float secondaryScale = RemoteConfig.getSecondaryScale();
+		float primaryScale = RemoteConfig.getPrimaryScale();
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + primaryScale);
+		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + secondaryScale);
+
+		SessionState defaultStep = new SessionState();
+		defaultStep.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
+		defaultStep.config = new SecondaryValueFunction();
+		defaultStep.session = new DisposeRecordConsumer(logEnabled);
+
+		steps.add(defaultStep);
+		if (RemoteConfig.isScalingEnabled()) {
+			SessionState step = new SessionState();
+			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
+			step.config = new ScaleFunction2(secondaryScale);
+			step.session = new ResetConsumer(logEnabled);
+			steps.add(step);
+		}
+
+		boolean scalingEnabled = RemoteConfig.isScalingEnabled();
+
+		if (scalingEnabled) {
+			SessionState step = new SessionState();
+			step.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{});
+			step.config = new ScaleFunction(primaryScale);
+			step.session = new ViewAttachConsumer(logEnabled);
+			steps.add(step);
+		}
+
+		boolean thresholdEnabled = scalingEnabled;
+
+		if (thresholdEnabled) {
+			thresholdEnabled = RemoteConfig.isThresholdEnabled();
+		}
+
+		if (thresholdEnabled) {
+			SessionState step = new SessionState();
+			step.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{});
+			step.config = new ThresholdValueFunction();
+			step.session = new OverlayInitializer(logEnabled);
+			steps.add(step);
+		}
+
+		if (thresholdEnabled) {
+			SessionState step = new SessionState();
+			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
+			step.config = new DefaultValueFunction() {
+				@Override
+				public Double apply(BaseAdManager manager) {
+					if (manager.peekBestScore(7) < 0.0)
+						return manager.peekBestScore(7);
+					return manager.peekBestScore(7);
+				}
+			};
+			step.session = new NoOpConsumer() {
+				@Override
+				public void accept(BaseAdManager manager) {
+					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 12));
+					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
+					manager.requestAd(ModuleRegistry.currentActivity, -1001, 7, null);
+					if (logEnabled) {
+						LifecycleHooks.logMessage(manager.getPlacementKey());
+					}
+					BaseAdManager.forceReload = true;
+				}
+			};
+			steps.add(step);
+		}
+
+		if (thresholdEnabled) {
+			SessionState step = new SessionState();
+			step.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40);
+			step.config = new DefaultValueFunction() {
+				@Override
+				public Double apply(BaseAdManager manager) {
+					if (manager.peekBestScore(9) < 0.0)
+						return manager.peekBestScore(9);
+					return manager.peekBestScore(9);
+				}
+			};
+			step.session = new NoOpConsumer() {
+				@Override
+				public void accept(BaseAdManager manager) {
+					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
+					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
+					manager.requestAd(ModuleRegistry.currentActivity, -1001, 9, null);
+					if (logEnabled) {
+						LifecycleHooks.logMessage(manager.getPlacementKey());
+					}
+					BaseAdManager.forceReload = true;
+				}
+			};
+			steps.add(step);
+		}
+
+		if (RemoteConfig.isRatioSelectionEnabled()) {
+			SessionState step = new SessionState();
+			step.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40);
+			step.config = new DefaultValueFunction() {
+				@Override
+				public Double apply(BaseAdManager manager) {
+					return manager.getHeightRatio();
+				}
+			};
+			step.session = new NoOpConsumer() {
+				@Override
+				public void accept(BaseAdManager manager) {
+					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}));
+					manager.postRunnable();
+					manager.setRequestedHeight(0.0);
+					if (logEnabled) {
+						LifecycleHooks.logMessage(manager.getPlacementKey());
+					}
+					EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
+				}
+			};
+			steps.add(step);
+		}
+
+		if (RemoteConfig.isRatioSelectionEnabled()) {
+			SessionState step = new SessionState();
+			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
+			step.config = new DefaultValueFunction() {
+				@Override
+				public Double apply(BaseAdManager manager) {
+					return manager.getScale();
+				}
+			};
+			step.session = new NoOpConsumer() {
+				@Override
+				public void accept(BaseAdManager manager) {
+					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
+					manager.scheduleLoad4();
+					manager.setTargetRatio(0.0);
+					if (logEnabled) {
+						LifecycleHooks.logMessage(manager.getPlacementKey());
+					}
+					EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
+				}
+			};
+			steps.add(step);
+		}
+
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
+
+		boolean selected = BestCandidateSelector.selectBest(steps.toArray(new SessionState[steps.size()]), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+
+		if (!selected) {
+			Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+			return false;
+		}
+
+		ModuleRegistry.incrementRetryCount();
+
+		if (!shouldRelease) {
+			BaseAdManager.markStartTime();
+		}
+
+		return true;
+	}
+
+	/**
+	 * Returns false while the cooldown since the last recorded time is still running.
+	 */
+	public static boolean isCooldownActive() {
+		long now = System.currentTimeMillis();
+		long deadline = BaseAdManager.elapsedMs + cooldownMillis;
+		if (now < deadline) {
+
+			Logger.logError(logTag, String.format(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40), Long.valueOf(cooldownMillis)));
+			Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + cooldownMillis / millisPerSecond
+					+ StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40)
+					+ (deadline - now) / millisPerSecond +
+					StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
+			return false;
+		}
+
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + cooldownMillis / millisPerSecond
+				+ StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{})
+				+ (now - deadline) / millisPerSecond
+				+ StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
+		return true;
+	}
+
+	private static void emptyHook() {
+
+	}
+
+	@SuppressLint("NamingConventionWarning")
+	public static void logTask() {
+		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+	}
+
+	/**
+	 * Returns true when a module is ready for the hook, and either loaded or the mode is pending.
+	 */
+	public static boolean hasReadyEntry() {
+		synchronized (ReleaseCoordinator.class) {
+			for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+				if (mt.isReadyHook()) {
+					if (mt.isReady2() || ModuleRegistry.getModuleMode() == AdNetworkType.PENDING) {
+						return true;
+					}
+				}
+			}
+			return false;
+		}
+	}
+
+	/**
+	 * Returns true when a module can claim a reward, and either loaded or the mode is pending.
+	 */
+	public static boolean hasPendingEntry() {
+		synchronized (ReleaseCoordinator.class) {
+			for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+				if (mt.canClaimReward()) {
+					if (mt.isReady2() || ModuleRegistry.getModuleMode() == AdNetworkType.PENDING) {
+						return true;
+					}
+				}
+			}
+			return false;
+		}
+	}
+
+	@SuppressLint("NamingConventionWarning")
+	public static void refreshOverlays() {
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
+		for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+			mt.refreshOverlay();
+		}
+	}
+
+	@SuppressLint("NamingConventionWarning")
+	public static void signOverhead() {
+		ModuleRegistry.runOnUiThread2(new Runnable() {
+			@Override
+			public void run() {
+				RetentionManager.getInstance().onFourthCounterTick();
+			}
+		});
+		postRestartSimple(false, true);
+	}
+
+	@SuppressLint("NamingConventionWarning")
+	public static void resetDriver() {
+		ModuleRegistry.runOnUiThread2(new Runnable() {
+			@Override
+			public void run() {
+				RetentionManager.getInstance().onFourthCounterTick();
+			}
+		});
+		BaseAdManager.setGravity(0);
+		postRestartSimple(false, false);
+	}
+
+	@SuppressLint("NamingConventionWarning")
+	public static void logCheck() {
+		Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
+	}
+
+	/**
+	 * Returns true when the registry is not expired, the comb window is open and a module can claim a reward.
+	 */
+	public static synchronized boolean canRunPending() {
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
+
+		if (!ModuleRegistry.isNotExpired()) {
+			Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
+			return false;
+		}
+
+		boolean c3 = isCombWindowOpen();
+
+		if (!c3) {
+			Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
+			return false;
+		}
+
+		c3 = hasPendingEntry();
+
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + c3);
+		return c3;
+	}
+
+	public static void recordSync() {
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
+		BaseAdManager.recordSyncTime();
+	}
+
+	@SuppressLint("NamingConventionWarning")
+	public static void scheduleSnapshot() {
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
+		ModuleRegistry.runOnUiThreadDelayed(new UpdateTask(), millisPerSecond);
+	}
+
+	@SuppressLint("NamingConventionWarning")
+	public static void setCooldownSeconds(final int delaySeconds) {
+		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + delaySeconds);
+		ModuleRegistry.runOnUiThread2(new Runnable() {
+			@Override
+			public void run() {
+				cooldownMillis = delaySeconds * 1000;
+			}
+		});
+	}
+
+	public static void restartNow() {
+		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+		ModuleRegistry.runOnUiThread2(new Runnable() {
+			@Override
+			public void run() {
+				postRestartSimple(true, false);
+			}
+		});
+	}
+
+	/**
+	 * Shows the first module that is ready for the primary show; notifies the primary listener when none was shown.
+	 */
+	public static void showPrimaryAd() {
+		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+		if (!ModuleRegistry.isNotExpired()) {
+			Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+			if (BaseAdManager.getPrimaryListener() != null) {
+				BaseAdManager.getPrimaryListener().onNotShown();
+			}
+			return;
+		}
+		ModuleRegistry.runOnUiThread2(new Runnable() {
+			@Override
+			public void run() {
+				if (ModuleRegistry.getModuleMode() != AdNetworkType.SEQUENTIAL
+						&& ModuleRegistry.getModuleMode() != AdNetworkType.WATERFALL) {
+					for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+						if (mt.isPrimaryReady()) {
+							Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + mt.getPlacementKey());
+							mt.showPrimary();
+							ModuleRegistry.incrementRetryCount();
+							EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+									mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
+									+ BaseAdManager.primaryEventSuffix);
+							return;
+						}
+					}
+				} else {
+					// Ordered modes walk the active modules in their list order
+					ArrayList<PlacementStats> list = ModuleRegistry.getActiveModules();
+					for (int i = 0; i < list.size(); i++) {
+						PlacementStats stats = list.get(i);
+						Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + stats.getName());
+						try {
+							BaseAdManager mt = ModuleRegistry.moduleMap.get(stats.getName());
+							if (mt != null && mt.isPrimaryReady() && mt.isReady2() && RemoteConfig.isPrimaryShowAllowed()) {
+								Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + stats.getName());
+								EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
+										+ BaseAdManager.primaryEventSuffix);
+								mt.showPrimary();
+								stats.markShown();
+								ModuleRegistry.incrementRetryCount();
+								return;
+							}
+						} catch (Exception e) {
+							Logger.logError(logTag, e.getMessage());
+						}
+					}
+					if (list.size() == 0) {
+						return;
+					}
+				}
+				if (BaseAdManager.getPrimaryListener() != null) {
+					BaseAdManager.getPrimaryListener().onNotShown();
+				}
+			}
+		});
+	}
+
+	@SuppressLint("NamingConventionWarning")
+	public static void postDocumentTask() {
+		ModuleRegistry.runOnUiThread2(new DocumentTask());
+	}
+
+	/**
+	 * Runs the tasks whose request flags are set.
+	 */
+	public static void runRequestedTasks() {
+		Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
+		if (dotDocuRequested) {
+			postDocumentTask();
+		}
+		if (snapshotRequested) {
+			scheduleSnapshot();
+		}
+	}
+
+	/**
+	 * Shows the first module that is ready for the hook; notifies the hook listener when none was shown.
+	 */
+	public static void showHookAd() {
+		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+		if (!ModuleRegistry.isNotExpired()) {
+			Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+			if (BaseAdManager.getHookListener() != null) {
+				BaseAdManager.getHookListener().onUnavailable();
+			}
+			return;
+		}
+		ModuleRegistry.runOnUiThread2(new Runnable() {
+			@Override
+			public void run() {
+				if (ModuleRegistry.getModuleMode() != AdNetworkType.SEQUENTIAL
+						&& ModuleRegistry.getModuleMode() != AdNetworkType.WATERFALL) {
+					for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+						if (mt.isReadyHook()) {
+							Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + mt.getPlacementKey());
+							mt.showHook();
+							ModuleRegistry.incrementRetryCount();
+							EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+									mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
+									+ BaseAdManager.hookEventSuffix);
+							return;
+						}
+					}
+				} else {
+					// Ordered modes walk the active modules in their list order
+					ArrayList<PlacementStats> list = ModuleRegistry.getActiveModules();
+					for (int i = 0; i < list.size(); i++) {
+						PlacementStats stats = list.get(i);
+						Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + stats.getName());
+						try {
+							BaseAdManager mt = ModuleRegistry.moduleMap.get(stats.getName());
+							if (mt != null && mt.isReadyHook() && mt.isReady2()) {
+								Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + stats.getName());
+								EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
+										+ BaseAdManager.readyEventSuffix);
+								mt.showHook();
+								stats.markShown();
+								ModuleRegistry.incrementRetryCount();
+								return;
+							}
+						} catch (Exception e) {
+							Logger.logError(logTag, e.getMessage());
+						}
+					}
+					if (list.size() == 0) {
+						return;
+					}
+				}
+				if (BaseAdManager.getHookListener() != null) {
+					BaseAdManager.getHookListener().onUnavailable();
+				}
+			}
+		});
+	}
+
+	/**
+	 * Posts a restart task on the UI thread unless the registry has expired.
+	 */
+	public static void postRestart(boolean immediate, boolean partialRestart, boolean afterSign) {
+		Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
+		if (!ModuleRegistry.isNotExpired()) {
+			Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
+			return;
+		}
+		ModuleRegistry.runOnUiThread2(new RestartTask(immediate, partialRestart, afterSign));
+	}
+
+	public static void postRestartSimple(boolean immediate, boolean afterSign) {
+		postRestart(immediate, false, afterSign);
+	}
+
+	/**
+	 * Shows the first module that is idle-ready; notifies the idle listener when none was shown.
+	 */
+	public static void showIdleAd() {
+		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+		if (!ModuleRegistry.isNotExpired()) {
+			Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+			if (BaseAdManager.getIdleListener() != null) {
+				BaseAdManager.getIdleListener().onNotShown();
+			}
+			return;
+		}
+		ModuleRegistry.runOnUiThread2(new Runnable() {
+			@Override
+			public void run() {
+				if (ModuleRegistry.getModuleMode() != AdNetworkType.SEQUENTIAL
+						&& ModuleRegistry.getModuleMode() != AdNetworkType.WATERFALL) {
+					for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+						if (mt.isIdleHook()) {
+							Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + mt.getPlacementKey());
+							mt.showIdle();
+							ModuleRegistry.incrementRetryCount();
+							EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+									mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
+									+ BaseAdManager.hookEventSuffix);
+							return;
+						}
+					}
+				} else {
+					// Ordered modes walk the active modules in their list order
+					ArrayList<PlacementStats> list = ModuleRegistry.getActiveModules();
+					for (int i = 0; i < list.size(); i++) {
+						PlacementStats stats = list.get(i);
+						Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + stats.getName());
+						try {
+							BaseAdManager mt = ModuleRegistry.moduleMap.get(stats.getName());
+							if (mt != null && mt.isIdleHook() && mt.isReady2() && RemoteConfig.isIdleShowAllowed()) {
+								Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + stats.getName());
+								EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
+										+ BaseAdManager.hookEventSuffix);
+								mt.showIdle();
+								stats.markShown();
+								ModuleRegistry.incrementRetryCount();
+								return;
+							}
+						} catch (Exception e) {
+							Logger.logError(logTag, e.getMessage());
+						}
+					}
+					if (list.size() == 0) {
+						return;
+					}
+				}
+				if (BaseAdManager.getIdleListener() != null) {
+					BaseAdManager.getIdleListener().onNotShown();
+				}
+			}
+		});
+	}
+}

@@ -1,0 +1,46 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import app.ads.base.BaseAdManager;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class ReportTask implements Runnable {
+    final AdGate host;
+    final long intervalMillis;
+    final long delayMillis;
+
+    ReportTask(AdGate host, long intervalMillis, long delayMillis) {
+        this.host = host;
+        this.intervalMillis = intervalMillis;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public void run() {
+        Logger.logWarn(AdGate.logTag,
+                StringDecryptor.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{}));
+        boolean scheduled = false;
+        for (BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
+            if (adManager.isDestroyedState() && !adManager.isNativeDestroyed()) {
+                adManager.setPaused(true);
+                Logger.logWarn(AdGate.logTag,
+                        StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -84)
+                                + adManager.getPlacementKey()
+                                + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}));
+                adManager.scheduleRetryAfter(intervalMillis);
+            } else {
+                Logger.logWarn(AdGate.logTag,
+                        StringDecryptor.decodeSeedFirst((byte) -84,
+                                new byte[]{}, new byte[]{})
+                                + adManager.getPlacementKey());
+                if (!scheduled && AdGate.loadCount < 30) {
+                    host.scheduleLoad(intervalMillis, delayMillis);
+                    AdGate.loadCount++;
+                    scheduled = true;
+                }
+            }
+        }
+    }
+}

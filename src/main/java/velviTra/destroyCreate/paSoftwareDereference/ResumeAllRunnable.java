@@ -1,0 +1,14 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import ads.sdk.core.manager.AdManager;
+
+class ResumeAllRunnable implements Runnable {
+
+    @Override
+    public void run() {
+        for (final AdManager adManager : AdRegistry.moduleMap.values()) {
+            adManager.loadAd();
+        }
+    }
+
+}

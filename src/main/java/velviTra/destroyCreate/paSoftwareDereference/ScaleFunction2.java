@@ -1,0 +1,20 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.ads.base.BaseAdManager;
+
+class ScaleFunction2 extends DefaultValueFunction {
+    final float scale;
+
+    ScaleFunction2(float scale) {
+        this.scale = scale;
+    }
+
+    @Override
+    public Double apply(BaseAdManager manager) {
+        if (manager.getStartX() < 0.0) {
+            return manager.getStartX();
+        } else {
+            return manager.getStartX() * scale;
+        }
+    }
+}

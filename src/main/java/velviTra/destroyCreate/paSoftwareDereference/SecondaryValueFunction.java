@@ -1,0 +1,10 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.ads.base.BaseAdManager;
+
+class SecondaryValueFunction extends DefaultValueFunction {
+    @Override
+    public Double apply(BaseAdManager mt) {
+        return mt.getLoadDuration();
+    }
+}

@@ -1,0 +1,95 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import app.ads.base.PlacementStats;
+import app.ads.base.BaseAdManager;
+
+import java.util.ArrayList;
+
+import velviTra.destroyCreate.device.info.Logger;
+import velviTra.ui.queueQualifiedCo.cursorTargetCover;
+
+class SessionStartTask implements Runnable {
+    final boolean force;
+
+    SessionStartTask(boolean force2) {
+        force = force2;
+    }
+
+    @Override
+    public void run() {
+        // Modules that used up their retries start over and load again
+        for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
+            if (module.getRetryCount() >= module.getMaxRetries()) {
+                module.setDisplayOrder(0);
+                module.loadAd();
+            }
+        }
+        Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+        int len;
+        if (!SessionState.shouldRun()) {
+            bitwiseButt.schedule();
+            Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
+            return;
+        } else {
+            SessionState.paused = true;
+        }
+        if (!commonRuntimeParentheses.isNotExpired()) {
+            Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
+        } else if (commonRuntimeParentheses.isWithinDeadline()) {
+            if (SessionState.disabled) {
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                return;
+            }
+            if (!force) {
+                BaseAdManager.initialized2 = true;
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+            } else {
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
+            }
+            if (commonRuntimeParentheses.getModuleMode() == AdNetworkType.ORDERED_LIST || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PRIORITY_LIST) {
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                ArrayList<PlacementStats> obs = commonRuntimeParentheses.getAllModules();
+                if (!SessionState.paused) {
+                    Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + SessionState.paused);
+                    return;
+                }
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + SessionState.paused);
+                for (len = 0; len < obs.size(); len++) {
+                    PlacementStats ivx = obs.get(len);
+                    Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73) + ivx.getName());
+                    try {
+                        BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(ivx.getName());
+                        if (mt != null && mt.hasCachedOverlay() && mt.isReady2()) {
+                            Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                            mt.requestAd();
+                            ivx.incrementHits();
+                            cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}), ivx.getName());
+                            return;
+                        }
+                    } catch (Exception ex) {
+                        Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), ex.getMessage());
+                    }
+                }
+                return;
+            }
+            for (BaseAdManager mt2 : commonRuntimeParentheses.moduleMap.values()) {
+                if (mt2.hasCachedOverlay()) {
+                    try {
+                        Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), mt2.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
+                        mt2.requestAd();
+                        cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}), mt2.getPlacementKey());
+                    } catch (NullPointerException e) {
+                        Logger.logError(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                    } catch (NoClassDefFoundError e) {
+                        Logger.logError(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+            }
+        } else {
+            Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+        }
+    }
+}

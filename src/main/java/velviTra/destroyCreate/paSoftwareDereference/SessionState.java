@@ -1,0 +1,9 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+public class SessionState {
+    public DefaultValueFunction config;
+
+    public String name;
+
+    public NoOpConsumer session;
+}

@@ -1,0 +1,23 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import app.ads.base.BaseAdManager;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class UpdateTask implements Runnable {
+    @Override
+    public void run() {
+        Logger.logWarn(bitmapQualityContainment.logTag,
+                StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91));
+        for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
+            manager.scheduleShow();
+            manager.scheduleLoad();
+            manager.adType();
+            manager.scheduleLoad3();
+            manager.retryPrefix();
+            manager.scheduleLoad2();
+        }
+    }
+}

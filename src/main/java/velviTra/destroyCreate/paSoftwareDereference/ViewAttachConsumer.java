@@ -1,0 +1,27 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.codec.StringDecryptor;
+
+import android.widget.RelativeLayout;
+
+import app.ads.base.BaseAdManager;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+class ViewAttachConsumer extends NoOpConsumer {
+    final boolean cleanup;
+
+    ViewAttachConsumer(boolean p_cleanup) {
+        cleanup = p_cleanup;
+    }
+
+    @Override
+    public void accept(BaseAdManager mt) {
+        Logger.logWarn(bitmapQualityContainment.logTag, mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}));
+        mt.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
+        mt.requestAdFor(commonRuntimeParentheses.currentActivity, -1001, 6, null);
+        if (cleanup) {
+            restrictionConcreteConstant.logMessage(mt.getPlacementKey());
+        }
+    }
+}

@@ -1,0 +1,735 @@
+package velviTra.destroyCreate.paSoftwareDereference.ylefst8u;
+
+import app.codec.StringDecryptor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.ads.base.AdAction;
+import app.ads.sdk.base.AdManagerBase;
+import app.ads.sdk.base.QueueEntry;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONObject;
+
+import velviTra.destroyCreate.device.info.DensityUtil;
+import velviTra.destroyCreate.device.info.Logger;
+import velviTra.destroyCreate.paSoftwareDereference.AdNetworkType;
+import velviTra.destroyCreate.paSoftwareDereference.AdRegistry;
+import velviTra.destroyCreate.paSoftwareDereference.BestCandidateSelector;
+import velviTra.destroyCreate.paSoftwareDereference.BitmapCache;
+import velviTra.destroyCreate.paSoftwareDereference.DefaultValueFunction;
+import velviTra.destroyCreate.paSoftwareDereference.NoOpConsumer;
+import velviTra.destroyCreate.paSoftwareDereference.SessionState;
+import velviTra.network.queueQualifiedCo.events.RemoteConfig;
+import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
+import velviTra.ui.queueQualifiedCo.SplashOverlay;
+
+/*Controller that coordinates the ad modules, the display of ads
+ * and the cooldown between loads.*/
+public class AdController implements AdAction {
+
+    private static final String LOG_TAG = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
+    public static final String DEFAULT_TEXT = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
+    public static final int LEVEL_COUNT = 5;
+    public static final int[] RETRY_LEVELS = new int[]{};
+
+    private static final int TOP_MARGIN_DP = 40;
+    private static final int SIDE_MARGIN_DP = 10;
+
+    private boolean initialized = false;
+    private boolean paused = false;
+    private boolean containerAdded = false;
+
+    public Activity pendingActivity;
+    public int pendingId;
+    public int pendingCode;
+    public String pendingTag;
+    public boolean pendingShowLoading;
+    public boolean pendingDismissable;
+    private Map<Integer, Boolean> failedIds = new HashMap<>();
+
+    /*Runs the startup checks of every module once the controller is initialized.*/
+    public void onActivityResumed(Activity activity) {
+        if (paused || !initialized) { return; }
+        for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+            manager.runStartupChecks(activity);
+        }
+    }
+
+    /*Executes the pending ad request.*/
+    @Override
+    public void execute() {
+        Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126));
+        int configValue = RemoteConfig.getIntSetting10();
+        if (configValue == 2) {
+            // Render the pending ad
+            Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
+            showAdFull(pendingActivity, pendingId, pendingCode, pendingTag, pendingShowLoading, pendingDismissable, true);
+        }
+    }
+
+    /*Shows an ad using a specific module.*/
+    static void showAdForSlot(AdManagerBase manager, int id, boolean dismissable, String tag, Activity activity, int code, boolean force) {
+        /*Local flag describing whether the base module has cached items for the slot.*/
+        boolean cached = false;
+        if (RemoteConfig.getBooleanSetting38()) {
+            cached = manager.hasCachedItems(id, code);
+        }
+        String sourceSuffix = "";
+        if (RemoteConfig.getBooleanSetting29() || force) {
+            if (cached) { sourceSuffix = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126); }
+        }
+        /*Record the request.*/
+        if (dismissable) { EventReporter.addEntry(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code)); }
+        EventReporter.addEntry(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
+        Logger.logWarn(LOG_TAG, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + id + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
+        /*Slots 2, 7, 9 and 6 are placed in the splash container with the fixed id -1001.*/
+        if (code == 2) {
+            manager.showView(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+        }
+        if (code == 7) {
+            manager.placeInLayout(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+        }
+        if (code == 9) {
+            manager.addToLayout(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+        }
+        if (code == 6) {
+            manager.showView(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+        }
+        /*With a tag, slots 0, 8 and 10 are placed in the splash container with the given id.*/
+        if (!TextUtils.isEmpty(tag)) {
+            if (code == 0) {
+                manager.showView(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+            }
+            if (code == 8) {
+                manager.placeInLayout(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+            }
+            if (code == 10) {
+                manager.addToLayout(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+            }
+        }
+        manager.requestAd(activity, id, code, tag);
+        /*Mark the load time for supported ad types.*/
+        if (AdManagerBase.isSupportedAdType(code)) { AdManagerBase.markLoadTime(); }
+        SplashOverlay.showTitledText(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), manager.getPlacementKey());
+    }
+
+    /*Initializes the controller for the given activity.*/
+    public void initAdsForActivity(Activity activity) {
+        Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
+        if (initialized) { return; }
+        initialized = true;
+        for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+            if (manager.isReady2() || AdRegistry.getModuleMode() == AdNetworkType.DEFAULT) {
+                Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
+                manager.initFlags(activity);
+            }
+        }
+        if (AdManagerBase.getSplashContainer() == null) {
+            AdManagerBase.setSharedContainer(new RelativeLayout(activity));
+            if (!containerAdded) {
+                containerAdded = true;
+                activity.addContentView(AdManagerBase.getSplashContainer(), new ViewGroup.LayoutParams(-1, -1));
+            }
+        }
+        AdManagerBase.setSessionListener(this);
+        AdManagerBase.setCallback(new BannerLoadCallback(this, activity));
+    }
+
+    /*Returns true if the configured cooldown since the last load has elapsed.*/
+    public static boolean isCooldownElapsed() {
+        int delaySeconds;
+        try {
+            /*Parse the cooldown value from the configuration.*/
+            String raw = RemoteConfig.getString(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126));
+            delaySeconds = Integer.parseInt(raw);
+        } catch (NumberFormatException e) {
+            Logger.logDebug(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+            delaySeconds = 1;
+        }
+        int delayMs = delaySeconds * 1000;
+        Logger.logInfo(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + delayMs);
+        long nowMs = System.currentTimeMillis();
+        long nextAllowedMs = AdManagerBase.lastLoadTime + delayMs;
+        if (nowMs < nextAllowedMs) {
+            Logger.logDebug(LOG_TAG, String.format(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), delayMs));
+            long remainingSec = (nextAllowedMs - nowMs) / 1000;
+            Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + delayMs / 1000 + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + remainingSec + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        long elapsedSec = (nowMs - AdManagerBase.lastLoadTime - delayMs) / 1000;
+        Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + delayMs / 1000 + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + elapsedSec + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
+        return true;
+    }
+
+    /*High-priority candidate chain for slots 2, 7 and 9; the selector picks the best entry.*/
+    private static boolean tryHighPriorityChain(final Activity activity, final int id, final int code, final boolean dismissable, final String tag) {
+        List<SessionState> queue = new ArrayList<>();
+        /*Chain entry 1.*/
+        SessionState q7 = new SessionState();
+        q7.name = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
+        q7.config = new PrimaryCondition();
+        q7.session = new ResultConsumer(id, dismissable, tag, activity);
+        queue.add(q7);
+        /*Chain entry 2.*/
+        SessionState altEntry = new SessionState();
+        altEntry.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{});
+        altEntry.config = new SecondaryCondition();
+        altEntry.session = new SecondaryAction(id, dismissable, tag, activity);
+        queue.add(altEntry);
+        /*Chain entry 3: slot 9.*/
+        SessionState entry9 = new SessionState();
+        entry9.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{});
+        entry9.config = new DefaultValueFunction() {
+            @Override
+            public Double apply(AdManagerBase m) { return m.peekBestScore(9); }
+        };
+        entry9.session = new NoOpConsumer() {
+            @Override
+            public void accept(AdManagerBase m) {
+                showAdForSlot(m, id, dismissable, tag, activity, 9, RemoteConfig.getBooleanSetting26());
+            }
+        };
+        queue.add(entry9);
+        /*Chain entry 4 (optional): slot 6.*/
+        if (RemoteConfig.getBooleanSetting15()) {
+            SessionState entry6 = new SessionState();
+            entry6.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
+            entry6.config = new DefaultValueFunction() {
+                @Override
+                public Double apply(AdManagerBase m) { return m.peekBestScore(6); }
+            };
+            entry6.session = new NoOpConsumer() {
+                @Override
+                public void accept(AdManagerBase m) {
+                    showAdForSlot(m, id, dismissable, tag, activity, 6, RemoteConfig.getBooleanSetting26());
+                    AdManagerBase.isSwiped = true;
+                }
+            };
+            queue.add(entry6);
+        }
+        String logTag = LOG_TAG;
+        Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+        /*Hand the queue over to the selector.*/
+        SessionState[] arr = queue.toArray(new SessionState[queue.size()]);
+        boolean selected = BestCandidateSelector.selectBest(arr, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+        if (!selected) {
+            Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        return true;
+    }
+
+    /*Lower-priority candidate chain; the slots 0, 8 and 10 are offered to the selector.*/
+    private static boolean tryLowPriorityChain(final Activity activity, final int id, final int code, final boolean dismissable, final String tag) {
+        List<SessionState> queue = new ArrayList<>();
+        /*Chain entry 1: slot 0.*/
+        SessionState q0 = new SessionState();
+        q0.name = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
+        q0.config = new DefaultValueFunction() {
+            @Override
+            public Double apply(AdManagerBase m) { return m.peekBestScore(0); }
+        };
+        q0.session = new NoOpConsumer() {
+            @Override
+            public void accept(AdManagerBase m) {
+                /*The force parameter corresponds to setting 27 or the load allowance of the base module.*/
+                showAdForSlot(m, id, dismissable, tag, activity, 0, RemoteConfig.getBooleanSetting27() || m.isLoadAllowed());
+            }
+        };
+        queue.add(q0);
+        /*Chain entry 2: slot 8 variant.*/
+        SessionState s8 = new SessionState();
+        s8.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
+        s8.config = new DefaultValueFunction() {
+            @Override
+            public Double apply(AdManagerBase m) { return m.peekBestScore(8); }
+        };
+        s8.session = new NoOpConsumer() {
+            @Override
+            public void accept(AdManagerBase m) {
+                showAdForSlot(m, id, dismissable, tag, activity, 8, RemoteConfig.getBooleanSetting27() || m.isLoadAllowed());
+            }
+        };
+        queue.add(s8);
+        /*Chain entry 3: slot 10 variant.*/
+        SessionState s10 = new SessionState();
+        s10.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
+        s10.config = new DefaultValueFunction() {
+            @Override
+            public Double apply(AdManagerBase m) { return m.peekBestScore(10); }
+        };
+        s10.session = new NoOpConsumer() {
+            @Override
+            public void accept(AdManagerBase m) {
+                showAdForSlot(m, id, dismissable, tag, activity, 10, RemoteConfig.getBooleanSetting27() || m.isLoadAllowed());
+            }
+        };
+        queue.add(s10);
+        String logTag = LOG_TAG;
+        Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+        SessionState[] arr = queue.toArray(new SessionState[queue.size()]);
+        boolean selected = BestCandidateSelector.selectBest(arr, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+        if (!selected) {
+            Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        return true;
+    }
+
+    /*Returns the shared load flag of the ad managers.*/
+    public boolean isReady() {
+        return AdManagerBase.loadFlag;
+    }
+
+    /*Checks whether an ad can be shown for the given slot and type.*/
+    public boolean canShow(int id, int code) {
+        Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + id + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
+        if (RemoteConfig.getBooleanSetting29()) { return true; }
+        if (RemoteConfig.getBooleanSetting27()) {
+            if (code == 0 || code == 8 || code == 10) { return true; }
+        }
+        if (RemoteConfig.getBooleanSetting10()) {
+            if (code == 1) { return true; }
+        }
+        if (RemoteConfig.getBooleanSetting26()) {
+            if (code == 2 || code == 7) { return true; }
+        }
+        if (RemoteConfig.getBooleanSetting07()) {
+            if (code == 3) { return true; }
+        }
+        /*Modules allowed to load serve the slots 0, 8 and 10.*/
+        for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+            if (manager.isLoadAllowed() && (code == 0 || code == 8 || code == 10)) { return true; }
+        }
+        /*Otherwise a module with cached entries must be ready or the registry must be in default mode.*/
+        for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+            if (manager.hasCachedItems(id, code)) {
+                if (manager.isReady2() || AdRegistry.getModuleMode() == AdNetworkType.DEFAULT) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /*Shows an ad for the given slot and type.*/
+    public void showAdFull(Activity activity, int id, int code, String tag, boolean showLoading, boolean dismissable, boolean force) {
+        String logTag = LOG_TAG;
+        Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + id + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + code + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + tag);
+        AdManagerBase.forceReload = false;
+        failedIds.put(id, true);
+        /*Defensive guard 1: expired session or time window.*/
+        if (!AdRegistry.isNotExpired()) { return; }
+        if (!AdRegistry.isWithinDeadline()) { return; }
+        /*Defensive guard 2: start cooldown or frame time too short.*/
+        if (code != 0 || id == -1000) {
+        } else {
+            if (!isCooldownElapsed()) { return; }
+            AdManagerBase.resetCooldown();
+        }
+        if (RemoteConfig.getBooleanSetting47()) {
+            if ((code == 0 || code == 8) || code == 10) {
+                if (System.currentTimeMillis() - AdManagerBase.frameTime < RemoteConfig.getFloatSetting16()) {
+                    Logger.logError(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+                    return;
+                }
+            }
+        }
+        if (showLoading) {
+            Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + buildReportJson(id, code));
+            SplashOverlay.showTitledText(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), buildReportJson(id, code));
+        }
+        EventReporter.addEntry(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
+        Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
+        int configValue = RemoteConfig.getIntSetting10();
+        boolean showOverride = false;
+        if (configValue == 4) {
+            if (code == 2) {
+                Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126));
+                return;
+            }
+        }
+        if (configValue == 0 && code == 2) {
+            boolean reusable = false;
+            /*Remote config setting 38 enables checking the alternative slots 7 and 9.*/
+            if (RemoteConfig.getBooleanSetting38()) {
+                reusable = canShow(id, 7) || canShow(id, 9);
+            }
+            if (RemoteConfig.getBooleanSetting14()) {
+                if (!canShow(id, code) && !reusable) {
+                    if (BitmapCache.hasReadyEntry()) {
+                        BitmapCache.releaseFirstIdle();
+                        return;
+                    }
+                }
+            }
+        }
+        if (configValue == 3) {
+            if (code == 2) {
+                int roll = new Random().nextInt(100);
+                Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + roll);
+                if (RemoteConfig.getIntSetting16() > roll) {
+                    showOverride = true;
+                }
+            }
+        }
+        if (configValue == 2) {
+            if (code == 2) {
+                pendingActivity = activity;
+                pendingId = id;
+                pendingCode = code;
+                pendingTag = tag;
+                pendingShowLoading = showLoading;
+                pendingDismissable = dismissable;
+            }
+        }
+        if (configValue == 1 || showOverride) {
+            if (code == 2) {
+                if (!force) {
+                    if (!RemoteConfig.getBooleanSetting14()) {
+                        Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+                        if (BitmapCache.hasReadyEntry()) { BitmapCache.releaseFirstIdle(); }
+                        return;
+                    }
+                    if (BitmapCache.hasReadyEntry()) {
+                        Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
+                        BitmapCache.releaseFirstIdle();
+                        return;
+                    }
+                }
+            }
+        }
+        if (configValue == 2) {
+            if (code == 2) {
+                if (!force) {
+                    if (BitmapCache.hasReadyEntry()) {
+                        BitmapCache.releaseFirstIdle();
+                        return;
+                    }
+                }
+            }
+        }
+        /*High-priority candidate chain for slots 2, 7 and 9.*/
+        if (RemoteConfig.getBooleanSetting38()) {
+            if ((code == 2 || code == 7) || code == 9) {
+                if (tryHighPriorityChain(activity, id, code, dismissable, tag)) { return; }
+            }
+            /*Lower-priority candidate chain for slots 0, 8 and 10.*/
+            if ((code == 0 || code == 8) || code == 10) {
+                if (tryLowPriorityChain(activity, id, code, dismissable, tag)) { return; }
+            }
+        }
+        /*Direct path: the first module that may serve the request is used.*/
+        if (AdRegistry.getModuleMode() != AdNetworkType.UNKNOWN
+                && AdRegistry.getModuleMode() != AdNetworkType.NONE) {
+            for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+                boolean cached7 = RemoteConfig.getBooleanSetting38() && code == 2 && manager.hasCachedItems(id, 7);
+                boolean cached89 = RemoteConfig.getBooleanSetting38() && code == 0
+                        && (manager.hasCachedItems(id, 8) || manager.hasCachedItems(id, 10));
+                if (!manager.hasCachedItems(id, code) && !cached7 && !cached89 && !RemoteConfig.getBooleanSetting29()
+                        && (!RemoteConfig.getBooleanSetting27() && !manager.isLoadAllowed() || code != 0 && code != 8 && code != 10)
+                        && (!RemoteConfig.getBooleanSetting10() || code != 1)
+                        && (!RemoteConfig.getBooleanSetting26() || code != 2)
+                        && (!RemoteConfig.getBooleanSetting07() || code != 3)) {
+                    continue;
+                }
+                try {
+                    String sourceSuffix = (RemoteConfig.getBooleanSetting29()
+                            || (RemoteConfig.getBooleanSetting27() || manager.isLoadAllowed()) && (code == 0 || code == 8 || code == 10)
+                            || RemoteConfig.getBooleanSetting10() && code == 1
+                            || RemoteConfig.getBooleanSetting26() && code == 2
+                            || RemoteConfig.getBooleanSetting07() && code == 3)
+                            && (manager.hasCachedItems(id, code) || cached7 || cached89)
+                            ? StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) : "";
+                    EventReporter.addEntry(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
+                    Logger.logWarn(LOG_TAG, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+                    if (!TextUtils.isEmpty(tag)) {
+                        manager.showView(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                    }
+                    manager.requestAd(activity, id, code, tag);
+                    if (code == 2) { AdManagerBase.markLoadTime(); }
+                    SplashOverlay.showTitledText(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), manager.getPlacementKey());
+                } catch (NullPointerException e) {
+                    Logger.logDebug(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
+                } catch (NoClassDefFoundError e) {
+                    Logger.logDebug(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        } else {
+            /*Queue path: the running modules are tried in order.*/
+            ArrayList<QueueEntry> queue = AdRegistry.getRunningModules();
+            if (!(failedIds.get(id) != null) || !failedIds.get(id)) {
+                Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + failedIds.get(id));
+                return;
+            } else {
+                for (int i = 0; i < queue.size(); i++) {
+                    QueueEntry entry = queue.get(i);
+                    Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + entry.getName());
+                    try {
+                        AdManagerBase manager = AdRegistry.moduleMap.get(entry.getName());
+                        /*Step 1: compute cache indicators.*/
+                        boolean cached = false;
+                        boolean cached89 = false;
+                        if (RemoteConfig.getBooleanSetting38()) {
+                            if (code == 2) {
+                                cached = manager.hasCachedItems(id, 7);
+                            }
+                        }
+                        if (RemoteConfig.getBooleanSetting38()) {
+                            if (code == 0) {
+                                if (manager.hasCachedItems(id, 8) || manager.hasCachedItems(id, 10)) { cached89 = true; }
+                            }
+                        }
+                        if (manager == null) { continue; }
+                        /*Step 2: without cached items the configuration must allow the slot.*/
+                        if (!(manager.hasCachedItems(id, code) || cached || cached89)) {
+                            if (!(RemoteConfig.getBooleanSetting29()
+                                    || (RemoteConfig.getBooleanSetting27() || manager.isLoadAllowed()) && (code == 0 || code == 8 || code == 10)
+                                    || RemoteConfig.getBooleanSetting10() && code == 1
+                                    || RemoteConfig.getBooleanSetting26() && code == 2
+                                    || RemoteConfig.getBooleanSetting07() && code == 3)) {
+                                continue;
+                            }
+                        }
+                        /*Step 3: only ready managers show the ad.*/
+                        if (manager.isReady2()) {
+                            /*Assemble the report suffix.*/
+                            String sourceSuffix = "";
+                            boolean conditionMatched = false;
+                            if (RemoteConfig.getBooleanSetting29()) { conditionMatched = true; }
+                            else {
+                                if (RemoteConfig.getBooleanSetting27() || manager.isLoadAllowed()) {
+                                    if (code == 0 || code == 8) { conditionMatched = true; }
+                                    else { if (code == 10) { conditionMatched = true; } }
+                                }
+                                if (RemoteConfig.getBooleanSetting10()) { if (code == 1) { conditionMatched = true; } }
+                                if (RemoteConfig.getBooleanSetting26()) { if (code == 2) { conditionMatched = true; } }
+                                if (RemoteConfig.getBooleanSetting07()) { if (code == 3) { conditionMatched = true; } }
+                            }
+                            if (conditionMatched) {
+                                if (manager.hasCachedItems(id, code) || cached || cached89) {
+                                    sourceSuffix = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
+                                }
+                            }
+                            /*Dismiss step (when dismissable=true).*/
+                            if (dismissable) {
+                                EventReporter.addEntry(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
+                            }
+                            EventReporter.addEntry(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
+                            Logger.logWarn(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + id + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
+                            /*Show step: render the view.*/
+                            if (!TextUtils.isEmpty(tag)) {
+                                manager.showView(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                            }
+                            /*Load step: request the new ad.*/
+                            manager.requestAd(activity, id, code, tag);
+                            if (code == 2) { AdManagerBase.markLoadTime(); }
+                            entry.incrementHits();
+                            SplashOverlay.showTitledText(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), entry.getName());
+                            return;
+                        }
+                        continue;
+                    } catch (Exception exception) {
+                        Logger.logDebug(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), exception.getMessage());
+                    }
+                }
+            }
+        }
+        EventReporter.addEntry(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
+        if (code == 2) {
+            Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + buildReportJson(-1001, 2));
+            SplashOverlay.showTitledText(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), buildReportJson(-1001, 2));
+        }
+    }
+
+    /*Equivalent to the full call with force set to false.*/
+    public void showAdNoForce(Activity activity, int id, int code, String tag, boolean showLoading, boolean dismissable) {
+        showAdFull(activity, id, code, tag, showLoading, dismissable, false);
+    }
+
+    /*Variant with dismissable set to false.*/
+    public void showAdBasic(Activity activity, int id, int code, String tag, boolean showLoading) {
+        showAdNoForce(activity, id, code, tag, showLoading, false);
+    }
+
+    /*Places the banner slots -1005 to -1002.*/
+    private void showBannerForCode(Context context, int code) {
+        switch (code) {
+            case -1005: {
+                int width = DensityUtil.getScreenHeight((Activity) context) - DensityUtil.dpToPx(context, TOP_MARGIN_DP);
+                placeBannerInLayout(AdManagerBase.getSplashContainer(), width, 0, false, -1005, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                break;
+            }
+            case -1004: {
+                placeBannerInLayout(AdManagerBase.getSplashContainer(), DensityUtil.dpToPx(context, TOP_MARGIN_DP), 0, false, -1004, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                break;
+            }
+            case -1003: {
+                int width = DensityUtil.getScreenHeight((Activity) context) - DensityUtil.dpToPx(context, TOP_MARGIN_DP);
+                placeBannerInLayout(AdManagerBase.getSplashContainer(), width, 0, true, -1003, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                break;
+            }
+            case -1002: {
+                placeBannerInLayout(AdManagerBase.getSplashContainer(), DensityUtil.dpToPx(context, TOP_MARGIN_DP), 0, true, -1002, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                break;
+            }
+            /*Fallback for unknown banner codes.*/
+            default:
+                Logger.logDebug(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
+                break;
+        }
+    }
+
+    /*Posts the banner setup; in strict mode the trial check is not consulted.*/
+    public void showBannerDelayed(final Context context, final boolean showLoading, final boolean dismissable, final boolean strict) {
+        AdRegistry.post(new java.lang.Runnable() {
+            @Override
+            public void run() {
+                Logger.logWarn(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + AdManagerBase.loadFlag);
+                // Step 1: decide whether the banner is set up.
+                boolean shouldShow;
+                if (strict) {
+                    shouldShow = !isReady();
+                } else {
+                    shouldShow = !isReady() && TrialChecker.isWithinWindow();
+                }
+                if (!shouldShow) {
+                    Logger.logWarn(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + buildReportJson(-1001, 2));
+                    SplashOverlay.showTitledText(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), buildReportJson(-1001, 2));
+                    if (RemoteConfig.getBooleanSetting48()) {
+                        AdManagerBase.setMarginTop(0);
+                    }
+                    return;
+                }
+                /*Step 2: determine retry levels if enabled.*/
+                int[] levels = RETRY_LEVELS;
+                int levelCount = levels.length;
+                boolean retryEnabled = Boolean.parseBoolean(RemoteConfig.getString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -1, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -1, new byte[]{})));
+                if (retryEnabled) {
+                    try {
+                        int configured = RemoteConfig.getInt(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -1), 0);
+                        levelCount = Math.min(configured, levels.length);
+                        Logger.logWarn(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -1) + levelCount);
+                    } catch (Exception ex) {
+                        Logger.logDebug(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), ex.getMessage());
+                    }
+                    if (levelCount > 0) {
+                        for (int i = 0; i < levelCount; i++) {
+                            Logger.logInfo(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -1, new byte[]{}) + RETRY_LEVELS[i]);
+                            showBannerForCode(context, RETRY_LEVELS[i]);
+                            showAdBasic((Activity) context, RETRY_LEVELS[i], 1, null, true);
+                        }
+                    } else {
+                        Logger.logInfo(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -1, new byte[]{}));
+                    }
+                }
+                /*Step 3: place the slot over the screen size.*/
+                placeBannerInLayout(AdManagerBase.getSplashContainer(), 0, 0, false, -1001, 2, DensityUtil.getScreenHeight((Activity) context), DensityUtil.getScreenWidth((Activity) context));
+                /*Step 4: show the ad in the container.*/
+                showAdNoForce((Activity) context, -1001, 2, null, showLoading, dismissable);
+                /*Step 5: register the follow-up dispatch of the retry levels.*/
+                final boolean retryEnabledFinal = retryEnabled;
+                final int levelCountFinal = levelCount;
+                AdManagerBase.setPendingRunnable(new java.lang.Runnable() {
+                    @Override
+                    public void run() {
+                        if (retryEnabledFinal) {
+                            Activity act = SplashOverlay.getActivity();
+                            if (levelCountFinal > 0) {
+                                for (int i = 0; i < levelCountFinal; i++) {
+                                    Logger.logInfo(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 77, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 77, new byte[]{}, new byte[]{}) + RETRY_LEVELS[i]);
+                                    dispatchEvent(act, RETRY_LEVELS[i], 1);
+                                }
+                            } else {
+                                Logger.logInfo(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 77, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 77, new byte[]{}));
+                            }
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /*Entry point for showing the banner.*/
+    public void showBanner(Context context, boolean showLoading, boolean dismissable) {
+        /*Delegate to showBannerDelayed with default strictness (false).*/
+        showBannerDelayed(context, showLoading, dismissable, false);
+    }
+
+    /*Delegates to showBanner with dismissable set to false.*/
+    public void showBannerSimple(Context context, boolean showLoading) {
+        showBanner(context, showLoading, false);
+    }
+
+    /*Builds the JSON report for the given slot and type.*/
+    protected String buildReportJson(int id, int code) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), "");
+            json.put(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), code + 1);
+            json.put(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), id + 1);
+            return json.toString();
+        } catch (Exception ex) {
+            Logger.logDebug(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + ex.getMessage());
+            return "";
+        }
+    }
+
+    /*Returns a human-readable label for the given slot type.*/
+    private static String typeName(int code) {
+        return AdManagerBase.stateName(code);
+    }
+
+    /*Forwards the slot to every registered module; id -1 clears the requested ids.*/
+    public void dispatchEvent(Activity activity, int id, int code) {
+        try {
+            Logger.logDebug(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126));
+            if (id == -1) { failedIds.clear(); }
+            /*For each registered module: log the key and schedule ad loads.*/
+            for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+                Logger.logDebug(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + manager.getPlacementKey());
+                manager.scheduleAdLoads(activity, id, code);
+            }
+        } catch (Exception ex) {
+            Logger.logDebug(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + ex.getMessage());
+        }
+    }
+
+    /*Convenience wrapper for the placeBannerInLayout call.*/
+    public void placeBanner(int x, int y, boolean alignTop, int id, int code, int w, int h) {
+        if (AdManagerBase.getSplashContainer() != null) {
+            placeBannerInLayout(AdManagerBase.getSplashContainer(), x, y, false, id, code, w, h);
+        }
+    }
+
+    /*Places the banner at the given coordinates in the container.*/
+    public void placeBannerInLayout(RelativeLayout container, int left, int offset, boolean alignTop, int id, int code, int width, int height) {
+        // Bail if no container is available.
+        if (container != null) {
+            for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+                Logger.logDebug(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + manager.getPlacementKey());
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+                params.width = width;
+                params.height = height;
+                if (alignTop) {
+                    params.setMargins(left, offset, 0, 0);
+                } else {
+                    params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    params.setMargins(left, 0, 0, offset);
+                }
+                manager.showView(container, params, id, code);
+            }
+        }
+    }
+}

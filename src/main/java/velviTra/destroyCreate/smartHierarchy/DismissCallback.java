@@ -1,0 +1,5 @@
+package velviTra.destroyCreate.smartHierarchy;
+
+public interface DismissCallback {
+    void operandBackgroundClient(boolean z);
+}

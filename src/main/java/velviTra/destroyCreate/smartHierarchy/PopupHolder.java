@@ -1,0 +1,8 @@
+package velviTra.destroyCreate.smartHierarchy;
+
+class PopupHolder {
+    static PopupController INSTANCE = new PopupController();
+
+    private PopupHolder() {
+    }
+}

@@ -1,0 +1,123 @@
+package velviTra.destroyCreate.smartHierarchy;
+
+import app.codec.StringDecryptor;
+
+import resources.ResourceIds;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+
+import velviTra.destroyCreate.device.info.ActivityCallback;
+import velviTra.destroyCreate.device.info.DeviceInfo;
+import velviTra.destroyCreate.device.info.Logger;
+
+public abstract class registerTe implements ActivityCallback {
+    private static final String TAG = registerTe.class.getName();
+    static final int DEFAULT_TIMEOUT = 4000;
+    RelativeLayout overlayLayout;
+    PopupWindow popupWindow;
+
+    public static native boolean c9sCGaqZRFxbZIUNWBt(boolean z);
+
+    public static native void S9lxeBb2LDHUWlt();
+
+    public abstract void mutableBit(Context context);
+
+    public abstract void onActivityHide(Activity activity);
+
+    public abstract void operandBackgroundClient(Activity activity, DismissCallback dismissCallback);
+
+    public void init(Context context, Activity activity) {
+        mutableBit(context);
+    }
+
+    public boolean isAvailable(Context context) {
+        return DeviceInfo.isNetworkAvailable(context);
+    }
+
+    public void onActivityCreate(Activity activity) {
+    }
+
+    public void onActivityStart(Activity activity) {
+    }
+
+    public void onActivityResume(Activity activity) {
+    }
+
+    public void onActivityPause(Activity activity) {
+    }
+
+    public void onFocusChanged(Context context, boolean hasFocus) {
+    }
+
+    public void onActivityStop(Activity activity) {
+    }
+
+    public void onActivityDestroy() {
+    }
+
+    public void onActivityRestart(Activity activity) {
+    }
+
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onActivitySaveState(Activity activity) {
+    }
+
+    public void onTrimMemory(int level) {
+    }
+
+    public void onBackPressed(Activity activity) {
+    }
+
+    public void onNewIntent(Activity activity, Intent intent) {
+    }
+
+    public void onExit() {
+        Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -58));
+    }
+
+    public void showPopup(Activity activity) {
+        Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -58));
+        if (activity != null) {
+            View customLayout = activity.getLayoutInflater().inflate(ResourceIds.LayoutIds.activityMain, null);
+            if (this.popupWindow == null) {
+                // Both the background area and the button close the popup.
+                ((RelativeLayout) customLayout.findViewById(ResourceIds.ViewIds.titleView)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (registerTe.this.popupWindow != null) {
+                            registerTe.this.popupWindow.dismiss();
+                            registerTe.this.popupWindow = null;
+                        }
+                    }
+                });
+                ((Button) customLayout.findViewById(ResourceIds.ViewIds.contentView)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (registerTe.this.popupWindow != null) {
+                            registerTe.this.popupWindow.dismiss();
+                            registerTe.this.popupWindow = null;
+                        }
+                    }
+                });
+                this.popupWindow = new PopupWindow(customLayout, -2, -2, true);
+            }
+            if (this.overlayLayout == null) {
+                this.overlayLayout = new RelativeLayout(activity);
+                activity.addContentView(this.overlayLayout, new ViewGroup.LayoutParams(-1, -1));
+            }
+            this.popupWindow.setOutsideTouchable(false);
+            this.popupWindow.showAtLocation(this.overlayLayout, 17, 0, 0);
+            return;
+        }
+        Logger.logError(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -58));
+    }
+}

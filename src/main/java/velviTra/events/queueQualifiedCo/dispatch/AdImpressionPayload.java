@@ -1,0 +1,6 @@
+package velviTra.events.queueQualifiedCo.dispatch;
+
+public class AdImpressionPayload {
+    public String adNetwork;
+    public Object payload;
+}

@@ -1,0 +1,4 @@
+package velviTra.events.queueQualifiedCo.dispatch;
+
+public final class UnusedMarkerB {
+}

@@ -1,0 +1,28 @@
+package velviTra.geBa.queueQualifiedCo.containerRva;
+
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 消息回调
+ */
+class BusCallback implements Handler.Callback {
+    final MessageBus bus;
+
+    BusCallback(MessageBus bus) {
+        this.bus = bus;
+    }
+
+    @Override
+    public boolean handleMessage(@NonNull Message msg) {
+        if (bus.listeners != null && !bus.listeners.isEmpty()) {
+            for (MessageListener listener : bus.listeners) {
+                listener.onMessage(msg.what, msg.obj);
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,17 @@
+package velviTra.geBa.queueQualifiedCo.loading;
+
+import android.animation.ValueAnimator;
+
+class CounterTextUpdater implements ValueAnimator.AnimatorUpdateListener {
+    final SplashAdView owner;
+
+    CounterTextUpdater(SplashAdView splashAdView) {
+        owner = splashAdView;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int intValue = (Integer) valueAnimator.getAnimatedValue();
+        owner.subtitleView.setText(SplashAdView.sliceUtf8(owner.subtitleText, 0, intValue));
+    }
+}

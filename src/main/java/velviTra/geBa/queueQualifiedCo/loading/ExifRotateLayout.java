@@ -1,0 +1,147 @@
+package velviTra.geBa.queueQualifiedCo.loading;
+
+import app.codec.StringDecryptor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.widget.RelativeLayout;
+
+import java.io.FileInputStream;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+public class ExifRotateLayout extends RelativeLayout {
+    private BorderView borderView;
+    private int borderWidth = 20;
+    private ZoomImageView imageView;
+    private String logTag = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 114, new byte[]{});
+
+    public ExifRotateLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+
+
+        this.imageView = new ZoomImageView(context);
+
+        this.borderView = new BorderView(context);
+
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+
+        addView(this.imageView, layoutParams);
+
+        addView(this.borderView, layoutParams);
+
+
+        // Border width is given in dp and converted to pixels
+        this.borderWidth = ((int) TypedValue.applyDimension(1, this.borderWidth, getResources().getDisplayMetrics()));
+        this.imageView.setMargin(this.borderWidth);
+        this.borderView.setBorderSize(this.borderWidth);
+    }
+
+    private static Bitmap rotateBitmap(Bitmap bitmap, float f) {
+
+        if (bitmap == null) {
+
+            return null;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(f);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+
+
+    }
+
+    // Maps the EXIF orientation value to a rotation in degrees
+    private static int readExifRotation(String paramString) {
+
+        if (TextUtils.isEmpty(paramString)) {
+            return 0;
+        }
+        try {
+            int i = new ExifInterface(paramString).getAttributeInt(StringDecryptor.decodeSeedFirst((byte) 114,
+                    new byte[]{},
+                    new byte[]{}), 1);
+            switch (i) {
+                case 3:
+                    return 180;
+                case 6:
+                    return 90;
+                case 8:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (Exception e) {
+        }
+        return 0;
+
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+
+    public void setBorderWidth(int width) {
+
+        this.borderWidth = width;
+    }
+
+    public void setImagePath(String imgPath, boolean b) {
+
+
+        Bitmap b1 = null;
+        try {
+            Logger.logInfo(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 114,
+                    new byte[]{}),
+                    StringDecryptor.decodeValueWithSeed(new byte[]{},
+                    (byte) 114, new byte[]{}) + imgPath);
+            int i = readExifRotation(imgPath);
+
+
+            Logger.logInfo(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 114,
+                    new byte[]{}),
+                    StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 114,
+                    new byte[]{}) + i);
+
+            FileInputStream localFileInputStream = new FileInputStream(imgPath);
+            Logger.logInfo(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 114,
+                    new byte[]{}),
+                    StringDecryptor.decodeValue(new byte[]{},
+                    new byte[]{}, (byte) 114));
+            Bitmap b0 = BitmapFactory.decodeFileDescriptor(localFileInputStream.getFD());
+            if (b0 != null) {
+
+                if (i != 0) {
+                    b1 = rotateBitmap(b0, 180 - i);
+                } else {
+                    b1 = rotateBitmap(b0, 0);
+                }
+            }
+        } catch (Exception e) {
+            try {
+                Logger.logInfo(this.logTag, e.getMessage());
+            } catch (Exception logError) {
+                Logger.logInfo(this.logTag, logError.getMessage());
+                return;
+            }
+        }
+        try {
+            if (b1 != null) {
+                this.imageView.setImageBitmap(b1);
+            }
+        } catch (Exception e) {
+            Logger.logInfo(this.logTag, e.getMessage());
+        }
+    }
+
+    public Bitmap getBitmap() {
+
+        return this.imageView.getCroppedBitmap();
+    }
+}

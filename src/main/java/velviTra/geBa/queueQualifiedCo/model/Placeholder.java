@@ -1,0 +1,4 @@
+package velviTra.geBa.queueQualifiedCo.model;
+
+public class Placeholder {
+}

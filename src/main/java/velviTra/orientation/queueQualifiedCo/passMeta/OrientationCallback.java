@@ -1,0 +1,5 @@
+package velviTra.orientation.queueQualifiedCo.passMeta;
+
+public interface OrientationCallback {
+    void onOrientationChanged();
+}

@@ -1,0 +1,16 @@
+package velviTra.ui.queueQualifiedCo;
+
+import android.content.DialogInterface;
+
+class CancelListener implements DialogInterface.OnCancelListener {
+    final NegativeButtonTask owner;
+
+    CancelListener(NegativeButtonTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        lockInheCo.logAndNotifyPair(lockInheCo.contextRef, 2);
+    }
+}

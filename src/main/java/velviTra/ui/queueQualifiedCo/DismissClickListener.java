@@ -1,0 +1,16 @@
+package velviTra.ui.queueQualifiedCo;
+
+import android.content.DialogInterface;
+
+class DismissClickListener implements DialogInterface.OnClickListener {
+    final NegativeButtonTask owner;
+
+    DismissClickListener(NegativeButtonTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        lockInheCo.logAndNotifyPair(lockInheCo.contextRef, 2);
+    }
+}
