@@ -45,7 +45,7 @@ import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.common.config.SectionPreferences;
 import velviTra.destroyCreate.http.HttpUtil;
 import velviTra.destroyCreate.http.ResultCallback;
-import velviTra.destroyCreate.common.util.StringUtils;
+import velviTra.destroyCreate.device.info.StringUtils;
 import velviTra.destroyCreate.device.info.Logger;
 
 @SuppressLint("NamingConventionWarning")

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import velviTra.destroyCreate.billing.BillingManager;
 import velviTra.destroyCreate.device.info.StringUtils;
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.geBa.queueQualifiedCo.cache.CryptoUtils;
+import velviTra.destroyCreate.device.info.CryptoUtils;
 import velviTra.ui.queueQualifiedCo.LaunchTracker;
 
 @SuppressLint("NamingConventionWarning")

@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import velviTra.destroyCreate.common.log.LogUtil;
+import velviTra.destroyCreate.device.info.LogUtil;
 import velviTra.destroyCreate.common.config.ConfigSection;
 import velviTra.destroyCreate.common.config.RemoteConfig;
 

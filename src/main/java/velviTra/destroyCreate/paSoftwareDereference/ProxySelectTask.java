@@ -7,7 +7,7 @@ import mediation.sdk.core.model.QueueEntry;
 
 import java.util.ArrayList;
 
-import velviTra.destroyCreate.common.log.LogUtil;
+import velviTra.destroyCreate.device.info.LogUtil;
 import velviTra.geBa.queueQualifiedCo.events.ServiceFlags;
 import velviTra.orientation.queueQualifiedCo.passMeta.metCo;
 

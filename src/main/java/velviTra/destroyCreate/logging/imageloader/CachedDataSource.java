@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import velviTra.destroyCreate.lqopc.diskcache.DiskCache;
 import velviTra.destroyCreate.logging.imageloader.util.BitmapDecoder;
-import velviTra.destroyCreate.logging.util.StringUtils;
+import velviTra.destroyCreate.device.info.StringUtils;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.device.info.CryptoUtils;
 import velviTra.destroyCreate.device.info.FileHelper;

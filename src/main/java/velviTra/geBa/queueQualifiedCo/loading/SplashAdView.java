@@ -39,8 +39,8 @@ import org.json.JSONObject;
 
 import velviTra.destroyCreate.logging.imageloader.ImageLoader;
 import velviTra.destroyCreate.core.image.util.BitmapDecoder;
-import velviTra.destroyCreate.core.util.StringUtils;
-import velviTra.destroyCreate.core.util.LogUtil;
+import velviTra.destroyCreate.device.info.StringUtils;
+import velviTra.destroyCreate.device.info.LogUtil;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.app.queueQualifiedCo.endMetaRadian.ConfigData;
 import velviTra.geBa.queueQualifiedCo.cache.StoreFacade;
