@@ -45,4 +45,13 @@ public class AdData
    {
       position = num;
    }
+
+   /** Gives the native ad back to its loader. */
+   public void release()
+   {
+      if ( loader != null && ad != null )
+      {
+         loader.destroy( ad );
+      }
+   }
 }

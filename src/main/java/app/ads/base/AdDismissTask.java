@@ -2,9 +2,9 @@ package app.ads.base;
 
 class AdDismissTask implements Runnable
 {
-   final AdManagerBase owner;
+   final BaseAdManager owner;
 
-   AdDismissTask( AdManagerBase manager )
+   AdDismissTask( BaseAdManager manager )
    {
       owner = manager;
    }

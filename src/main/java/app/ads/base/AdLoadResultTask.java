@@ -6,9 +6,9 @@ import velviTra.destroyCreate.device.info.Logger;
 
 class AdLoadResultTask implements Runnable
 {
-   final AdManagerBase owner;
+   final BaseAdManager owner;
 
-   AdLoadResultTask( AdManagerBase manager )
+   AdLoadResultTask( BaseAdManager manager )
    {
       owner = manager;
    }

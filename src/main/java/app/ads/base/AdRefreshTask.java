@@ -2,9 +2,9 @@ package app.ads.base;
 
 class AdRefreshTask implements Runnable
 {
-   final AdManagerBase owner;
+   final BaseAdManager owner;
 
-   AdRefreshTask( AdManagerBase manager )
+   AdRefreshTask( BaseAdManager manager )
    {
       owner = manager;
    }

@@ -2,9 +2,9 @@ package app.ads.base;
 
 class AdShowTask implements Runnable
 {
-   final AdManagerBase owner;
+   final BaseAdManager owner;
 
-   AdShowTask( AdManagerBase manager )
+   AdShowTask( BaseAdManager manager )
    {
       owner = manager;
    }

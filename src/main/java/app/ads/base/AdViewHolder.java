@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.paSoftwareDereference.widgets.TouchGuardLayout;
-import lib.analytics.events.EventReporter;
+import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 public class AdViewHolder<T> {
 
     private static final String TAG = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
 
     private String networkName;
-    private AdOverlay adInfo;
+    private AdData adInfo;
     private String label;
     private boolean clicked = false;
     private TouchGuardLayout view;
@@ -45,7 +45,7 @@ public class AdViewHolder<T> {
     public boolean isReady() {
         return ready;
     }
-    public AdOverlay getAdInfo() { return adInfo; }
+    public AdData getAdInfo() { return adInfo; }
 
     public String getNetworkName() { return networkName == null ? "" : networkName; }
 
@@ -120,7 +120,7 @@ public class AdViewHolder<T> {
         this.weight = weight;
     }
 
-    public void setAdInfo(AdOverlay adInfo) { this.adInfo = adInfo; }
+    public void setAdInfo(AdData adInfo) { this.adInfo = adInfo; }
 
     // Logs the last touch point relative to the view's size and reports it with the given state.
     public void reportPosition(int position) {
@@ -139,7 +139,7 @@ public class AdViewHolder<T> {
 
             Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + relativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + relativeY + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getWidth() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getHeight() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeY);
 
-            EventReporter.logEvent(StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + AdManagerBase.stateName(position) + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeY);
+            EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + BaseAdManager.stateName(position) + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeY);
         }
     }
 }

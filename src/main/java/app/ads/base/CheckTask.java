@@ -1,9 +1,9 @@
 package app.ads.base;
 
 class CheckTask implements Runnable {
-    final AdManagerBase target;
+    final BaseAdManager target;
 
-    CheckTask(AdManagerBase target) { this.target = target; }
+    CheckTask(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() { target.onAdClicked2(); }

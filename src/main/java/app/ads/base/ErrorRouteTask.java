@@ -3,7 +3,7 @@ package app.ads.base;
 import app.codec.StringDecryptor;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.network.queueQualifiedCo.events.RemoteConfig;
+import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
 class ErrorRouteTask implements Runnable {
     final BaseAdManager host;
@@ -14,12 +14,12 @@ class ErrorRouteTask implements Runnable {
     }
     @Override
     public void run() {
-        boolean shouldSkip = (RemoteConfig.getBooleanSetting27() || host.closeAllowed)
+        boolean shouldSkip = (FeatureFlags.getBooleanSetting27() || host.closeAllowed)
                 && (errorCode == 0 || errorCode == 8 || errorCode == 10);
         if (!shouldSkip) {
-            if (!RemoteConfig.getBooleanSetting10() || errorCode != 1) {
-                if (!RemoteConfig.getBooleanSetting26() || (errorCode != 2 && errorCode != 6 && errorCode != 7 && errorCode != 9)) {
-                    if (!RemoteConfig.getBooleanSetting07() || (errorCode != 3 && errorCode != 4 && errorCode != 5)) {
+            if (!FeatureFlags.getBooleanSetting10() || errorCode != 1) {
+                if (!FeatureFlags.getBooleanSetting26() || (errorCode != 2 && errorCode != 6 && errorCode != 7 && errorCode != 9)) {
+                    if (!FeatureFlags.getBooleanSetting07() || (errorCode != 3 && errorCode != 4 && errorCode != 5)) {
                         host.sendRequest(placement, errorCode, timestamp);
                         return;
                     }

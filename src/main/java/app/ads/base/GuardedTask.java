@@ -5,9 +5,9 @@ import app.codec.StringDecryptor;
 import velviTra.destroyCreate.device.info.Logger;
 
 class GuardedTask implements Runnable {
-    final AdManagerBase target;
+    final BaseAdManager target;
 
-    GuardedTask(AdManagerBase target) { this.target = target; }
+    GuardedTask(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() {

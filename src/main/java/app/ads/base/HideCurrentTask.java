@@ -7,9 +7,9 @@ import velviTra.destroyCreate.paSoftwareDereference.commonRuntimeParentheses;
 
 class HideCurrentTask implements Runnable
 {
-   final AdManagerBase owner;
+   final BaseAdManager owner;
 
-   HideCurrentTask( AdManagerBase manager )
+   HideCurrentTask( BaseAdManager manager )
    {
       owner = manager;
    }

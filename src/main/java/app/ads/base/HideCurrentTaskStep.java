@@ -4,7 +4,7 @@ import app.codec.StringDecryptor;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.paSoftwareDereference.commonRuntimeParentheses;
-import velviTra.network.queueQualifiedCo.events.RemoteConfig;
+import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
 class HideCurrentTaskStep implements Runnable
 {
@@ -78,7 +78,7 @@ class HideCurrentTaskStep implements Runnable
       // the setting is in seconds, the delay in milliseconds
       commonRuntimeParentheses.runOnUiThreadDelayed(
          new HideCurrentTaskStepDelay( this ),
-         (long)( RemoteConfig.getFloatSetting11() * 1000 )
+         (long)( FeatureFlags.getFloatSetting11() * 1000 )
       );
    }
 }

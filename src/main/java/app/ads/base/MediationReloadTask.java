@@ -2,9 +2,9 @@ package app.ads.base;
 
 class MediationReloadTask implements Runnable
 {
-   final AdManagerBase owner;
+   final BaseAdManager owner;
 
-   MediationReloadTask( AdManagerBase manager )
+   MediationReloadTask( BaseAdManager manager )
    {
       owner = manager;
    }

@@ -30,8 +30,8 @@ class PageLoadTask implements Runnable {
                             new byte[]{}),
                     manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -92) + this.pageIndex);
 
-            StateObject state = manager.getQueue(pageIndex);
-            Collection<?> queue = state.items;
+            AdViewBucket<AdData> state = manager.getQueue(pageIndex);
+            Collection<?> queue = state.loadedQueue;
             int p = pageIndex;
             // pages 3 to 5 only load when their queue is empty, the others until the queue is full
             if (p == 3 || p == 4 || p == 5) {

@@ -4,7 +4,7 @@ import app.codec.StringDecryptor;
 
 import velviTra.destroyCreate.device.info.DeviceInfo;
 import velviTra.destroyCreate.device.info.Logger;
-import common.util.handler.UiHandler;
+import velviTra.destroyCreate.paSoftwareDereference.commonRuntimeParentheses;
 import common.config.settings.connectivity.NetworkState;
 
 public class PendingLoader {
@@ -23,7 +23,7 @@ public class PendingLoader {
                             StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)52,new byte[]{}));
             return true;
         }
-        UiHandler.runOnUiThreadDelayed(new ScheduledRunnable(this, loadTask), BaseAdManager.timeoutMillis);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new ScheduledRunnable(this, loadTask), BaseAdManager.timeoutMillis);
         scheduled = true;
         Logger.logError(StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)52),
                 StringDecryptor.decodeSeedFirst((byte)52,new byte[]{},new byte[]{})+label+

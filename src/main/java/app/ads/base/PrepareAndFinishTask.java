@@ -1,9 +1,9 @@
 package app.ads.base;
 
 class PrepareAndFinishTask implements Runnable {
-    final AdManagerBase target;
+    final BaseAdManager target;
 
-    PrepareAndFinishTask(AdManagerBase target) { this.target = target; }
+    PrepareAndFinishTask(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() {

@@ -1,9 +1,9 @@
 package app.ads.base;
 
 class RefreshRunnable implements Runnable {
-    final AdManagerBase manager;
+    final BaseAdManager manager;
 
-    RefreshRunnable(AdManagerBase manager) {
+    RefreshRunnable(BaseAdManager manager) {
         this.manager = manager;
     }
 

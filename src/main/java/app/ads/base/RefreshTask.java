@@ -1,9 +1,9 @@
 package app.ads.base;
 
 class RefreshTask implements Runnable {
-    final AdManagerBase target;
+    final BaseAdManager target;
 
-    RefreshTask(AdManagerBase target) { this.target = target; }
+    RefreshTask(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() { target.loadAd(); }

@@ -1,9 +1,9 @@
 package app.ads.base;
 
 class ReleaseTask2 implements Runnable {
-    final AdManagerBase target;
+    final BaseAdManager target;
 
-    ReleaseTask2(AdManagerBase target) { this.target = target; }
+    ReleaseTask2(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() { target.onOverlayHidden(); }

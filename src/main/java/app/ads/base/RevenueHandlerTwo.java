@@ -16,6 +16,6 @@ class RevenueHandlerTwo implements MaxAdRevenueListener {
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        MaxAdManager.access$12200(owner, activity, ad);
+        owner.trackAdRevenue(activity, ad);
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.base;
 
 class ScheduleLoad3Task implements Runnable {
-    final AdManagerBase target;
+    final BaseAdManager target;
 
-    ScheduleLoad3Task(AdManagerBase target) { this.target = target; }
+    ScheduleLoad3Task(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() { target.scheduleLoad3(); }

@@ -3,10 +3,10 @@ package app.ads.base;
 import android.app.Activity;
 
 class ShowTask implements Runnable {
-    final AdManagerBase target;
+    final BaseAdManager target;
     final Activity activity;
 
-    ShowTask(AdManagerBase target, Activity activity) {
+    ShowTask(BaseAdManager target, Activity activity) {
         this.target = target;
         this.activity = activity;
     }

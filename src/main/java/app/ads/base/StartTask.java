@@ -1,9 +1,9 @@
 package app.ads.base;
 
 class StartTask implements Runnable {
-    final AdManagerBase target;
+    final BaseAdManager target;
 
-    StartTask(AdManagerBase target) { this.target = target; }
+    StartTask(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() { target.onOverlayError(); }

@@ -1,10 +1,10 @@
 package app.ads.base;
 
 class TimedTask implements Runnable {
-    final AdManagerBase target;
+    final BaseAdManager target;
     final long delay;
 
-    TimedTask(AdManagerBase target, long delay) {
+    TimedTask(BaseAdManager target, long delay) {
         this.target = target;
         this.delay = delay;
     }

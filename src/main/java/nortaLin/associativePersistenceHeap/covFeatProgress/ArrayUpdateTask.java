@@ -15,6 +15,6 @@ class ArrayUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        owner.handler.updateValues(this.indices, this.values1, this.values2);
+        owner.renderer.updateValues(this.indices, this.values1, this.values2);
     }
 }

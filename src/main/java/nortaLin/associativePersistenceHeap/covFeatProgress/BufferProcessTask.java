@@ -16,6 +16,6 @@ class BufferProcessTask implements Runnable {
 
     @Override
     public void run() {
-        processor.handler.processBuffers(intData, floatDataA, floatDataB);
+        processor.renderer.processBuffers(intData, floatDataA, floatDataB);
     }
 }

@@ -12,8 +12,8 @@ class DialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface di, int button) {
-        if (owner.host.callback != null) {
-            owner.host.callback.onEvent(owner.host.source, 3);
+        if (owner.host.playbackListener != null) {
+            owner.host.playbackListener.onPlaybackStateChanged(owner.host.playerId, 3);
         }
     }
 }

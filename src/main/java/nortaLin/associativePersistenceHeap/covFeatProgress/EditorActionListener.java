@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 class EditorActionListener implements TextView.OnEditorActionListener {
     final TextHost owner;
-    final TagFlagView editor;
+    final StyledEditText editor;
 
-    EditorActionListener(TextHost owner, TagFlagView editor) {
+    EditorActionListener(TextHost owner, StyledEditText editor) {
         super();
         this.owner = owner;
         this.editor = editor;
@@ -17,12 +17,12 @@ class EditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == 5) {
             this.editor.endAction = 1;
-            EditBoxManager.finishEditing(this.owner.editBoxId);
+            iteBest.finishEditing(this.owner.editBoxId);
             return true;
         } else {
             if (actionId == 6 || actionId == 4 || actionId == 3 || actionId == 2) {
                 this.editor.endAction = 3;
-                EditBoxManager.finishEditing(this.owner.editBoxId);
+                iteBest.finishEditing(this.owner.editBoxId);
             }
 
             return false;

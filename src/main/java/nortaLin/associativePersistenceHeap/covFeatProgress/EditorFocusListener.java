@@ -8,9 +8,9 @@ import velviTra.destroyCreate.device.info.Logger;
 
 class EditorFocusListener implements View.OnFocusChangeListener {
     final TextHost owner;
-    final TagFlagView editor;
+    final StyledEditText editor;
 
-    EditorFocusListener(TextHost owner, TagFlagView editor) {
+    EditorFocusListener(TextHost owner, StyledEditText editor) {
         super();
         this.owner = owner;
         this.editor = editor;
@@ -19,21 +19,21 @@ class EditorFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         this.editor.setTag(true);
-        this.editor.setFlag(false);
+        this.editor.setChangeFlag(false);
 
         if (hasFocus) {
-            EditBoxManager.activity.runOnGameThread(new CounterResetTask(this));
+            iteBest.activity.post(new CounterResetTask(this));
             this.editor.setSelection(this.editor.getText().length());
-            EditBoxManager.layout.setEditing(true);
-            EditBoxManager.activity.getGameView().setImeVisible(true);
-            Logger.logInfo(EditBoxManager.context, StringDecryptor.decodeValue(new byte[] {  }, new byte[] {  }, (byte)17));
+            iteBest.layout.setLayoutPending(true);
+            iteBest.activity.getGlView().setInputActive(true);
+            Logger.logInfo(iteBest.TAG, StringDecryptor.decodeValue(new byte[] {  }, new byte[] {  }, (byte)17));
         } else {
             this.editor.setVisibility(View.GONE);
             String text = new String(this.editor.getText().toString());
-            EditBoxManager.activity.runOnGameThread(new FocusLossTask(this, text));
-            EditBoxManager.activity.onKeyboardHidden();
-            EditBoxManager.layout.setEditing(false);
-            Logger.logInfo(EditBoxManager.context, StringDecryptor.decodeValueWithSeed(new byte[] {  }, (byte)17, new byte[] {  }));
+            iteBest.activity.post(new FocusLossTask(this, text));
+            iteBest.activity.applyImmersiveMode();
+            iteBest.layout.setLayoutPending(false);
+            Logger.logInfo(iteBest.TAG, StringDecryptor.decodeValueWithSeed(new byte[] {  }, (byte)17, new byte[] {  }));
         }
     }
 }

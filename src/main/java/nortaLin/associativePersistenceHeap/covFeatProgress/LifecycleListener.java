@@ -12,7 +12,7 @@ class LifecycleListener implements CompletionCallback {
     @Override
     public void onComplete() {
         batchClipboard.releaseSession();
-        cursorTargetCover.post(StringDecoder.decodeSeedFirst((byte) 84, new byte[]{}, new byte[]{}), "");
+        cursorTargetCover.showTitledText(StringDecoder.decodeSeedFirst((byte) 84, new byte[]{}, new byte[]{}), "");
     }
 
 }

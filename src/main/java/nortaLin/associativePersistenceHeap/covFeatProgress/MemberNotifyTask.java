@@ -11,6 +11,6 @@ class MemberNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        panel.delegate.handlePosition(this.position);
+        panel.renderer.handlePosition(this.position);
     }
 }

@@ -15,6 +15,6 @@ class MemberwiseRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.delegate.applyValues(indices, retObj, upVec);
+        owner.renderer.applyValues(indices, retObj, upVec);
     }
 }

@@ -1,10 +1,10 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class MessageRunnable implements Runnable {
-    final FileDownloadTask task;
+    final Controller task;
     final String message;
 
-    MessageRunnable(FileDownloadTask task, String message) {
+    MessageRunnable(Controller task, String message) {
         this.task = task;
         this.message = message;
     }

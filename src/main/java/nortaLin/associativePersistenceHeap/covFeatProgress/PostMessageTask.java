@@ -1,10 +1,10 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class PostMessageTask implements Runnable {
-    final GameView owner;
+    final memberwiseOpe owner;
     final String message;
 
-    PostMessageTask(GameView owner, String message) {
+    PostMessageTask(memberwiseOpe owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

@@ -14,11 +14,11 @@ class RemoveViewTask implements Runnable {
 
     @Override
     public void run() {
-        TagFlagView editBox = (TagFlagView) EditBoxManager.editBoxes.get(this.viewId);
+        StyledEditText editBox = (StyledEditText) iteBest.textViews.get(this.viewId);
         if (editBox != null) {
-            EditBoxManager.editBoxes.remove(this.viewId);
-            EditBoxManager.layout.removeView(editBox);
-            Logger.logEvent(EditBoxManager.context, StringDecryptor.decodeValue(new byte[] {  }, new byte[] {  }, (byte)-65));
+            iteBest.textViews.remove(this.viewId);
+            iteBest.layout.removeView(editBox);
+            Logger.logEvent(iteBest.TAG, StringDecryptor.decodeValue(new byte[] {  }, new byte[] {  }, (byte)-65));
         }
 
     }

@@ -12,7 +12,7 @@ class RestrictionTask implements Runnable {
 
     @Override
     public void run() {
-        TagFlagView editBox = (TagFlagView) EditBoxManager.editBoxes.get(this.index);
+        StyledEditText editBox = (StyledEditText) iteBest.textViews.get(this.index);
         if (editBox != null) {
             editBox.applyRestriction(this.state);
         }

@@ -15,7 +15,7 @@ class StartupInitTask implements Runnable {
 
     @Override
     public void run() {
-        host.initialize();
+        host.loadNativeLibrary();
         associatedSem.instance.messageHandler = new AlertMessageHandler(associatedSem.instance);
         batchClipboard.mutableBit(associatedSem.instance);
         coSourCon.mutableBit(associatedSem.instance);

@@ -1,9 +1,9 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class StopTask implements Runnable {
-    final GameView owner;
+    final memberwiseOpe owner;
 
-    StopTask(GameView owner) {
+    StopTask(memberwiseOpe owner) {
         super();
         this.owner = owner;
     }

@@ -9,9 +9,9 @@ import android.text.TextWatcher;
  */
 class TagTextWatcher implements TextWatcher {
     final TextHost textHost;
-    final TagFlagView tagView;
+    final StyledEditText tagView;
 
-    TagTextWatcher(TextHost textHost, TagFlagView tagView) {
+    TagTextWatcher(TextHost textHost, StyledEditText tagView) {
         this.textHost = textHost;
         this.tagView = tagView;
     }
@@ -29,7 +29,7 @@ class TagTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (!tagView.isChangeSuppressed() && (Boolean) tagView.getTag()) {
-            coyote.receiver.postRunnable(new TextChangeTask(this, s));
+            batchClipboard.postRunnable(new TextChangeTask(this, s));
         }
         // Reset the flag after processing
         tagView.setChangeFlag(Boolean.FALSE);

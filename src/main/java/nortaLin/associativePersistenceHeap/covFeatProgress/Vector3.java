@@ -4,9 +4,9 @@ class Vector3 {
     public float posX;
     public float posY;
     public float posZ;
-    final SensorHandler owner;
+    final endInf owner;
 
-    Vector3(SensorHandler owner) {
+    Vector3(endInf owner) {
         super();
         this.owner = owner;
         this.posX = 0.0F;

@@ -68,7 +68,7 @@ public class VideoPlayerView
   private static final int TARGET_PREPARED;
   private static final int TARGET_PLAYING;
 
-  protected HostContext hostContext;
+  protected associatedSem hostContext;
 
   int playerId;
 
@@ -91,7 +91,7 @@ public class VideoPlayerView
   private String assetPath;
   private boolean keepAspectRatio;
 
-  public VideoPlayerView(HostContext context, int playerId) {
+  public VideoPlayerView(associatedSem context, int playerId) {
     super(context);
 
     logTag = VideoPlayerView.class.getSimpleName();
@@ -120,20 +120,20 @@ public class VideoPlayerView
     assetPath = null;
     keepAspectRatio = false;
 
-    videoSizeListener = new VideoSizeChangedHandler(this);
+    videoSizeListener = new VideoSizeListener(this);
 
-    preparedListener = new PreparedHandler(this);
+    preparedListener = new VideoPreparedListener(this);
 
     this.playerId = playerId;
     hostContext = context;
 
     completionListener = new CompletionHandler(this);
 
-    errorListener = new ErrorHandler(this);
+    errorListener = new MediaErrorListener(this);
 
     bufferingListener = new BufferingUpdateHandler(this);
 
-    surfaceCallback = new SurfaceCallbackHandler(this);
+    surfaceCallback = new VideoSurfaceCallback(this);
 
     this.initView();
   }

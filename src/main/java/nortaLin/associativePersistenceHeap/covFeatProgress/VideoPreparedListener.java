@@ -3,9 +3,9 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 import android.media.MediaPlayer;
 
 class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    final MediaSurfaceView videoView;
+    final VideoPlayerView videoView;
 
-    VideoPreparedListener(MediaSurfaceView videoView) {
+    VideoPreparedListener(VideoPlayerView videoView) {
         super();
         this.videoView = videoView;
     }
@@ -13,8 +13,8 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer player) {
         this.videoView.currentState = 2;
-        if (this.videoView.onPreparedListener != null) {
-            this.videoView.onPreparedListener.onPrepared(this.videoView.mediaPlayer);
+        if (this.videoView.userPreparedListener != null) {
+            this.videoView.userPreparedListener.onPrepared(this.videoView.mediaPlayer);
         }
 
         this.videoView.videoWidth = player.getVideoWidth();

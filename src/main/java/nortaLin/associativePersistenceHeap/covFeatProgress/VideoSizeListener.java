@@ -3,9 +3,9 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 import android.media.MediaPlayer;
 
 class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
-    final MediaSurfaceView videoView;
+    final VideoPlayerView videoView;
 
-    VideoSizeListener(MediaSurfaceView videoView) {
+    VideoSizeListener(VideoPlayerView videoView) {
         super();
         this.videoView = videoView;
     }

@@ -3,9 +3,9 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 import android.view.SurfaceHolder;
 
 class VideoSurfaceCallback implements SurfaceHolder.Callback {
-    final MediaSurfaceView videoView;
+    final VideoPlayerView videoView;
 
-    VideoSurfaceCallback(MediaSurfaceView videoView) {
+    VideoSurfaceCallback(VideoPlayerView videoView) {
         super();
         this.videoView = videoView;
     }
@@ -34,6 +34,6 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         this.videoView.surfaceHolder = null;
-        this.videoView.release(true);
+        this.videoView.releasePlayer(true);
     }
 }

@@ -12,7 +12,7 @@ class ViewStateTask implements Runnable {
 
     @Override
     public void run() {
-        TagFlagView editBox = (TagFlagView) EditBoxManager.editBoxes.get(this.viewId);
+        StyledEditText editBox = (StyledEditText) iteBest.textViews.get(this.viewId);
         if (editBox != null) {
             editBox.applyState(this.state);
         }

@@ -1,12 +1,12 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class VolumeTask implements Runnable {
-    final GameView owner;
+    final memberwiseOpe owner;
     final int index;
     final float volumeLeft;
     final float volumeRight;
 
-    VolumeTask(GameView owner, int index, float volumeLeft, float volumeRight) {
+    VolumeTask(memberwiseOpe owner, int index, float volumeLeft, float volumeRight) {
         super();
         this.owner = owner;
         this.index = index;

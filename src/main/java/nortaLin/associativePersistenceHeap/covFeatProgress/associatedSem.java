@@ -149,7 +149,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
 
         opInfi.requestFocus(this);
-        batchClipboard.registerBatteryReceiver(this);
+        batchClipboard.registerStatusReceiver(this);
         applyImmersiveMode();
         applyFocusState();
 
@@ -176,7 +176,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
         Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}));
 
         opInfi.abandonFocus(this);
-        batchClipboard.unregisterBatteryReceiver(this);
+        batchClipboard.unregisterStatusReceiver(this);
         batchClipboard.onPause();
 
         if (glView != null) {
@@ -282,7 +282,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
 
         applyImmersiveMode();
         AnalyticsManager.getInstance().enqueueContextPair(getApplicationContext(), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
-        cursorTargetCover.initialize(instance);
+        cursorTargetCover.setTaskHost(instance);
         cursorTargetCover.onCreate(instance, savedInstanceState);
         AnalyticsManager.getInstance().enqueueContextPair(getApplicationContext(), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
         TaskQueueManager.post(new StartupInitTask(this), 20, true);

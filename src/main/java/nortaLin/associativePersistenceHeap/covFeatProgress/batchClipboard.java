@@ -61,7 +61,7 @@ public class batchClipboard {
     private static Activity currentActivity;
     private static Vibrator vibrator = null;
     private static String screenDevicePath = "";
-    private static StatusReceiver receiver = new StatusReceiver();
+    private static RatioReceiver receiver = new RatioReceiver();
     private static boolean enabled = false;
     private static boolean initialized = false;
 
@@ -231,7 +231,7 @@ public class batchClipboard {
     }
 
     public static String featureFileMacro() {
-        return cursorTargetCover.featureFileMacro();
+        return cursorTargetCover.getFilesDirPath();
     }
 
     public static void firmwareModule(String key0, double value) {
@@ -314,7 +314,7 @@ public class batchClipboard {
     static void registerStatusReceiver(Context context) {
         try {
             Intent status = context.registerReceiver(receiver, new IntentFilter(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{})));
-            receiver.updateStatus(status);
+            receiver.updateRatio(status);
         } catch (Exception e) {
         }
     }
@@ -324,6 +324,10 @@ public class batchClipboard {
     }
     public static Activity getActivity() {
         return cursorTargetCover.getActivity();
+    }
+
+    public static Activity getCurrentActivity() {
+        return currentActivity;
     }
 
     private static ControlHelper getHelper() {
@@ -367,9 +371,9 @@ public class batchClipboard {
         matrix[3] = snapshot.gyroscope.posX;
         matrix[4] = snapshot.gyroscope.posY;
         matrix[5] = snapshot.gyroscope.posZ;
-        matrix[6] = snapshot.magnetometer.x;
-        matrix[7] = snapshot.magnetometer.y;
-        matrix[8] = snapshot.magnetometer.z;
+        matrix[6] = snapshot.magnetometer.posX;
+        matrix[7] = snapshot.magnetometer.posY;
+        matrix[8] = snapshot.magnetometer.posZ;
         return matrix;
     }
 
@@ -387,7 +391,7 @@ public class batchClipboard {
         host = (TaskExecutor) getActivity();
 
         if (!initialized || hasChanged) {
-            cursorTargetCover.attach(getActivity());
+            cursorTargetCover.initStoragePaths(getActivity());
             final PackageManager packageManager = getActivity().getPackageManager();
 
             boolean hasFeature = packageManager.hasSystemFeature(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}));
@@ -442,7 +446,7 @@ public class batchClipboard {
     }
 
     public static float ovPop() {
-        return receiver.value;
+        return receiver.ratio;
     }
 
     public static void overOp() {

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
@@ -42,7 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import velviTra.destroyCreate.logging.config.RemoteConfig;
-import velviTra.destroyCreate.common.config.SectionPreferences;
+import velviTra.destroyCreate.device.config.ConfigSection;
 import velviTra.destroyCreate.http.HttpUtil;
 import velviTra.destroyCreate.http.ResultCallback;
 import velviTra.destroyCreate.device.info.StringUtils;
@@ -204,7 +205,7 @@ public class BillingManager {
     }
 
     private void restorePurchasesWhenReady(String str, String str2) {
-        runWhenReady(str, new PurchaseRestoreTask(this, str, str2));
+        runWhenReady(str, new SkuDetailsQueryTask(this, str, str2));
     }
 
     public void restoreSubscriptions(String str) {
@@ -366,6 +367,14 @@ public class BillingManager {
         return billingManager;
     }
 
+    public boolean startConnection(Activity activity, BillingClientStateListener listener) {
+        if (billingClient == null) {
+            return false;
+        }
+        billingClient.startConnection(listener);
+        return true;
+    }
+
     public BillingManager registerObserver(Activity activity, BillingCallbacks billingCallbacks) {
         billingCallbacks.sku = getActivityKey(activity);
         observersByActivity.put(getActivityKey(activity), billingCallbacks);
@@ -427,7 +436,7 @@ public class BillingManager {
 
     public static List<String> loadSkuList(String str) {
         ArrayList arrayList = new ArrayList();
-        SectionPreferences section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
+        ConfigSection section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
         if (section == null) {
             return arrayList;
         }
@@ -442,7 +451,7 @@ public class BillingManager {
         if (list == null || list.size() <= 0) {
             return;
         }
-        SectionPreferences section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
+        ConfigSection section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
         if (section == null) {
             return;
         }
@@ -463,7 +472,7 @@ public class BillingManager {
         if (activity == null) {
             return false;
         }
-        SectionPreferences section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
+        ConfigSection section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
         if (section == null) {
             return false;
         }
@@ -482,7 +491,7 @@ public class BillingManager {
         if (activity == null) {
             return "";
         }
-        SectionPreferences section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
+        ConfigSection section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
         if (section == null) {
             return "";
         }
@@ -614,6 +623,7 @@ public class BillingManager {
     public void runAsync(String str, TokenCallback tokenCallback) {
         if (TextUtils.isEmpty(str)) {
             tokenCallback.onFail(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -106, new byte[]{}));
+            return;
         }
         this.executor.submit(new AccessTokenFetchTask(this, str, tokenCallback));
     }
@@ -633,7 +643,7 @@ public class BillingManager {
         if (activity == null) {
             return hashMap;
         }
-        SectionPreferences section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
+        ConfigSection section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
         if (section == null) {
             return hashMap;
         }
@@ -653,7 +663,7 @@ public class BillingManager {
         if (activity == null) {
             return false;
         }
-        SectionPreferences section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
+        ConfigSection section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
         if (section == null) {
             return false;
         }

@@ -46,7 +46,7 @@ class BillingSetupListener implements BillingClientStateListener {
             manager.restoreSubscriptions(accountId);
 
             // Query the current purchases and hand them on.
-            manager.queryPurchases(accountId, new PurchasesResponseListener() {
+            manager.queryPurchasesAsyncForKey(accountId, new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(@NonNull BillingResult response, @NonNull List<Purchase> purchases) {
                     manager.handlePurchases(accountId, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)122), purchases);

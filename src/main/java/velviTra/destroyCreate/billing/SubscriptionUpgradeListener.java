@@ -11,11 +11,11 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.List;
 
 class SubscriptionUpgradeListener implements SkuDetailsResponseListener {
-    final BillingHelper billingHelper;
+    final BillingManager billingHelper;
     final Purchase purchase;
     final Activity activity;
 
-    SubscriptionUpgradeListener(BillingHelper billingHelper, Purchase purchase, Activity activity) {
+    SubscriptionUpgradeListener(BillingManager billingHelper, Purchase purchase, Activity activity) {
         this.billingHelper = billingHelper;
         this.purchase = purchase;
         this.activity = activity;
@@ -30,7 +30,7 @@ class SubscriptionUpgradeListener implements SkuDetailsResponseListener {
 
         if (currentPurchase.getSkus().size() > 0 && details.get(0).getSku().equals(currentPurchase.getSkus().get(0))) {
             BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(details.get(0)).build();
-            BillingHelper.billingClient.launchBillingFlow(activity, params);
+            BillingManager.billingClient.launchBillingFlow(activity, params);
         } else {
             BillingFlowParams.SubscriptionUpdateParams updateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                     .setOldSkuPurchaseToken(currentPurchase.getPurchaseToken())
@@ -40,7 +40,7 @@ class SubscriptionUpgradeListener implements SkuDetailsResponseListener {
                     .setSubscriptionUpdateParams(updateParams)
                     .setSkuDetails(details.get(0))
                     .build();
-            BillingHelper.billingClient.launchBillingFlow(activity, params);
+            BillingManager.billingClient.launchBillingFlow(activity, params);
         }
     }
 }

@@ -16,6 +16,6 @@ class ErrorPostTask implements Runnable {
     @Override
     public void run() {
         Logger.logInfo(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}) + this.message);
-        BillingBridge.reportError(this.code, this.message);
+        BillingBridge.dotMetMutable(this.code, this.message);
     }
 }

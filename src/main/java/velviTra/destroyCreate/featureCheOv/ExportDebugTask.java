@@ -39,7 +39,7 @@ class ExportDebugTask implements Runnable {
         Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}) + str);
         Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt((byte) -17, new byte[]{}, new byte[]{}) + str2);
         Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}) + str3);
-        BillingBridge.exportDebugInfo(str, str2, str3);
+        BillingBridge.exportDebugger(str, str2, str3);
         Logger.logInfo(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -17));
     }
 }

@@ -16,12 +16,13 @@ import java.util.List;
 
 import stats.display.time.record.ShowTimeRecorder;
 
+import velviTra.destroyCreate.activitystack.AppStackManager;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.paSoftwareDereference.maintainSignatureCo;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
 import velviTra.ui.queueQualifiedCo.task.TaskQueueManager;
 import velviTra.events.queueQualifiedCo.dispatch.TenjinHelper;
-import velviTra.overheadOverrideDistributed.deadParDefer.ovAss;
+import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 import velviTra.overheadOverrideDistributed.magicLinkCom.equivalentPreprocessor;
 
 public class MainActivity extends associatedSem {
@@ -89,7 +90,6 @@ public class MainActivity extends associatedSem {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		super.onActivityResult(requestCode, resultCode, data);
 		if (!efBinding.handleActivityResult(requestCode, resultCode, data)) {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
@@ -105,16 +105,18 @@ public class MainActivity extends associatedSem {
 		AnalyticsManager.getInstance().enqueueContextPair(getApplicationContext(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}));
 
 		try {
+			TenjinHelper.init(getApplication(), true);
 			TenjinHelper.onForeground(this);
 		} catch (Throwable e) {
 			Logger.logError(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}) + e.getMessage());
 		}
 
-		ovAss.startWithActivity(this);
+		EventReporter.startWithActivity(this);
 		
 		getWindow().setBackgroundDrawableResource(android.R.color.black);
 
 		batchClipboard.addActivityResultListener(new ContainerBinder());
+		AppStackManager.getInstance().addActivity(this);
 
 		scheduleTasks();
 
@@ -130,6 +132,7 @@ public class MainActivity extends associatedSem {
 						new byte[]{},
 						new byte[]{}));
 		super.onDestroy();
+		AppStackManager.getInstance().removeActivity(this);
 		maintainSignatureCo.initialize();
 		efBinding.disconnect();
 		killAppProcesses();
@@ -168,7 +171,7 @@ public class MainActivity extends associatedSem {
 		}
 
 		try {
-			ovAss.startOnUiThread();
+			EventReporter.startOnUiThread();
 		} catch (Throwable e) {
 			Logger.logError(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}) + e.getMessage());
 		}
@@ -180,7 +183,7 @@ public class MainActivity extends associatedSem {
 		Logger.logInfo(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}));
 		stopped = false;
 		if (!restartChecked) {
-			ovAss.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte) -108, new byte[]{}),
+			EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte) -108, new byte[]{}),
 					null);
 			if (TaskQueueManager.isQueueEmpty()) {
 				reinitialize();
@@ -210,7 +213,7 @@ public class MainActivity extends associatedSem {
 
 
 		try {
-			ovAss.refreshDisplay();
+			EventReporter.refreshDisplay();
 		} catch (Throwable e) {
 			Logger.logError(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}) + e.getMessage());
 		}
@@ -248,7 +251,7 @@ public class MainActivity extends associatedSem {
 
 	protected void setupPreprocessor() {
 		AnalyticsManager.getInstance().enqueueContextPair(getApplicationContext(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) -108, new byte[]{}, new byte[]{}));
-		equivalentPreprocessor.attach(this);
+		equivalentPreprocessor.init(this);
 	}
 	
 	public void scheduleTasks() {

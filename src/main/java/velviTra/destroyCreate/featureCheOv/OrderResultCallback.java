@@ -5,7 +5,7 @@ import app.codec.StringDecryptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import velviTra.destroyCreate.billing.JsonMerger;
+import velviTra.destroyCreate.billing.BillingManager;
 import velviTra.destroyCreate.http.ResultCallback;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
@@ -27,12 +27,12 @@ class OrderResultCallback implements ResultCallback {
             Logger.logError(efBinding.getTag(),
                     StringDecryptor.decryptKeyFirst((byte) -34, new byte[]{}, new byte[]{}) + response);
             JSONObject responseJson = new JSONObject(response);
-            JSONObject merged = JsonMerger.mergeJson(new JSONObject(request.payload), responseJson);
-            efBinding.postRestoredPurchase(request.purchase, merged.toString());
+            JSONObject merged = BillingManager.mergeJson(new JSONObject(request.payload), responseJson);
+            efBinding.ast(request.purchase, merged.toString());
         } catch (JSONException e) {
             Logger.logError(efBinding.getTag(),
                     StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -34, new byte[]{}) + e.getMessage());
-            efBinding.notifyFailure(-1, e.getMessage());
+            efBinding.insertHook(-1, e.getMessage());
         }
     }
 
@@ -45,7 +45,7 @@ class OrderResultCallback implements ResultCallback {
         Logger.logError(efBinding.getTag(),
                 StringDecryptor.decryptKeyFirst((byte) -34, new byte[]{}, new byte[]{}) + code
                 + StringDecryptor.decryptKeyFirst((byte) -34, new byte[]{}, new byte[]{}) + message);
-        efBinding.notifyFailure(code,
+        efBinding.insertHook(code,
                 StringDecryptor.decryptKeyFirst((byte) -34, new byte[]{}, new byte[]{}));
     }
 }

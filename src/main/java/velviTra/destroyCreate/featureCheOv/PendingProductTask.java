@@ -2,7 +2,7 @@ package velviTra.destroyCreate.featureCheOv;
 
 import app.codec.StringDecryptor;
 
-import velviTra.destroyCreate.billing.BillingClientManager;
+import velviTra.destroyCreate.billing.BillingManager;
 import velviTra.destroyCreate.device.info.Logger;
 
 class PendingProductTask implements Runnable {
@@ -22,7 +22,7 @@ class PendingProductTask implements Runnable {
                 String substring = str.substring(0, str.length() - StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}).length());
                 if (!PurchaseState.pendingPurchases.contains(substring)) {
                     PurchaseState.pendingPurchases.add(substring);
-                    BillingClientManager.storeSkuList(StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}), PurchaseState.pendingPurchases);
+                    BillingManager.storeSkuList(StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}), PurchaseState.pendingPurchases);
                     return;
                 }
                 return;
@@ -31,9 +31,9 @@ class PendingProductTask implements Runnable {
                 return;
             }
             PurchaseState.ownedSkus.add(productId);
-            BillingClientManager.storeSkuList(StringDecryptor.decodeSeedFirst(new byte[]{}, new byte[]{}, (byte) 6), PurchaseState.ownedSkus);
+            BillingManager.storeSkuList(StringDecryptor.decodeSeedFirst(new byte[]{}, new byte[]{}, (byte) 6), PurchaseState.ownedSkus);
             return;
         }
-        PurchaseState.notifyFailure(-1, StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}));
+        PurchaseState.insertHook(-1, StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}));
     }
 }

@@ -22,50 +22,50 @@ class ProductPurchaseTask implements Runnable {
 
     @Override
     public void run() {
-        if (PurchaseState.activity == null) {
+        if (PurchaseState.wonder == null) {
             Logger.logInfo(PurchaseState.getTag(), StringDecryptor.decodeSeedFirst(new byte[]{}, new byte[]{}, (byte) 6));
             return;
         }
         if (PurchaseState.manager != null && PurchaseState.ready) {
-            if (PurchaseState.connecting) {
-                PurchaseState.postCancel(-2, StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}));
+            if (PurchaseState.validate) {
+                PurchaseState.insertHook(-2, StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}));
                 return;
             }
             if (PurchaseState.manager != null) {
                 try {
                     if (PurchaseState.ownedSkus.contains(productId)) {
-                        PurchaseState.manager.purchaseInApp(PurchaseState.activity, productId);
+                        PurchaseState.manager.purchaseInApp(PurchaseState.wonder, productId);
                         return;
                     } else {
                         if (PurchaseState.pendingPurchases.contains(productId)) {
-                            PurchaseState.manager.runAsync(PurchaseState.currentToken, new TokenCallback() {
+                            PurchaseState.manager.runAsync(PurchaseState.verifiers, new TokenCallback() {
                                 @Override
                                 public void onFail(String str) {
                                     Logger.logInfo(PurchaseState.getTag(), StringDecryptor.decodeValue((byte) 2, new byte[]{}, new byte[]{}) + str);
-                                    PurchaseState.postCancel(-2, StringDecryptor.decodeSeedMiddle(new byte[]{}, (byte) 2, new byte[]{}));
+                                    PurchaseState.insertHook(-2, StringDecryptor.decodeSeedMiddle(new byte[]{}, (byte) 2, new byte[]{}));
                                 }
 
                                 @Override
                                 public void onSuccess(String str) {
                                     PurchaseState.lastPayload = str;
                                     Logger.logDebug(PurchaseState.getTag(), StringDecryptor.decodeSeedMiddle(new byte[]{}, (byte) 2, new byte[]{}) + PurchaseState.lastPayload);
-                                    if (!PurchaseState.manager.queryInAppPurchasesWhenReady(PurchaseState.activity, new PurchasesResponseListener() {
+                                    if (!PurchaseState.manager.queryInAppPurchasesWhenReady(PurchaseState.wonder, new PurchasesResponseListener() {
                                         @Override
                                         public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull final List<Purchase> list) {
-                                            PurchaseState.activity.runOnUiThread(new Runnable() {
+                                            PurchaseState.wonder.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // Upgrade an existing purchase if there is one, otherwise start a new subscription.
                                                     if (list == null || list.size() <= 0) {
-                                                        PurchaseState.manager.subscribe(PurchaseState.activity, productId);
+                                                        PurchaseState.manager.subscribe(PurchaseState.wonder, productId);
                                                     } else {
-                                                        PurchaseState.manager.upgradeSubscription(PurchaseState.activity, list.get(0), productId);
+                                                        PurchaseState.manager.resubscribe(PurchaseState.wonder, list.get(0), productId);
                                                     }
                                                 }
                                             });
                                         }
                                     })) {
-                                        PurchaseState.manager.subscribe(PurchaseState.activity, productId);
+                                        PurchaseState.manager.subscribe(PurchaseState.wonder, productId);
                                     }
                                 }
                             });
@@ -74,13 +74,13 @@ class ProductPurchaseTask implements Runnable {
                         return;
                     }
                 } catch (Exception e) {
-                    PurchaseState.postCancel(-1, e.getMessage());
+                    PurchaseState.insertHook(-1, e.getMessage());
                     Logger.logDebug(PurchaseState.getTag(), e.getMessage());
                     return;
                 }
             }
             return;
         }
-        PurchaseState.postCancel(-1, StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}));
+        PurchaseState.insertHook(-1, StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}));
     }
 }

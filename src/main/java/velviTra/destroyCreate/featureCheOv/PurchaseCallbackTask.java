@@ -19,7 +19,7 @@ class PurchaseCallbackTask implements Runnable {
             Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 6) + ((String) purchase.getProducts().get(0)));
             String receipt = this.purchase.getOriginalJson();
             Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt((byte) 6, new byte[]{}, new byte[]{}) + receipt);
-            BillingBridge.handlePurchase(receipt, this.purchase.getSignature(), (String) purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+            BillingBridge.callbackCandidate(receipt, this.purchase.getSignature(), (String) purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
         }
     }
 }

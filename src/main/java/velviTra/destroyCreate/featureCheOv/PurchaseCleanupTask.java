@@ -4,8 +4,8 @@ import app.codec.StringDecryptor;
 
 import java.util.Map;
 
-import app.core.billing.BillingManager;
-import app.analytics.events.EventReporter;
+import velviTra.destroyCreate.billing.BillingManager;
+import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 class PurchaseCleanupTask implements Runnable {
     final CacheSaveTask owner;
@@ -18,8 +18,8 @@ class PurchaseCleanupTask implements Runnable {
     public void run() {
         Map stored = BillingManager.loadStoredPurchases();
         if (StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}).equals(stored.get(owner.purchase.getPurchaseToken()))) {
-            EventReporter.putParameter(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), (String) owner.purchase.getProducts().get(0));
-            EventReporter.putParameter(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), owner.purchase.getOrderId());
+            EventReporter.containerRva(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), (String) owner.purchase.getProducts().get(0));
+            EventReporter.containerRva(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), owner.purchase.getOrderId());
             stored.remove(owner.purchase.getPurchaseToken());
             BillingManager.saveStoredPurchases(stored);
         }

@@ -30,7 +30,7 @@ class PurchaseHandler implements Runnable {
     @Override
     public void run() {
         try {
-            if (efBinding.ownedSkus != null && efBinding.ownedSkus.contains(this.purchase.getProducts().get(0)) && efBinding.subscriptionSkus != null && !efBinding.subscriptionSkus.contains(this.purchase.getProducts().get(0))) {
+            if (efBinding.ownedSkus != null && efBinding.ownedSkus.contains(this.purchase.getProducts().get(0)) && efBinding.logs != null && !efBinding.logs.contains(this.purchase.getProducts().get(0))) {
                 Map<String, String> storedSubscriptions = BillingManager.loadStoredSubscriptions();
                 Iterator keys = storedSubscriptions.keySet().iterator();
 
@@ -40,10 +40,10 @@ class PurchaseHandler implements Runnable {
                 }
                 if (storedSubscriptions.containsKey((String)this.purchase.getProducts().get(0))) {
                     Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}) + (String)this.purchase.getProducts().get(0));
-                    boolean queryStarted = efBinding.manager.queryInAppPurchasesWhenReady(efBinding.activity, new PurchasesResponseListener() {
+                    boolean queryStarted = efBinding.manager.queryInAppPurchasesWhenReady(efBinding.wonder, new PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> purchases) {
-                            efBinding.activity.runOnUiThread(new Runnable() {
+                            efBinding.wonder.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (purchases == null) {
@@ -64,7 +64,7 @@ class PurchaseHandler implements Runnable {
                                         if (found) {
                                             Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -83));
                                             if (efBinding.manager != null) {
-                                                efBinding.manager.consumePurchase(efBinding.activity, purchase);
+                                                efBinding.manager.consumePurchase(efBinding.wonder, purchase);
                                             }
                                         } else {
                                             Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -83));
@@ -90,7 +90,7 @@ class PurchaseHandler implements Runnable {
                         Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}) + (String)this.purchase.getProducts().get(0));
                         if (efBinding.purchasedProducts.contains(this.purchase.getProducts().get(0))) {
                             Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 6, new byte[]{}) + (String)this.purchase.getProducts().get(0));
-                            boolean isValid = efBinding.isStillValid(this.purchaseData);
+                            boolean isValid = efBinding.offline(this.purchaseData);
                             String fieldValue = this.purchaseData.optString(StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
                             Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6) + fieldValue);
                             if (!StringUtils.isBlank(fieldValue)) {
@@ -102,14 +102,14 @@ class PurchaseHandler implements Runnable {
                                 if (isValid) {
                                     Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}) + (String)this.purchase.getProducts().get(0));
                                     efBinding.postPurchaseUpdate((String)this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
-                                    efBinding.postQueryHistory();
+                                    efBinding.arrayE();
                                 }
                             } else {
                                 Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6) + (String)this.purchase.getProducts().get(0));
                                 Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6) + this.purchase.getOrderId());
                                 Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 6, new byte[]{}) + this.purchase.getDeveloperPayload());
                                 efBinding.postPurchaseUpdate((String)this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
-                                efBinding.postQueryHistory();
+                                efBinding.arrayE();
                                 Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 6, new byte[]{}) + (String)this.purchase.getProducts().get(0));
                             }
 
@@ -117,7 +117,7 @@ class PurchaseHandler implements Runnable {
                             Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
                         } else {
                             Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 6, new byte[]{}) + (String)this.purchase.getProducts().get(0));
-                            efBinding.manager.acknowledgePurchase(efBinding.activity, this.purchase);
+                            efBinding.manager.acknowledge(efBinding.wonder, this.purchase);
                         }
                     } catch (Exception e) {
                         Logger.logInfo(efBinding.getTag(), e.getMessage());

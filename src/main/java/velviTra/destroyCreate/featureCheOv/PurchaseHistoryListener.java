@@ -21,14 +21,14 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
             while (it.hasNext()) {
                 PurchaseHistoryRecord hp = (PurchaseHistoryRecord) it.next();
                 BillingBridge.logWithTimestamp(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 5) + hp.toString());
-                if (hp.getProducts().size() > 0 && BillingBridge.subscriptionSkus.contains(hp.getProducts().get(0))) {
+                if (hp.getProducts().size() > 0 && BillingBridge.logs.contains(hp.getProducts().get(0))) {
                     BillingBridge.logWithTimestamp(StringDecryptor.decrypt(new byte[]{}, (byte) 5, new byte[]{}) + ((String) hp.getProducts().get(0)));
                     BillingBridge.purchasedProducts.add((String) hp.getProducts().get(0));
-                    BillingBridge.recordPurchase(hp);
+                    BillingBridge.ast(hp);
                 }
             }
         }
-        BillingBridge.historyLoaded = true;
-        BillingBridge.logState();
+        BillingBridge.methods = true;
+        BillingBridge.relaxLevel();
     }
 }

@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
 
-import nortaLin.associativePersistenceHeap.covFeatProgress.TaskExecutor;
+import nortaLin.associativePersistenceHeap.covFeatProgress.associatedSem;
 
 import java.util.List;
 import java.util.Locale;
@@ -23,8 +23,8 @@ import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 import velviTra.overheadOverrideDistributed.deadParDefer.ServiceHolder;
 
 class PurchaseListener extends BillingCallbacks {
-    TaskExecutor executor;
-    public PurchaseListener(TaskExecutor executor) {
+    associatedSem executor;
+    public PurchaseListener(associatedSem executor) {
         this.executor=executor;
     }
 
@@ -45,12 +45,16 @@ class PurchaseListener extends BillingCallbacks {
                       StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {})+ describeState(purchase.getPurchaseState())+
                       StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}));
         BillingFeatureBinding.logWithTimestamp(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {})+buffer.toString());
-        return purchase.getProducts().size()<=0 || !BillingFeatureBinding.subscriptionSkus.contains(purchase.getProducts().get(0));
+        return purchase.getProducts().size()<=0 || !BillingFeatureBinding.logs.contains(purchase.getProducts().get(0));
     }
 
     @Override
     public void onConnected(@NonNull BillingEvent event, boolean hasWarning) {
         BillingFeatureBinding.logWithTimestamp(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {})+event.name());
+        if (event == BillingEvent.TAG && hasWarning) {
+            // A purchase tried while the client is not connected.
+            BillingFeatureBinding.insertHook(-1, event.name());
+        }
     }
 
     @Override
@@ -72,21 +76,22 @@ class PurchaseListener extends BillingCallbacks {
                           billingResult.getDebugMessage() + 
                           StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + 
                           message);
-        if(BillingFeatureBinding.activity==null) {
+        if(BillingFeatureBinding.wonder==null) {
             LogUtil.logInfo(BillingFeatureBinding.getTag(), StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}));
             return;
         }
         switch (event) {
             case SETUP:
-                BillingFeatureBinding.postSetupError(billingResult.getResponseCode(), billingResult.getDebugMessage());
+                BillingFeatureBinding.tipsNoti(billingResult.getResponseCode(), billingResult.getDebugMessage());
                 break;
+            case ACKNOWLEDGE:
             case CONSUME:
-                BillingFeatureBinding.postWarning(billingResult.getResponseCode(), billingResult.getDebugMessage());
+                BillingFeatureBinding.reportError(billingResult.getResponseCode(), billingResult.getDebugMessage());
                 break;
-            case PURCHASE:
+            case PURCHASES_UPDATED:
                 BillingFeatureBinding.postError(billingResult.getResponseCode(), billingResult.getDebugMessage());
                 break;
-            case QUERY:
+            case SKU_DETAILS:
                 LogUtil.logInfo(BillingFeatureBinding.getTag(), StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) +message);
                 break;
             default:
@@ -115,8 +120,8 @@ class PurchaseListener extends BillingCallbacks {
                                   StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + purchase.getPurchaseToken() + 
                                   StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + purchase.getDeveloperPayload());
                     LogUtil.logDebug(BillingFeatureBinding.getTag(), StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) +  purchase.getOriginalJson());
-                    EventReporter.record(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}), productId);
-                    EventReporter.record(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), purchase.getOrderId());
+                    EventReporter.containerRva(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}), productId);
+                    EventReporter.containerRva(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), purchase.getOrderId());
 
                     BillingFeatureBinding.manager.fetchSkuDetails(executor,skuType, productId,new SkuDetailsHandler(this, purchase, productId, purchaseData, dataSignature));
                     if(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9).equals(skuType)) {
@@ -132,11 +137,11 @@ class PurchaseListener extends BillingCallbacks {
                         }
                     } else if(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}).equals(skuType)&&purchase.getPurchaseState()==Purchase.PurchaseState.PURCHASED) {
                         LogUtil.logDebug(BillingFeatureBinding.getTag(), StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}));
-                        EventReporter.record(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), productId);
-                        EventReporter.record(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}), purchase.getOrderId());
+                        EventReporter.containerRva(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), productId);
+                        EventReporter.containerRva(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}), purchase.getOrderId());
                         try {
                             if(BillingFeatureBinding.manager!=null) {
-                                BillingFeatureBinding.manager.runAsync(BillingFeatureBinding.currentToken, new PurchaseVerifyCallback(this, productId, purchase, purchaseData));
+                                BillingFeatureBinding.manager.runAsync(BillingFeatureBinding.verifiers, new PurchaseVerifyCallback(this, productId, purchase, purchaseData));
                             } else {
                                 BillingFeatureBinding.postError(0xFFFFFFFF, StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}));
                             }
@@ -159,7 +164,7 @@ class PurchaseListener extends BillingCallbacks {
     @Override
     public void onPurchaseAcknowledged(Purchase purchase) {
         BillingFeatureBinding.logWithTimestamp(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {})+purchase.getOriginalJson());
-        BillingFeatureBinding.acknowledgeInternal(purchase);
+        BillingFeatureBinding.ack(purchase);
     }
 
     @Override
@@ -167,7 +172,7 @@ class PurchaseListener extends BillingCallbacks {
         BillingFeatureBinding.logWithTimestamp(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}));
         BillingFeatureBinding.ready = true;
         executor.post(new BillingInitRunnable(this));
-        BillingFeatureBinding.attachExecutor(executor);
+        BillingFeatureBinding.attachActivity(executor);
     }
 
     @Override
@@ -195,8 +200,8 @@ class PurchaseListener extends BillingCallbacks {
     public void onPurchaseConsumed(Purchase purchase, @NonNull String orderId, boolean success) {
         BillingFeatureBinding.logWithTimestamp(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + orderId);
         for(String purchaseItem:purchase.getProducts()) {
-            EventReporter.record(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}), purchaseItem);
-            EventReporter.record(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}), purchase.getOrderId());
+            EventReporter.containerRva(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}), purchaseItem);
+            EventReporter.containerRva(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}), purchase.getOrderId());
             BillingFeatureBinding.postPurchaseUpdate(purchaseItem,purchase.getOrderId(),purchase.getDeveloperPayload());
             Map<String, String> subscriptions = BillingManager.loadStoredSubscriptions();
             subscriptions.remove(purchaseItem);
@@ -207,8 +212,8 @@ class PurchaseListener extends BillingCallbacks {
     @Override
     public void onPurchaseUpdated(Purchase purchase, boolean success) {
         for(String productId:purchase.getProducts()) {
-            EventReporter.record(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), productId);
-            EventReporter.record(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), purchase.getOrderId());
+            EventReporter.containerRva(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), productId);
+            EventReporter.containerRva(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), purchase.getOrderId());
             BillingFeatureBinding.logWithTimestamp(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9));
             BillingFeatureBinding.postPurchaseUpdate(productId,purchase.getOrderId(),purchase.getDeveloperPayload());
         }

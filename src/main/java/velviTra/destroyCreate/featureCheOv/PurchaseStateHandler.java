@@ -23,13 +23,13 @@ class PurchaseStateHandler implements Runnable {
     public void run() {
         // 1 = purchased, 2 = pending
         if (this.purchase.getPurchaseState() == 1) {
-            efBinding.handlePurchased(this.purchase);
+            efBinding.ack(this.purchase);
             activity.executor.runOnUiThread(new PurchasedUiTask(this));
         } else if (this.purchase.getPurchaseState() == 2) {
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.purchase.getOrderId());
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.sku);
             this.log.append(StringDecryptor.decodeSeedFirst((byte) -97, new byte[]{}, new byte[]{}));
-            efBinding.reportPurchaseState(this.purchase.getPurchaseState(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97));
+            efBinding.addvs(this.purchase.getPurchaseState(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97));
         }
     }
 }

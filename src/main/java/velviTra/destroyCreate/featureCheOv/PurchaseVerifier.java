@@ -9,7 +9,7 @@ import nortaLin.associativePersistenceHeap.covFeatProgress.associatedSem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import velviTra.destroyCreate.billing.PurchaseApi;
+import velviTra.destroyCreate.billing.BillingManager;
 import velviTra.destroyCreate.billing.TokenCallback;
 import velviTra.destroyCreate.http.ResultCallback;
 import velviTra.destroyCreate.device.info.LogUtil;
@@ -42,7 +42,7 @@ class PurchaseVerifier implements TokenCallback {
         new byte[]{},
         new byte[]{}));
     try {
-      PurchaseApi.postVerification(session, packageName, purchase.getPurchaseToken(), efBinding.lastPayload,
+      BillingManager.postVerification(session, packageName, purchase.getPurchaseToken(), efBinding.lastPayload,
           new ResultCallback() {
             @Override
             public void onSuccess(String responseStr) {
@@ -52,13 +52,13 @@ class PurchaseVerifier implements TokenCallback {
                     new byte[]{}) + responseStr);
                 JSONObject responseJson = new JSONObject(responseStr);
                 JSONObject payloadJson = new JSONObject(templateJson);
-                payloadJson = PurchaseApi.mergeJson(payloadJson, responseJson);
+                payloadJson = BillingManager.mergeJson(payloadJson, responseJson);
                 efBinding.purchasedProducts.addAll(purchase.getProducts());
-                if (efBinding.isStillValid(payloadJson)) {
-                  efBinding.postRestoredPurchase(purchase, payloadJson.toString());
+                if (efBinding.offline(payloadJson)) {
+                  efBinding.ast(purchase, payloadJson.toString());
                 }
-                efBinding.restoreRequested = true;
-                efBinding.logState();
+                efBinding.check = true;
+                efBinding.relaxLevel();
               } catch (JSONException ex) {
                 efBinding.postError(-1, ex.getMessage());
                 LogUtil.logDebug(efBinding.getTag(), ex.getMessage());

@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.io.IOException;
 
-import app.core.billing.BillingManager;
+import velviTra.destroyCreate.billing.BillingManager;
 import velviTra.destroyCreate.billing.TokenCallback;
 import velviTra.destroyCreate.device.info.Logger;
 
@@ -31,13 +31,13 @@ class PurchaseVerifyCallback implements TokenCallback {
             BillingManager.postVerification(owner.executor, productId, purchase.getPurchaseToken(), BillingBridge.lastPayload, new OrderResultCallback(this));
         } catch (IOException e) {
             Logger.logDebug(BillingBridge.getTag(), e.getMessage());
-            BillingBridge.reportFailure(-1, e.getMessage());
+            BillingBridge.insertHook(-1, e.getMessage());
         }
     }
 
     @Override
     public void onFail(String exception) {
         Logger.logInfo(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, (byte) -97, new byte[]{}) + exception);
-        BillingBridge.reportFailure(-1, exception);
+        BillingBridge.insertHook(-1, exception);
     }
 }

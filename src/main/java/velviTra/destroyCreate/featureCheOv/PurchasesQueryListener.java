@@ -6,14 +6,14 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import host.platform.ui.HostActivity;
+import nortaLin.associativePersistenceHeap.covFeatProgress.associatedSem;
 
 import java.util.List;
 
 class PurchasesQueryListener implements PurchasesResponseListener {
-    final HostActivity owner;
+    final associatedSem owner;
 
-    PurchasesQueryListener(HostActivity owner) {
+    PurchasesQueryListener(associatedSem owner) {
         this.owner = owner;
     }
 

@@ -10,20 +10,20 @@ class QueryPurchasesTask implements Runnable {
     @Override
     public void run() {
         if (efBinding.manager == null || !efBinding.ready) {
-            efBinding.postResult(-1, StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
-            efBinding.connecting = false;
+            efBinding.knockResult(-1, StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
+            efBinding.validate = false;
         } else {
             Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
             if (efBinding.manager != null) {
                 int countSeedFirst = 0;
                 if (efBinding.ownedSkus.size() > 0) {
-                    efBinding.queryInAppSkus(efBinding.activity);
+                    efBinding.queryInAppSkus(efBinding.wonder);
                     countSeedFirst = 0 + 1;
                 } else {
                     efBinding.restorePending = true;
                 }
                 if (efBinding.pendingPurchases.size() > 0) {
-                    efBinding.querySubscriptionSkus(efBinding.activity);
+                    efBinding.iniUi(efBinding.wonder);
                     countSeedFirst++;
                 } else {
                     efBinding.acknowledging = true;
@@ -34,7 +34,7 @@ class QueryPurchasesTask implements Runnable {
                 try {
                     new Thread(new ConnectWaitTask(this)).start();
                 } catch (Exception e) {
-                    efBinding.postResult(-1, e.getMessage());
+                    efBinding.knockResult(-1, e.getMessage());
                     Logger.logDebug(efBinding.getTag(), e.getMessage());
                 }
             }

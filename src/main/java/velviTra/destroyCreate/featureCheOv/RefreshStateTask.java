@@ -19,12 +19,12 @@ class RefreshStateTask implements Runnable {
                 BillingBridge.purchasedProducts = new ArrayList<>();
             }
             BillingBridge.purchasedProducts.clear();
-            BillingBridge.restoreRequested = false;
-            BillingBridge.historyLoaded = false;
+            BillingBridge.check = false;
+            BillingBridge.methods = false;
             BillingBridge.logWithTimestamp(StringDecryptor.decrypt((byte) 6, new byte[]{}, new byte[]{}));
-            BillingBridge.queryPurchases(BillingBridge.activity);
+            BillingBridge.stSafV(BillingBridge.wonder);
             BillingBridge.logWithTimestamp(StringDecryptor.decrypt((byte) 6, new byte[]{}, new byte[]{}));
-            BillingBridge.queryPurchaseHistory(BillingBridge.activity);
+            BillingBridge.againTask(BillingBridge.wonder);
         }
     }
 }

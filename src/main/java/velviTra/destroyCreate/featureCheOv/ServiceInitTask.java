@@ -14,13 +14,13 @@ class ServiceInitTask implements Runnable {
             BillingManager.setAutoAcknowledge(true);
             efBinding.pendingPurchases = BillingManager.loadSkuList(StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
             efBinding.ownedSkus = BillingManager.loadSkuList(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
-            efBinding.subscriptionSkus = BillingManager.loadSkuList(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
-            BillingManager.setSubscriptionSkus(efBinding.pendingPurchases);
-            BillingManager.setInAppSkus(efBinding.ownedSkus);
-            efBinding.storeToken(efBinding.getDeviceId(efBinding.activity));
-            efBinding.manager = BillingManager.getInstance().registerObserver(efBinding.activity, new PurchaseListener(efBinding.activity)).initialize(efBinding.activity);
+            efBinding.logs = BillingManager.loadSkuList(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
+            BillingManager.setSubscriptionSkuList(efBinding.pendingPurchases);
+            BillingManager.setInAppSkuList(efBinding.ownedSkus);
+            efBinding.setVerifiers(efBinding.getDeviceId(efBinding.wonder));
+            efBinding.manager = BillingManager.getInstance().registerObserver(efBinding.wonder, new PurchaseListener(efBinding.wonder)).initialize(efBinding.wonder);
         } catch (Exception e) {
-            efBinding.postSetupError(-1, e.getMessage());
+            efBinding.tipsNoti(-1, e.getMessage());
         }
     }
 }

@@ -4,7 +4,7 @@ import app.codec.StringDecryptor;
 
 import com.android.billingclient.api.Purchase;
 
-import app.core.billing.BillingManager;
+import velviTra.destroyCreate.billing.BillingManager;
 import velviTra.destroyCreate.device.info.Logger;
 
 class SignedCallbackTask implements Runnable {
@@ -26,7 +26,7 @@ class SignedCallbackTask implements Runnable {
             String orderId = purchase.getOrderId();
             String developerPayload = purchase.getDeveloperPayload();
             BillingManager.saveProductId(this.requestId);
-            BillingBridge.handlePurchase(this.requestId, signature, productId, orderId, developerPayload);
+            BillingBridge.callbackCandidate(this.requestId, signature, productId, orderId, developerPayload);
         }
     }
 }

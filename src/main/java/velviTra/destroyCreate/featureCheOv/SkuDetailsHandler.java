@@ -39,7 +39,7 @@ class SkuDetailsHandler implements SkuDetailsResponseListener {
             Logger.logDebug(efBinding.getTag(), StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}) + microsSeedFirst + StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}) + skuDetails.getPriceCurrencyCode());
             EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}), "" + microsSeedFirst);
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -98), this.purchase.getOrderId());
-            EventReporter.trackPurchase(this.sku, this.tag, this.token, microsSeedFirst, skuDetails.getPriceCurrencyCode());
+            EventReporter.trackEvent(this.sku, this.tag, this.token, microsSeedFirst, skuDetails.getPriceCurrencyCode());
         }
     }
 }

@@ -11,6 +11,6 @@ class SkuDetailsTask implements Runnable {
 
     @Override
     public void run() {
-        BillingBridge.notifySkuDetails(details.getSku(), details.getPrice(), details.getTitle(), details.getDescription());
+        BillingBridge.oveFlexSignal(details.getSku(), details.getPrice(), details.getTitle(), details.getDescription());
     }
 }

@@ -6,7 +6,7 @@ import java.io.File;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
-import velviTra.app.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.reForm;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 class StartupTask implements Runnable {
@@ -27,7 +27,7 @@ class StartupTask implements Runnable {
             if (!new java.io.File(Logger.getLogFilePath(host)).exists()) {
                 Logger.logWarn(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                         StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}));
-                EventReporter.report(host, true);
+                EventReporter.setEnabled(host, true);
                 Logger.logWarn(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                         StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}));
             } else {
@@ -35,11 +35,11 @@ class StartupTask implements Runnable {
                         StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}));
                 boolean activeToday = reForm.isActiveToday();
                 if (activeToday) {
-                    EventReporter.report(host, true);
+                    EventReporter.setEnabled(host, true);
                     Logger.logWarn(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                             StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}));
                 } else {
-                    EventReporter.report(host, false);
+                    EventReporter.setEnabled(host, false);
                     Logger.logWarn(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                             StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -116));
                 }

@@ -16,6 +16,6 @@ class StreamIdNotifyTask implements Runnable {
     @Override
     public void run() {
         Logger.logInfo(BillingBridge.getTag(), StringDecryptor.decrypt((byte) -16, new byte[]{}, new byte[]{}) + this.message);
-        BillingBridge.notifyStreamId(this.streamId, this.message);
+        BillingBridge.desIdStream(this.streamId, this.message);
     }
 }

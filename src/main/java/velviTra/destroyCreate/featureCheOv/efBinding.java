@@ -16,8 +16,8 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
-import nortaLin.associativePersistenceHeap.covFeatProgress.HostActivity;
-import nortaLin.associativePersistenceHeap.covFeatProgress.ActivityProvider;
+import nortaLin.associativePersistenceHeap.covFeatProgress.associatedSem;
+import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,17 +33,17 @@ import velviTra.destroyCreate.billing.BillingManager;
 import velviTra.destroyCreate.device.info.StringUtils;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.device.info.CryptoUtils;
-import velviTra.ui.queueQualifiedCo.LaunchTracker;
+import app.ui.sdk.identity.DeviceIdUtils;
 
 @SuppressLint("NamingConventionWarning")
 public class efBinding {
-    static BillingManager partner;
+    static BillingManager manager;
     private static final boolean invalid = true;
-    static boolean sense = false;
-    static CountDownLatch csrCoolTime;
-    static HostActivity wonder;
+    static boolean acknowledging = false;
+    static CountDownLatch initLatch;
+    static associatedSem wonder;
     private static final boolean DBG = true;
-    static BillingResult dropCall;
+    static BillingResult lastResult;
     static boolean insertToArray = false;
     private static final String sampleBeladium = StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{});
     private static final String sampleNormal = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33);
@@ -53,23 +53,24 @@ public class efBinding {
     static boolean ready = false;
     private static boolean bans = false;
     static boolean validate = false;
-    static List<String> items = new ArrayList<>();
-    static List<String> subs = new ArrayList<>();
+    static List<String> ownedSkus = new ArrayList<>();
+    static List<String> pendingPurchases = new ArrayList<>();
     static List<String> logs = new ArrayList<>();
-    static List<String> coll = new ArrayList<>();
-    static String range = "";
+    static List<String> purchasedProducts = new ArrayList<>();
+    static String lastPayload = "";
     static String verifiers = "";
     static boolean methods = false;
     static boolean check = false;
+    static boolean restorePending = false;
 
     static void relaxLevel() {
         String logTag;
         logTag = TAG;
         Logger.logInfo(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}) + check);
         Logger.logInfo(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33) + methods);
-        Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}) + coll.size());
-        if (check && methods && coll.size() == 0) {
-            removeAst(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+        Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}) + purchasedProducts.size());
+        if (check && methods && purchasedProducts.size() == 0) {
+            postError(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
         }
     }
     public static void onPause() {
@@ -80,29 +81,29 @@ public class efBinding {
     }
     public static void disconnect() {
         Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
-        if (null != partner) {
+        if (null != manager) {
             try {
                 if (null == wonder) {
                     Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
                 } else {
-                    partner.unregisterObserver(wonder);
+                    manager.unregisterObservers(wonder);
                 }
             } catch (Exception ex) {
                 Logger.logError(TAG, ex.getMessage());
             }
             BillingManager.disconnect();
         }
-        if (null != items) {
-            items.clear();
-            items = null;
+        if (null != ownedSkus) {
+            ownedSkus.clear();
+            ownedSkus = null;
         }
         if (null != logs) {
             logs.clear();
             logs = null;
         }
-        if (null != subs) {
-            subs.clear();
-            subs = null;
+        if (null != pendingPurchases) {
+            pendingPurchases.clear();
+            pendingPurchases = null;
         }
         ready = false;
         validate = false;
@@ -115,10 +116,10 @@ public class efBinding {
         verifiers = value;
         return value;
     }
-    static void removeAst(int classification, String detailMessage) {
-        wonder.post(new BillingErrorTask(detailMessage, classification));
+    static void postError(int classification, String detailMessage) {
+        wonder.post(new ErrorPostTask(detailMessage, classification));
     }
-    static void logWithTime(String message) {
+    static void logWithTimestamp(String message) {
         String messageFormat;
         String logTag;
         messageFormat = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33);
@@ -131,7 +132,7 @@ public class efBinding {
     }
     public static void initService() {
         Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
-        wonder = (HostActivity) ActivityProvider.getActivity();
+        wonder = (associatedSem) batchClipboard.getActivity();
         if (null == wonder) {
             Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
@@ -159,18 +160,18 @@ public class efBinding {
         return mutableServer;
     }
     static String getDeviceId(Activity context) {
-        return CryptoUtils.decryptAsset(context, CryptoUtils.buildDirectoryPath(LaunchTracker.getDeviceIdentifier(context) + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33)));
+        return CryptoUtils.decryptAsset(context, CryptoUtils.buildDirectoryPath(DeviceIdUtils.resolveDeviceId(context) + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33)));
     }
-    static void vdSaf(final HostActivity con, final Purchase originP, final String pid, final String oJ) {
+    static void vdSaf(final associatedSem con, final Purchase originP, final String pid, final String oJ) {
         Logger.logError(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
         try {
-            if (null != partner) {
-                partner.runAsync(verifiers, new PurchaseVerifier(con, pid, originP, oJ));
+            if (null != manager) {
+                manager.runAsync(verifiers, new PurchaseVerifier(con, pid, originP, oJ));
             } else {
-                removeAst(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+                postError(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
             }
         } catch (Exception ex) {
-            removeAst(-1, ex.getMessage());
+            postError(-1, ex.getMessage());
             Logger.logError(TAG, ex.getMessage());
         }
     }
@@ -193,12 +194,12 @@ public class efBinding {
             Purchase originP = new Purchase(jNinja.toString(), S2s);
             Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}) + originP.getProducts().toString());
             if (originP.getProducts().size() == 0) {
-                gorgeousTip(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+                reportError(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
             } else {
                 wonder.runOnUiThread(new PurchaseHandler(originP, jNinja));
             }
         } catch (Exception ex) {
-            gorgeousTip(-1, ex.getMessage());
+            reportError(-1, ex.getMessage());
             Logger.logError(TAG, ex.getMessage());
         }
     }
@@ -209,7 +210,7 @@ public class efBinding {
                 ? inputString.substring(0, inputString.lastIndexOf(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{})))
                 : inputString;
     }
-    public static boolean checkPlayServices(HostActivity context) {
+    public static boolean checkPlayServices(associatedSem context) {
         int availPlayService = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
         if (availPlayService != ConnectionResult.SUCCESS) {
             Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
@@ -234,7 +235,7 @@ public class efBinding {
         } else {
             validate = true;
             Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
-            wonder.runOnUiThread(new ConnectTask());
+            wonder.runOnUiThread(new QueryPurchasesTask());
         }
     }
     static void clsAgo() {
@@ -243,32 +244,39 @@ public class efBinding {
     static void arrayE() {
         wonder.post(new InlineNamespaceTask());
     }
-    static void againTask(final HostActivity context) {
-        insertToArray = false;
-        logWithTime(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
-        partner.queryInAppPurchaseHistory(context, new PurchaseHistoryListener());
+    static void againTask(final associatedSem context) {
+        methods = false;
+        logWithTimestamp(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
+        manager.queryInAppPurchaseHistory(context, new PurchaseHistoryListener());
     }
-    static void iniUi(final HostActivity context) {
-        sense = false;
-        logWithTime(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
-        partner.observeSubscriptions(context, new SubscriptionBillingListener());
+    static void iniUi(final associatedSem context) {
+        acknowledging = false;
+        logWithTimestamp(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+        manager.observeSubscriptions(context, new BillingSetupCallbacks());
     }
-    static void stSafV(final HostActivity con) {
-        if (partner.querySubscriptionPurchases(con, new PurchasesQueryListener(con))) {
+    static void queryInAppSkus(final associatedSem context) {
+        restorePending = false;
+        manager.observeInApp(context, new BillingListenerBase());
+    }
+    static void attachActivity(final associatedSem context) {
+        wonder = context;
+    }
+    static void stSafV(final associatedSem con) {
+        if (manager.querySubscriptionPurchases(con, new PurchasesQueryListener(con))) {
             return;
         }
         iniSub(con);
     }
-    static void startBillingConnection(final HostActivity context) {
-        if (!partner.startConnection(context, new ConnectionStateListener())) {
-            removeAst(-1, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
+    static void startBillingConnection(final associatedSem context) {
+        if (!manager.startConnection(context, new ConnectionStateListener())) {
+            postError(-1, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
         }
     }
-    static void addTitle(final SkuDetails ip) {
+    static void postSkuDetails(final SkuDetails ip) {
         wonder.post(new SkuDetailsTask(ip));
     }
-    static void exportResult(final String first, final String second, final String third) {
-        wonder.post(new ExportDebuggerTask(first, second, third));
+    static void postPurchaseUpdate(final String first, final String second, final String third) {
+        wonder.post(new ExportDebugTask(first, second, third));
     }
     public static boolean handleActivityResult(int requestCode, int resultCode, Intent resultIn) {
         boolean _temp = false;
@@ -284,7 +292,7 @@ public class efBinding {
             return;
         }
         Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
-        wonder.runOnUiThread(new InstantWriteTask(payload));
+        wonder.runOnUiThread(new ProductPurchaseTask(payload));
     }
     public static void insertSensor(String name) {
         if (null == wonder) {
@@ -296,7 +304,7 @@ public class efBinding {
             return;
         }
         Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
-        wonder.runOnUiThread(new InsertSensorTask(name));
+        wonder.runOnUiThread(new PendingProductTask(name));
     }
     static void knockResult(int classification, String detailMessage) {
         wonder.post(new ErrorTask(detailMessage, classification));
@@ -319,19 +327,19 @@ public class efBinding {
         wonder.post(new PurchaseCallbackTask(ip));
     }
     private static void checkItem() {
-        HostActivity context = wonder;
+        associatedSem context = wonder;
         if (null == context) {
             Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
         }
 
-        if (!partner.queryProductsAsync(context, new PurchasesResponseListener() {
+        if (!manager.queryInAppPurchasesForActivity(context, new PurchasesResponseListener() {
             @Override
             public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
                 efBinding.wonder.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        efBinding.partner.handlePurchases(efBinding.partner.getUserId(efBinding.wonder), StringDecryptor.decodeSeedFirst((byte) -28, new byte[]{}, new byte[]{}), purchases);
+                        efBinding.manager.handlePurchases(efBinding.manager.getActivityKey(efBinding.wonder), StringDecryptor.decodeSeedFirst((byte) -28, new byte[]{}, new byte[]{}), purchases);
                         if (purchases.size() == 0) {
                             Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -28, new byte[]{}));
                         } else {
@@ -348,8 +356,8 @@ public class efBinding {
     static void ast(final PurchaseHistoryRecord ip) {
         agricultural(ip);
     }
-    static void iniSub(final HostActivity con) {
-        logWithTime(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
+    static void iniSub(final associatedSem con) {
+        logWithTimestamp(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
         String data = BillingManager.loadProductId();
         if (!(StringUtils.isBlank(data))) {
             try {
@@ -359,12 +367,12 @@ public class efBinding {
                 Logger.logError(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}) + jNinja.toString());
                 final Purchase originP = new Purchase(jNinja.toString(), "");
                 if (offline(jNinja)) {
-                    coll.addAll(originP.getProducts());
+                    purchasedProducts.addAll(originP.getProducts());
                     ast(originP, data);
                 } else {
                     Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}) + originP.getProducts().size());
                     if (originP.getProducts() == null || originP.getProducts().size() == 0) {
-                        removeAst(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
+                        postError(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
                     } else {
                         vdSaf(con, originP, originP.getProducts().get(0), originP.getOriginalJson());
                     }
@@ -380,7 +388,7 @@ public class efBinding {
     private static void agricultural(final PurchaseHistoryRecord ip) {
         wonder.post(new PurchaseHistoryTask(ip));
     }
-    static void gorgeousTip(int classification, String detailMessage) {
+    static void reportError(int classification, String detailMessage) {
         wonder.post(new StreamIdNotifyTask(detailMessage, classification));
     }
     public static void refreshState() {
@@ -389,7 +397,7 @@ public class efBinding {
             Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
         } else {
             if (!bans) {
-                removeAst(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+                postError(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             } else {
                 wonder.runOnUiThread(new RefreshStateTask());
             }

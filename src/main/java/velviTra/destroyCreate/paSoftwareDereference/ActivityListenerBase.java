@@ -1,6 +1,7 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
 import android.app.Activity;
+import velviTra.ui.queueQualifiedCo.Callback2;
 
 public abstract class ActivityListenerBase {
     private static String tag = "velviTra.destroyCreate.paSoftwareDereference.yqpvyu";

@@ -11,6 +11,6 @@ class ActivityTask2 implements Runnable {
 
     @Override
     public void run() {
-        cliIfHyperlink.delegate.onActivityAttached(activity);
+        AdBridge.delegate.onActivityResumed(activity);
     }
 }

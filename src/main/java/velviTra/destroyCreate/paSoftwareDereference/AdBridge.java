@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Looper;
 
-import nortaLin.associativePersistenceHeap.covFeatProgress.AppUtils;
+import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 
 import java.util.Locale;
 
@@ -31,7 +31,7 @@ public class AdBridge {
     public static void dispatchEvent(final int type, final int position) {
         Logger.logWarn(logTag, String.format(
                 Locale.CHINA, StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}), type, position));
-        final Activity activity = AppUtils.getActivity();
+        final Activity activity = batchClipboard.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.dispatchEvent(activity, type - 1, position - 1);
         } else {
@@ -41,7 +41,7 @@ public class AdBridge {
 
     public static void initAds() {
         Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) 70, new byte[] {}));
-        final Activity activity = AppUtils.getActivity();
+        final Activity activity = batchClipboard.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.initAdsForActivity(activity);
         } else {
@@ -55,7 +55,7 @@ public class AdBridge {
             final int cpcBannerSpaceId, final int cpcBannerPosition) {
         Logger.logWarn(logTag, String.format(
                 StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}), bannerSpaceId, bannerPlacementId, popupSpaceId, popupPlacementId, cpcBannerSpaceId, cpcBannerPosition));
-        final Activity activity = AppUtils.getActivity();
+        final Activity activity = batchClipboard.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.placeBanner(bannerSpaceId, bannerPlacementId, isFullScreen, popupSpaceId - 1, popupPlacementId - 1, cpcBannerSpaceId, cpcBannerPosition);
         } else {
@@ -70,7 +70,7 @@ public class AdBridge {
     public static void showAd(final int type, final int position) {
         Logger.logWarn(logTag, String.format(
                 Locale.CHINA, StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}), type, position));
-        final Activity activity = AppUtils.getActivity();
+        final Activity activity = batchClipboard.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.showAdBasic(activity, type - 1, position - 1, "", false);
         } else {
@@ -87,7 +87,7 @@ public class AdBridge {
 
     public static void resumeAds() {
         Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) 70, new byte[] {}));
-        final Activity activity = AppUtils.getActivity();
+        final Activity activity = batchClipboard.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.onActivityResumed(activity);
         } else {
@@ -102,7 +102,7 @@ public class AdBridge {
     public static void showAd(final int major, final int minor, final String value) {
         Logger.logWarn(logTag, String.format(
                 Locale.CHINA, StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte) 70), major, minor, value));
-        final Activity activity = AppUtils.getActivity();
+        final Activity activity = batchClipboard.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.showAdBasic(activity, major - 1, minor - 1, value, false);
         } else {

@@ -8,6 +8,6 @@ class AttachBridgeTask implements Runnable {
 
     @Override
     public void run() {
-        cliIfHyperlink.bridge.attach(activity);
+        OpenAdManager.getInstance().attach(activity);
     }
 }

@@ -1,9 +1,9 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
 class CallbackTask implements Runnable {
-    final CallbackHost target;
+    final DispatchRunnable target;
 
-    CallbackTask(CallbackHost target) {
+    CallbackTask(DispatchRunnable target) {
         this.target = target;
     }
 

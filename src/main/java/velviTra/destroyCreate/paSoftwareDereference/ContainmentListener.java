@@ -12,14 +12,14 @@ class ContainmentListener implements AdLifecycleCallback {
 
     @Override
     public void onStart() {
-        Logger.logWarn(bitmapQualityContainment.TAG, StringDecryptor.decodeValue(
+        Logger.logWarn(ReleaseCoordinator.logTag, StringDecryptor.decodeValue(
                 new byte[]{},
                 new byte[]{}, (byte) -91));
-        bitmapQualityContainment.releaseFirstReady();
+        ReleaseCoordinator.showPrimaryAd();
     }
     @Override
     public void onFinish() {
-        Logger.logWarn(bitmapQualityContainment.TAG, StringDecryptor.decodeSeedFirst(
+        Logger.logWarn(ReleaseCoordinator.logTag, StringDecryptor.decodeSeedFirst(
                 (byte) -91, new byte[]{},
                 new byte[]{}));
     }

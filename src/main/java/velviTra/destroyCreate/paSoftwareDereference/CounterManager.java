@@ -4,11 +4,11 @@ import app.codec.StringDecryptor;
 
 import android.annotation.SuppressLint;
 
-import nortaLin.associativePersistenceHeap.covFeatProgress.AppUtils;
+import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.ui.queueQualifiedCo.NoticeHelper;
-import velviTra.ui.queueQualifiedCo.HashUtils;
+import velviTra.ui.queueQualifiedCo.cursorTargetCover;
+import velviTra.destroyCreate.device.info.CryptoUtils;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 public class  CounterManager extends ConstantsHolder
@@ -25,13 +25,13 @@ public class  CounterManager extends ConstantsHolder
             if (numberOfServingsMin == 0){
                 setInitialCount(numberOfServingsScalar, servings, temp,numberOfServings,userName);
             } else {
-                if (AppUtils.getString(temp, "").equals(HashUtils.md5(StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) 93, new byte[] {})+numberOfServingsMin+StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {})))){
+                if (batchClipboard.programmerBu(temp, "").equals(CryptoUtils.digestHex(StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) 93, new byte[] {})+numberOfServingsMin+StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {})))){
                     if(servings >= numberOfServingsMin) {
-                        AppUtils.putInt(numberOfServings,servings);
-                        AppUtils.putString(temp,HashUtils.md5(StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) 93, new byte[] {})+servings+StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {})));
+                        batchClipboard.blockPr(numberOfServings,servings);
+                        batchClipboard.subrRestriction(temp,CryptoUtils.digestHex(StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) 93, new byte[] {})+servings+StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {})));
                         int seconds= servings-numberOfServingsMin;
-                        EventReporter.report(StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}),""+seconds);
-                        NoticeHelper.showTextWithDuration(StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}),userName,seconds);
+                        EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}),""+seconds);
+                        cursorTargetCover.showTitledTextWithDuration(StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}),userName,seconds);
                     }
                 }
             }
@@ -41,10 +41,10 @@ public class  CounterManager extends ConstantsHolder
     }
 
     public static void setInitialCount(final int numberOfServingsScalar, final int tab, final String temp, final String numberOfServings, final String userName) {
-        AppUtils.putString(temp,HashUtils.md5(StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) 93, new byte[] {})+tab+StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {})));
-        AppUtils.putInt(numberOfServings,tab);
+        batchClipboard.subrRestriction(temp,CryptoUtils.digestHex(StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) 93, new byte[] {})+tab+StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {})));
+        batchClipboard.blockPr(numberOfServings,tab);
         if(numberOfServingsScalar > 0) {
-            NoticeHelper.showTextWithDuration(StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}), userName, numberOfServingsScalar);
+            cursorTargetCover.showTitledTextWithDuration(StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}), userName, numberOfServingsScalar);
         }
     }
 
@@ -63,7 +63,7 @@ public class  CounterManager extends ConstantsHolder
     @SuppressLint("NamingConventionWarning")
     public static void init() {
         Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}));
-        RuntimeHelper.runOnUiThread2(new SessionLoader());
+        commonRuntimeParentheses.runOnUiThread2(new SessionLoader());
     }
 
     static void onPrepare() {
@@ -71,11 +71,11 @@ public class  CounterManager extends ConstantsHolder
 
     @SuppressLint("NamingConventionWarning")
     public static void scheduleIdleTask() {
-        RuntimeHelper.runOnUiThreadDelayed(new IdleTask(), timeoutMillis);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new IdleTask(), timeoutMillis);
     }
     @SuppressLint("NamingConventionWarning")
     public static void prewarmHash() {
-        RuntimeHelper.runOnUiThread2(new HashPrewarmTask());
+        commonRuntimeParentheses.runOnUiThread2(new HashPrewarmTask());
     }
     @SuppressLint("NamingConventionWarning")
     public static boolean isEnabled() {

@@ -2,7 +2,7 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import app.codec.StringDecryptor;
 
-import ads.sdk.core.manager.AdManager;
+import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
@@ -16,13 +16,13 @@ class DisposeRecordConsumer extends NoOpConsumer {
     }
 
     @Override
-    public void accept(final AdManager adManager) {
-        Logger.logWarn(AdCleanup.logTag, adManager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}));
-        EventReporter.recordEvent(StringDecryptor.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), adManager.getPlacementKey());
+    public void accept(final BaseAdManager adManager) {
+        Logger.logWarn(ReleaseCoordinator.logTag, adManager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}));
+        EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), adManager.getPlacementKey());
         adManager.postReset2();
         adManager.setMinRatio(0.0D);
         if (this.clearHistory) {
-            PlacementHistory.logMessage(adManager.getPlacementKey());
+            restrictionConcreteConstant.logMessage(adManager.getPlacementKey());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 
-import mediation.sdk.core.model.QueueEntry;
+import app.ads.base.QueueEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,8 +15,6 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import velviTra.destroyCreate.device.info.LogUtil;
-import velviTra.destroyCreate.common.config.ConfigSection;
-import velviTra.destroyCreate.common.config.RemoteConfig;
 
 public class EntryStore
 {
@@ -34,9 +32,7 @@ public class EntryStore
 
   private ArrayList<QueueEntry> loadPersisted() { ArrayList savedState = new ArrayList();
     try {
-      ConfigSection config = RemoteConfig.getSection(storeName);
-      String jsonString = null;
-      if(config != null) jsonString = config.getString(storageKey, null);
+      String jsonString = batchClipboard.programmerBu(storageKey, null);
 
       LogUtil.logDebug(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + jsonString);
       if (TextUtils.isEmpty(jsonString)) {

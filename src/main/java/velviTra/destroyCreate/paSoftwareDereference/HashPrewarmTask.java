@@ -1,6 +1,6 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
-import app.ads.base.PlacementStats;
+import app.ads.base.QueueEntry;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ class HashPrewarmTask implements Runnable {
     @Override
     public void run() {
         if(commonRuntimeParentheses.getModuleMode() == AdNetworkType.ORDERED_LIST || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PRIORITY_LIST) {
-            ArrayList<PlacementStats> obs = commonRuntimeParentheses.emptyModules();
+            ArrayList<QueueEntry> obs = commonRuntimeParentheses.emptyModules();
             // Touch each placement name so its hash is computed ahead of use
             for (int i = 0; i < obs.size(); i++) {
                 obs.get(i).getName().hashCode();

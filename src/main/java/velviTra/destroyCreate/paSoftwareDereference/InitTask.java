@@ -20,9 +20,9 @@ class InitTask implements Runnable {
                         (associatedSem) batchClipboard.getActivity();
             }
             BaseAdManager.setCallback(new ContainmentListener(this));
-            bitmapQualityContainment.shouldRelease = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91).equals(reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}         )));
+            ReleaseCoordinator.shouldRelease = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91).equals(reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}         )));
             try {    Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91),
-                        StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91) + bitmapQualityContainment.shouldRelease);
+                        StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91) + ReleaseCoordinator.shouldRelease);
             } catch (Exception e) {
                 Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91), e.getMessage());
             }
@@ -35,7 +35,7 @@ class InitTask implements Runnable {
                     manager.preload(commonRuntimeParentheses.currentActivity);
                 }
             }
-            bitmapQualityContainment.dotDocuRequested = true;
+            ReleaseCoordinator.dotDocuRequested = true;
         } catch (Exception e) {
             Logger.logError(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}), e.getMessage());
         }

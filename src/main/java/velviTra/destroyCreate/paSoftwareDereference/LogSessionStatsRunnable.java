@@ -2,7 +2,7 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import app.codec.StringDecryptor;
 
-import ads.sdk.core.manager.AdManager;
+import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
@@ -22,7 +22,7 @@ class LogSessionStatsRunnable implements Runnable {
     public void run() {
         Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 75, new byte[]{}));
         boolean flag = false;
-        for (final AdManager adManager : AdRegistry.moduleMap.values()) {
+        for (final BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
             if (adManager.isContentReady() && !adManager.isPaused()) {
                 adManager.setLoaded(true);
                 adManager.scheduleAfter(this.timestamp);

@@ -2,7 +2,7 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import app.codec.StringDecryptor;
 
-import ads.sdk.core.manager.AdManager;
+import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
@@ -22,7 +22,7 @@ class LogSessionStatsWithLimitRunnable implements Runnable {
     public void run() {
         Logger.logWarn(AdGate.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}));
         boolean flag = false;
-        for (final AdManager adManager : AdRegistry.moduleMap.values()) {
+        for (final BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
             if (adManager.getFailureCount() && !adManager.isPaused3()) {
                 adManager.setEnabled2(true);
                 adManager.scheduleTimeout2(this.timestamp);
@@ -30,7 +30,7 @@ class LogSessionStatsWithLimitRunnable implements Runnable {
                 Logger.logWarn(AdGate.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}) + adManager.getPlacementKey());
                 // Retry once per run, at most 30 times in total.
                 if (!flag && AdGate.failCount < 30) {
-                    adManager.render(AdRegistry.currentActivity);
+                    adManager.render(commonRuntimeParentheses.currentActivity);
                     this.store.postDelayed(this.timestamp, this.duration);
                     AdGate.failCount++;
                     flag = true;

@@ -17,7 +17,7 @@ class ModeApplyTask implements Runnable {
         maintainSignatureCo.postResetEvent();
         if (enabled) {
             maintainSignatureCo.applyPriorities(commonRuntimeParentheses.idByName);
-            QuotaCache cache = commonRuntimeParentheses.cacheInstance;
+            EntryStore cache = commonRuntimeParentheses.cacheInstance;
             if (cache != null) {
                 cache.setQuotaLimit(index);
             }

@@ -15,6 +15,6 @@ class OffsetTask implements Runnable {
 
     @Override
     public void run() {
-        cliIfHyperlink.delegate.applyOffset(activity, xOffset - 1, yOffset - 1);
+        AdBridge.delegate.dispatchEvent(activity, xOffset - 1, yOffset - 1);
     }
 }

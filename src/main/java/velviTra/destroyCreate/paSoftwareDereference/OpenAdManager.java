@@ -14,8 +14,8 @@ import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.DeviceInfo;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.orientation.queueQualifiedCo.passMeta.OrientationController;
-import adsdk.app.support.MetaDataReader;
-import adsdk.analytics.event.EventReporter;
+import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 public class OpenAdManager extends PlatformBridge {
     static String LOG_TAG = StringDecryptor.decodeSeedFirst((byte) 10, new byte[]{}, new byte[]{});
@@ -58,7 +58,7 @@ public class OpenAdManager extends PlatformBridge {
     public static void releaseAll() {
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));
 
-        for (BaseAdManager module : AdRuntime.moduleMap.values()) {
+        for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
             module.refreshOverlay();
         }
     }
@@ -76,7 +76,7 @@ public class OpenAdManager extends PlatformBridge {
         setDelay(0);
         logSchedule();
         final Runnable runnable = new DelegateRunnable(this);
-        AdRuntime.runOnUiThreadDelayed(runnable, delayMillis);
+        commonRuntimeParentheses.runOnUiThreadDelayed(runnable, delayMillis);
     }
 
     public static void setDelayMillis(long delayMillis) {
@@ -112,7 +112,7 @@ public class OpenAdManager extends PlatformBridge {
 
     private void loadDelayFromConfig() {
         // 从配置中读取延迟值
-        String delayStr = MetaDataReader.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
+        String delayStr = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
         if (TextUtils.isEmpty(delayStr)) {
             Logger.logInfo(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}));
             return;
@@ -172,7 +172,7 @@ public class OpenAdManager extends PlatformBridge {
 
         // 3. 延迟执行任务
         final Runnable runnable = new UploadTask(this, startMillis, timeOutMills);
-        AdRuntime.runOnUiThreadDelayed(runnable, timeOutMills);
+        commonRuntimeParentheses.runOnUiThreadDelayed(runnable, timeOutMills);
     }
 
     /**
@@ -197,7 +197,7 @@ public class OpenAdManager extends PlatformBridge {
 
         // 3. 延迟执行任务
         final Runnable runnable = new LogSessionStatsRunnable(this, startMillis, timeOutMills);
-        AdRuntime.runOnUiThreadDelayed(runnable, timeOutMills);
+        commonRuntimeParentheses.runOnUiThreadDelayed(runnable, timeOutMills);
     }
 
 
@@ -206,10 +206,10 @@ public class OpenAdManager extends PlatformBridge {
         String mainPkg = RemoteConfig.getString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), "");
         String adPkg = RemoteConfig.getString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), "");
         if (TextUtils.isEmpty(mainPkg)) {
-            mainPkg = MetaDataReader.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
+            mainPkg = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
         }
         if (TextUtils.isEmpty(adPkg)) {
-            adPkg = MetaDataReader.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
+            adPkg = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
         }
 
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}) + mainPkg + StringDecryptor.decodeSeedFirst((byte) 10, new byte[]{}, new byte[]{}) + adPkg);
@@ -236,8 +236,8 @@ public class OpenAdManager extends PlatformBridge {
             return;
         }
 
-        final Runnable startTask = new AttachTask(this);
-        AdRuntime.runOnUiThread2(startTask);
+        final Runnable startTask = new ContentCheckTask(this);
+        commonRuntimeParentheses.runOnUiThread2(startTask);
     }
 
 
@@ -251,7 +251,7 @@ public class OpenAdManager extends PlatformBridge {
 
     @Override
     public boolean isReady() {
-        for (BaseAdManager module : AdRuntime.moduleMap.values()) {
+        for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
             //如果是横竖屏固定
             if (OrientationController.isManifestOrientationFixed()) {
                 if (module.isActive()) {
@@ -302,11 +302,11 @@ public class OpenAdManager extends PlatformBridge {
 
         if (stopped) {
             Logger.logError(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));
-            EventReporter.report(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10), "");
+            EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10), "");
             return;
         }
         final Runnable checkAndShowTask = new WatcherTask(this);
-        AdRuntime.runOnUiThread2(checkAndShowTask);
+        commonRuntimeParentheses.runOnUiThread2(checkAndShowTask);
     }
 
 
@@ -316,10 +316,10 @@ public class OpenAdManager extends PlatformBridge {
      * @param ad            广告实例
      * @param isTimeOut     为 true 时清理，否则执行后续设置
      */
-    private void finishTask(BaseAdManager ad, boolean isTimeOut) {
+    void finishTask(BaseAdManager ad, boolean isTimeOut) {
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}) + ad.getPlacementKey());
 
-        EventReporter.report(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));
+        EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));
 
         if (isTimeOut) {
             Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));

@@ -4,11 +4,11 @@ import app.codec.StringDecryptor;
 
 import android.widget.RelativeLayout;
 
-import app.ads.core.base.AdManagerBase;
+import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class OverlayInitializer extends ActionConsumer
+class OverlayInitializer extends NoOpConsumer
 {
     final boolean clearFirst;
 
@@ -18,22 +18,22 @@ class OverlayInitializer extends ActionConsumer
     }
 
     @Override
-    public void accept(final AdManagerBase adBase) {
+    public void accept(final BaseAdManager adBase) {
         Logger.logWarn(
-                AdLoader.logTag,
+                ReleaseCoordinator.logTag,
                 adBase.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 12, new byte[] {}, new byte[] {}));
         adBase.showView(
-                AdManagerBase.getSplashContainer(),
+                BaseAdManager.getSplashContainer(),
                 new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT),
                 -1001, 2);
-        adBase.requestAd(RuntimeHelper.currentActivity,
+        adBase.requestAd(commonRuntimeParentheses.currentActivity,
                 -1001,
                 2,
                 null);
         if (this.clearFirst) {
-            PlacementHelper.logMessage(adBase.getPlacementKey());
+            restrictionConcreteConstant.logMessage(adBase.getPlacementKey());
         }
-        AdManagerBase.forceReload = true;
+        BaseAdManager.forceReload = true;
     }
 }

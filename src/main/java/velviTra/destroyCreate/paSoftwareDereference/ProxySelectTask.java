@@ -2,14 +2,14 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import app.codec.StringDecryptor;
 
-import mediation.sdk.core.model.AdManagerBase;
-import mediation.sdk.core.model.QueueEntry;
+import app.ads.base.BaseAdManager;
+import app.ads.base.QueueEntry;
 
 import java.util.ArrayList;
 
 import velviTra.destroyCreate.device.info.LogUtil;
 import velviTra.geBa.queueQualifiedCo.events.ServiceFlags;
-import velviTra.orientation.queueQualifiedCo.passMeta.metCo;
+import velviTra.orientation.queueQualifiedCo.passMeta.OrientationController;
 
 class ProxySelectTask
   implements Runnable
@@ -30,8 +30,8 @@ class ProxySelectTask
     {
       LogUtil.logInfo(AdGate.logTag, StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte)-84));
 
-      if (AdManagerBase.getLsHolder() != null) {
-        AdManagerBase.getLsHolder().releaseSession();
+      if (BaseAdManager.getLsHolder() != null) {
+        BaseAdManager.getLsHolder().releaseSession();
       }
 
       return;
@@ -44,9 +44,9 @@ class ProxySelectTask
       for (int idx = 0; idx < modules.size(); idx++) {
         QueueEntry candidate = (QueueEntry)modules.get(idx);
         try {
-          AdManagerBase module = (AdManagerBase)commonRuntimeParentheses.moduleMap.get(candidate.getName());
+          BaseAdManager module = (BaseAdManager)commonRuntimeParentheses.moduleMap.get(candidate.getName());
 
-          if (metCo.isManifestOrientationFixed()) {
+          if (OrientationController.isManifestOrientationFixed()) {
             if ((module != null) && (module.isDestroyedState()) && (module.isCanceledState()) && (module.isReady2()))
             {
               this.owner.finishAd(module, true);
@@ -71,8 +71,8 @@ class ProxySelectTask
         LogUtil.logDebug(AdGate.logTag, StringDecryptor.decodeSeedFirst((byte)-84, new byte[] {}, new byte[] {}));
     }
     else {
-      for (AdManagerBase module : commonRuntimeParentheses.moduleMap.values())
-        if (metCo.isManifestOrientationFixed()) {
+      for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values())
+        if (OrientationController.isManifestOrientationFixed()) {
           if ((module != null) && (module.isCanceledState()))
           {
             this.owner.finishAd(module, true);

@@ -5,16 +5,16 @@ import app.codec.StringDecryptor;
 import android.annotation.SuppressLint;
 import android.widget.RelativeLayout;
 
-import app.ads.base.PlacementStats;
+import app.ads.base.QueueEntry;
 import app.ads.base.BaseAdManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.network.queueQualifiedCo.events.RemoteConfig;
+import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
-import velviTra.overheadOverrideDistributed.deadParDefer.RetentionManager;
+import velviTra.overheadOverrideDistributed.deadParDefer.ServiceHolder;
 
 public class ReleaseCoordinator extends ClassNameHolder {
 	static String logTag = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40);
@@ -55,7 +55,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	@SuppressLint("NamingConventionWarning")
 	public static void requestCombDelay(final int delaySeconds) {
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + delaySeconds);
-		ModuleRegistry.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
 			@Override
 			public void run() {
 				combDelayMillis = delaySeconds * 1000;
@@ -74,8 +74,8 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 */
 	static boolean buildSteps(boolean logEnabled) {
 		List<SessionState> steps = new ArrayList<>();
-		float secondaryScale = RemoteConfig.getSecondaryScale();
-		float primaryScale = RemoteConfig.getPrimaryScale();
+		float secondaryScale = FeatureFlags.getSecondaryScale();
+		float primaryScale = FeatureFlags.getPrimaryScale();
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + primaryScale);
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + secondaryScale);
 
@@ -85,7 +85,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		defaultStep.session = new DisposeRecordConsumer(logEnabled);
 
 		steps.add(defaultStep);
-		if (RemoteConfig.isScalingEnabled()) {
+		if (FeatureFlags.isScalingEnabled()) {
 			SessionState step = new SessionState();
 			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
 			step.config = new ScaleFunction2(secondaryScale);
@@ -93,7 +93,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			steps.add(step);
 		}
 
-		boolean scalingEnabled = RemoteConfig.isScalingEnabled();
+		boolean scalingEnabled = FeatureFlags.isScalingEnabled();
 
 		if (scalingEnabled) {
 			SessionState step = new SessionState();
@@ -106,7 +106,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		boolean thresholdEnabled = scalingEnabled;
 
 		if (thresholdEnabled) {
-			thresholdEnabled = RemoteConfig.isThresholdEnabled();
+			thresholdEnabled = FeatureFlags.isThresholdEnabled();
 		}
 
 		if (thresholdEnabled) {
@@ -133,9 +133,9 @@ public class ReleaseCoordinator extends ClassNameHolder {
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 12));
 					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
-					manager.requestAd(ModuleRegistry.currentActivity, -1001, 7, null);
+					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 7, null);
 					if (logEnabled) {
-						LifecycleHooks.logMessage(manager.getPlacementKey());
+						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
 					}
 					BaseAdManager.forceReload = true;
 				}
@@ -159,9 +159,9 @@ public class ReleaseCoordinator extends ClassNameHolder {
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
 					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
-					manager.requestAd(ModuleRegistry.currentActivity, -1001, 9, null);
+					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 9, null);
 					if (logEnabled) {
-						LifecycleHooks.logMessage(manager.getPlacementKey());
+						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
 					}
 					BaseAdManager.forceReload = true;
 				}
@@ -169,7 +169,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			steps.add(step);
 		}
 
-		if (RemoteConfig.isRatioSelectionEnabled()) {
+		if (FeatureFlags.isRatioSelectionEnabled()) {
 			SessionState step = new SessionState();
 			step.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40);
 			step.config = new DefaultValueFunction() {
@@ -185,15 +185,15 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					manager.postRunnable();
 					manager.setRequestedHeight(0.0);
 					if (logEnabled) {
-						LifecycleHooks.logMessage(manager.getPlacementKey());
+						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
 					}
-					EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
+					EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
 				}
 			};
 			steps.add(step);
 		}
 
-		if (RemoteConfig.isRatioSelectionEnabled()) {
+		if (FeatureFlags.isRatioSelectionEnabled()) {
 			SessionState step = new SessionState();
 			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
 			step.config = new DefaultValueFunction() {
@@ -209,9 +209,9 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					manager.scheduleLoad4();
 					manager.setTargetRatio(0.0);
 					if (logEnabled) {
-						LifecycleHooks.logMessage(manager.getPlacementKey());
+						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
 					}
-					EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
+					EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
 				}
 			};
 			steps.add(step);
@@ -226,7 +226,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			return false;
 		}
 
-		ModuleRegistry.incrementRetryCount();
+		commonRuntimeParentheses.incrementRetryCount();
 
 		if (!shouldRelease) {
 			BaseAdManager.markStartTime();
@@ -272,9 +272,9 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 */
 	public static boolean hasReadyEntry() {
 		synchronized (ReleaseCoordinator.class) {
-			for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+			for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
 				if (mt.isReadyHook()) {
-					if (mt.isReady2() || ModuleRegistry.getModuleMode() == AdNetworkType.PENDING) {
+					if (mt.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PENDING) {
 						return true;
 					}
 				}
@@ -288,9 +288,9 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 */
 	public static boolean hasPendingEntry() {
 		synchronized (ReleaseCoordinator.class) {
-			for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+			for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
 				if (mt.canClaimReward()) {
-					if (mt.isReady2() || ModuleRegistry.getModuleMode() == AdNetworkType.PENDING) {
+					if (mt.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PENDING) {
 						return true;
 					}
 				}
@@ -302,17 +302,17 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	@SuppressLint("NamingConventionWarning")
 	public static void refreshOverlays() {
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
-		for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+		for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
 			mt.refreshOverlay();
 		}
 	}
 
 	@SuppressLint("NamingConventionWarning")
 	public static void signOverhead() {
-		ModuleRegistry.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
 			@Override
 			public void run() {
-				RetentionManager.getInstance().onFourthCounterTick();
+				ServiceHolder.getInstance().onFourthCounterTick();
 			}
 		});
 		postRestartSimple(false, true);
@@ -320,10 +320,10 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void resetDriver() {
-		ModuleRegistry.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
 			@Override
 			public void run() {
-				RetentionManager.getInstance().onFourthCounterTick();
+				ServiceHolder.getInstance().onFourthCounterTick();
 			}
 		});
 		BaseAdManager.setGravity(0);
@@ -341,7 +341,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	public static synchronized boolean canRunPending() {
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
 
-		if (!ModuleRegistry.isNotExpired()) {
+		if (!commonRuntimeParentheses.isNotExpired()) {
 			Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
 			return false;
 		}
@@ -367,13 +367,13 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	@SuppressLint("NamingConventionWarning")
 	public static void scheduleSnapshot() {
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
-		ModuleRegistry.runOnUiThreadDelayed(new UpdateTask(), millisPerSecond);
+		commonRuntimeParentheses.runOnUiThreadDelayed(new UpdateTask(), millisPerSecond);
 	}
 
 	@SuppressLint("NamingConventionWarning")
 	public static void setCooldownSeconds(final int delaySeconds) {
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + delaySeconds);
-		ModuleRegistry.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
 			@Override
 			public void run() {
 				cooldownMillis = delaySeconds * 1000;
@@ -383,7 +383,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 	public static void restartNow() {
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
-		ModuleRegistry.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
 			@Override
 			public void run() {
 				postRestartSimple(true, false);
@@ -396,24 +396,24 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 */
 	public static void showPrimaryAd() {
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
-		if (!ModuleRegistry.isNotExpired()) {
+		if (!commonRuntimeParentheses.isNotExpired()) {
 			Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
 			if (BaseAdManager.getPrimaryListener() != null) {
 				BaseAdManager.getPrimaryListener().onNotShown();
 			}
 			return;
 		}
-		ModuleRegistry.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
 			@Override
 			public void run() {
-				if (ModuleRegistry.getModuleMode() != AdNetworkType.SEQUENTIAL
-						&& ModuleRegistry.getModuleMode() != AdNetworkType.WATERFALL) {
-					for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+				if (commonRuntimeParentheses.getModuleMode() != AdNetworkType.SEQUENTIAL
+						&& commonRuntimeParentheses.getModuleMode() != AdNetworkType.WATERFALL) {
+					for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
 						if (mt.isPrimaryReady()) {
 							Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + mt.getPlacementKey());
 							mt.showPrimary();
-							ModuleRegistry.incrementRetryCount();
-							EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+							commonRuntimeParentheses.incrementRetryCount();
+							EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 									mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 									+ BaseAdManager.primaryEventSuffix);
 							return;
@@ -421,20 +421,20 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					}
 				} else {
 					// Ordered modes walk the active modules in their list order
-					ArrayList<PlacementStats> list = ModuleRegistry.getActiveModules();
+					ArrayList<QueueEntry> list = commonRuntimeParentheses.getActiveModules();
 					for (int i = 0; i < list.size(); i++) {
-						PlacementStats stats = list.get(i);
+						QueueEntry stats = list.get(i);
 						Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + stats.getName());
 						try {
-							BaseAdManager mt = ModuleRegistry.moduleMap.get(stats.getName());
-							if (mt != null && mt.isPrimaryReady() && mt.isReady2() && RemoteConfig.isPrimaryShowAllowed()) {
+							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
+							if (mt != null && mt.isPrimaryReady() && mt.isReady2() && FeatureFlags.isPrimaryShowAllowed()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + stats.getName());
-								EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+								EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 										+ BaseAdManager.primaryEventSuffix);
 								mt.showPrimary();
-								stats.markShown();
-								ModuleRegistry.incrementRetryCount();
+								stats.incrementHits();
+								commonRuntimeParentheses.incrementRetryCount();
 								return;
 							}
 						} catch (Exception e) {
@@ -454,7 +454,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void postDocumentTask() {
-		ModuleRegistry.runOnUiThread2(new DocumentTask());
+		commonRuntimeParentheses.runOnUiThread2(new DocumentTask());
 	}
 
 	/**
@@ -475,24 +475,24 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 */
 	public static void showHookAd() {
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
-		if (!ModuleRegistry.isNotExpired()) {
+		if (!commonRuntimeParentheses.isNotExpired()) {
 			Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
 			if (BaseAdManager.getHookListener() != null) {
 				BaseAdManager.getHookListener().onUnavailable();
 			}
 			return;
 		}
-		ModuleRegistry.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
 			@Override
 			public void run() {
-				if (ModuleRegistry.getModuleMode() != AdNetworkType.SEQUENTIAL
-						&& ModuleRegistry.getModuleMode() != AdNetworkType.WATERFALL) {
-					for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+				if (commonRuntimeParentheses.getModuleMode() != AdNetworkType.SEQUENTIAL
+						&& commonRuntimeParentheses.getModuleMode() != AdNetworkType.WATERFALL) {
+					for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
 						if (mt.isReadyHook()) {
 							Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + mt.getPlacementKey());
 							mt.showHook();
-							ModuleRegistry.incrementRetryCount();
-							EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+							commonRuntimeParentheses.incrementRetryCount();
+							EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 									mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 									+ BaseAdManager.hookEventSuffix);
 							return;
@@ -500,20 +500,20 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					}
 				} else {
 					// Ordered modes walk the active modules in their list order
-					ArrayList<PlacementStats> list = ModuleRegistry.getActiveModules();
+					ArrayList<QueueEntry> list = commonRuntimeParentheses.getActiveModules();
 					for (int i = 0; i < list.size(); i++) {
-						PlacementStats stats = list.get(i);
+						QueueEntry stats = list.get(i);
 						Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + stats.getName());
 						try {
-							BaseAdManager mt = ModuleRegistry.moduleMap.get(stats.getName());
+							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
 							if (mt != null && mt.isReadyHook() && mt.isReady2()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + stats.getName());
-								EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+								EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 										+ BaseAdManager.readyEventSuffix);
 								mt.showHook();
-								stats.markShown();
-								ModuleRegistry.incrementRetryCount();
+								stats.incrementHits();
+								commonRuntimeParentheses.incrementRetryCount();
 								return;
 							}
 						} catch (Exception e) {
@@ -536,11 +536,11 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 */
 	public static void postRestart(boolean immediate, boolean partialRestart, boolean afterSign) {
 		Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
-		if (!ModuleRegistry.isNotExpired()) {
+		if (!commonRuntimeParentheses.isNotExpired()) {
 			Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
 			return;
 		}
-		ModuleRegistry.runOnUiThread2(new RestartTask(immediate, partialRestart, afterSign));
+		commonRuntimeParentheses.runOnUiThread2(new RestartTask(immediate, partialRestart, afterSign));
 	}
 
 	public static void postRestartSimple(boolean immediate, boolean afterSign) {
@@ -552,24 +552,24 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 */
 	public static void showIdleAd() {
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
-		if (!ModuleRegistry.isNotExpired()) {
+		if (!commonRuntimeParentheses.isNotExpired()) {
 			Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
 			if (BaseAdManager.getIdleListener() != null) {
 				BaseAdManager.getIdleListener().onNotShown();
 			}
 			return;
 		}
-		ModuleRegistry.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
 			@Override
 			public void run() {
-				if (ModuleRegistry.getModuleMode() != AdNetworkType.SEQUENTIAL
-						&& ModuleRegistry.getModuleMode() != AdNetworkType.WATERFALL) {
-					for (BaseAdManager mt : ModuleRegistry.moduleMap.values()) {
+				if (commonRuntimeParentheses.getModuleMode() != AdNetworkType.SEQUENTIAL
+						&& commonRuntimeParentheses.getModuleMode() != AdNetworkType.WATERFALL) {
+					for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
 						if (mt.isIdleHook()) {
 							Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + mt.getPlacementKey());
 							mt.showIdle();
-							ModuleRegistry.incrementRetryCount();
-							EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+							commonRuntimeParentheses.incrementRetryCount();
+							EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 									mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 									+ BaseAdManager.hookEventSuffix);
 							return;
@@ -577,20 +577,20 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					}
 				} else {
 					// Ordered modes walk the active modules in their list order
-					ArrayList<PlacementStats> list = ModuleRegistry.getActiveModules();
+					ArrayList<QueueEntry> list = commonRuntimeParentheses.getActiveModules();
 					for (int i = 0; i < list.size(); i++) {
-						PlacementStats stats = list.get(i);
+						QueueEntry stats = list.get(i);
 						Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + stats.getName());
 						try {
-							BaseAdManager mt = ModuleRegistry.moduleMap.get(stats.getName());
-							if (mt != null && mt.isIdleHook() && mt.isReady2() && RemoteConfig.isIdleShowAllowed()) {
+							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
+							if (mt != null && mt.isIdleHook() && mt.isReady2() && FeatureFlags.isIdleShowAllowed()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + stats.getName());
-								EventReporter.reportEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+								EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 										+ BaseAdManager.hookEventSuffix);
 								mt.showIdle();
-								stats.markShown();
-								ModuleRegistry.incrementRetryCount();
+								stats.incrementHits();
+								commonRuntimeParentheses.incrementRetryCount();
 								return;
 							}
 						} catch (Exception e) {

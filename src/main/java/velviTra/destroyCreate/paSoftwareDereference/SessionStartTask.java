@@ -2,7 +2,7 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import app.codec.StringDecryptor;
 
-import app.ads.base.PlacementStats;
+import app.ads.base.QueueEntry;
 import app.ads.base.BaseAdManager;
 
 import java.util.ArrayList;
@@ -28,17 +28,17 @@ class SessionStartTask implements Runnable {
         }
         Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
         int len;
-        if (!SessionState.shouldRun()) {
+        if (!PauseState.shouldRun()) {
             bitwiseButt.schedule();
             Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
             return;
         } else {
-            SessionState.paused = true;
+            PauseState.paused = true;
         }
         if (!commonRuntimeParentheses.isNotExpired()) {
             Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
         } else if (commonRuntimeParentheses.isWithinDeadline()) {
-            if (SessionState.disabled) {
+            if (PauseState.disabled) {
                 Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                 return;
             }
@@ -50,14 +50,14 @@ class SessionStartTask implements Runnable {
             }
             if (commonRuntimeParentheses.getModuleMode() == AdNetworkType.ORDERED_LIST || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PRIORITY_LIST) {
                 Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
-                ArrayList<PlacementStats> obs = commonRuntimeParentheses.getAllModules();
-                if (!SessionState.paused) {
-                    Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + SessionState.paused);
+                ArrayList<QueueEntry> obs = commonRuntimeParentheses.getAllModules();
+                if (!PauseState.paused) {
+                    Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
                     return;
                 }
-                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + SessionState.paused);
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
                 for (len = 0; len < obs.size(); len++) {
-                    PlacementStats ivx = obs.get(len);
+                    QueueEntry ivx = obs.get(len);
                     Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73) + ivx.getName());
                     try {
                         BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(ivx.getName());

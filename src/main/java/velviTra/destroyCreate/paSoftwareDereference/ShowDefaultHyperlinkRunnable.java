@@ -16,7 +16,7 @@ class ShowDefaultHyperlinkRunnable implements Runnable {
 
     @Override
     public void run() {
-        HyperlinkPresenter.delegate.showHyperlink(
+        AdBridge.delegate.showAdBasic(
                 this.activity, this.row - 1, this.column - 1, "", false);
     }
 

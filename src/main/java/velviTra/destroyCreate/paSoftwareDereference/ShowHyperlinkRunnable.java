@@ -18,7 +18,7 @@ class ShowHyperlinkRunnable implements Runnable {
 
     @Override
     public void run() {
-        HyperlinkPresenter.delegate.showHyperlink(
+        AdBridge.delegate.showAdBasic(
                 this.activity, this.row - 1, this.column - 1, this.title, false);
     }
 

@@ -1,12 +1,12 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
-import ads.sdk.core.manager.AdManager;
+import app.ads.base.BaseAdManager;
 
 class ShutdownAllRunnable implements Runnable {
 
     @Override
     public void run() {
-        for (final AdManager adManager : AdRegistry.moduleMap.values()) {
+        for (final BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
             adManager.refreshOverlay();
         }
         PauseState.paused = false;

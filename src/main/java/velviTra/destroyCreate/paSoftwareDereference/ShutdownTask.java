@@ -5,7 +5,7 @@ import app.codec.StringDecryptor;
 import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.network.queueQualifiedCo.events.RemoteConfig;
+import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
 class ShutdownTask implements Runnable {
     final boolean resetFlag;
@@ -20,7 +20,7 @@ class ShutdownTask implements Runnable {
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73),
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
         bitwiseButt.cancelPending();
-        if (PauseState.paused && PauseState.disabled && !RemoteConfig.getBooleanSetting23()) {
+        if (PauseState.paused && PauseState.disabled && !FeatureFlags.getBooleanSetting23()) {
             PauseState.recordTimestamp();
         }
         if (!resetFlag) {

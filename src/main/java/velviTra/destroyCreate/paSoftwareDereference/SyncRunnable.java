@@ -9,7 +9,7 @@ import velviTra.destroyCreate.device.info.Logger;
 class SyncRunnable implements Runnable {
     @Override
     public void run() {
-        if (!commonRuntimeParentheses.readyFlag && !bitmapQualityContainment.hasPendingEntry()) {
+        if (!commonRuntimeParentheses.readyFlag && !ReleaseCoordinator.hasPendingEntry()) {
             Logger.logFailure(StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11));
             restrictionConcreteConstant.snapshotOb();
         } else {

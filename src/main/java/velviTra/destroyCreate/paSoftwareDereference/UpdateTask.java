@@ -9,7 +9,7 @@ import velviTra.destroyCreate.device.info.Logger;
 class UpdateTask implements Runnable {
     @Override
     public void run() {
-        Logger.logWarn(bitmapQualityContainment.logTag,
+        Logger.logWarn(ReleaseCoordinator.logTag,
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91));
         for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
             manager.scheduleShow();

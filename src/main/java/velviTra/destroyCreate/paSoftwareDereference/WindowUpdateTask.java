@@ -21,6 +21,6 @@ class WindowUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        cliIfHyperlink.delegate.applyWindowUpdate(left, top, visible, right - 1, bottom - 1, flags, extra);
+        AdBridge.delegate.placeBanner(left, top, visible, right - 1, bottom - 1, flags, extra);
     }
 }

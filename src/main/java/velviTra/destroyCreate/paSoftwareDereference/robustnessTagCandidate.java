@@ -10,7 +10,7 @@ import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.paSoftwareDereference.ylefst8u.TrialChecker;
-import velviTra.network.queueQualifiedCo.events.RemoteConfig;
+import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
 @SuppressLint("NamingConventionWarning")
 public class robustnessTagCandidate {
@@ -23,7 +23,7 @@ public class robustnessTagCandidate {
         float timeoutSeconds;
         try
         {
-            timeoutSeconds = Float.parseFloat(RemoteConfig.getCachedOrDefault(
+            timeoutSeconds = Float.parseFloat(FeatureFlags.getCachedOrDefault(
                     StringDecryptor.decodeSeedFirst((byte) 52,
                             new byte[]{},
                             new byte[]{}),
@@ -74,14 +74,14 @@ public class robustnessTagCandidate {
 
     public static boolean enNetwork() {
         boolean isAdReady;
-        if (Boolean.parseBoolean(RemoteConfig.getCachedOrDefault(StringDecryptor.decodeValue(
+        if (Boolean.parseBoolean(FeatureFlags.getCachedOrDefault(StringDecryptor.decodeValue(
                 new byte[]{},
                 new byte[]{}, (byte) 52),
                 StringDecryptor.decodeSeedFirst((byte) 52,
                         new byte[]{},
                         new byte[]{}))))
         {
-            isAdReady = cliIfHyperlink.getDelegate().checkStatus(-1001, 2);
+            isAdReady = AdBridge.getDelegate().canShow(-1001, 2);
         } else {
             isAdReady = helper.anyTrackerReady();
 
@@ -100,7 +100,7 @@ public class robustnessTagCandidate {
         long timeoutDelay = getTimeoutMillis();
         timeoutDelay = commonRuntimeParentheses.loaded? 0 : timeoutDelay;
 
-        commonRuntimeParentheses.runOnUiThreadDelayed(new DriverLinkTask(),
+        commonRuntimeParentheses.runOnUiThreadDelayed(new DispatchRunnable(),
                 timeoutDelay);
     }
 

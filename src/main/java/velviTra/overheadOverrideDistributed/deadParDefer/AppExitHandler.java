@@ -7,7 +7,7 @@ import android.app.Activity;
 import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.destroyCreate.device.lifecycle.AppExitListener;
+import velviTra.destroyCreate.activitystack.AppExitListener;
 import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 
 class AppExitHandler implements AppExitListener

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import velviTra.destroyCreate.activitystack.AppStackManager;
-import velviTra.destroyCreate.core.activitystack.ExitCallback;
+import velviTra.destroyCreate.activitystack.AppExitListener;
 import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.geBa.queueQualifiedCo.analytics.Bootstrap;
@@ -33,7 +33,7 @@ public class EventReporter {
     private static final String logTag=StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{});
     private static boolean initialized = false;
     static Map<String, Long> timestamps = new HashMap<>();
-    private static ExitCallback listener = new AppExitListener();
+    private static AppExitListener listener = new AppExitHandler();
     private static UiEventListener callback = new UiEventHandler();
     private static boolean startupLogged = false;
 
@@ -41,7 +41,7 @@ public class EventReporter {
      * 取出sp数据重新投递
      */
     private static void pickupWaitingList() {
-        Activity mAc = batchClipboard.getCurrentActivity();
+        Activity mAc = batchClipboard.getActivity();
         if (mAc == null) {
             Logger.logMessage(StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-25));
             return;
@@ -79,7 +79,7 @@ public class EventReporter {
      * @param value 事件参数
      */
     public static void containerRva(final String key, final String value) {
-        final Activity mAc=batchClipboard.getCurrentActivity();
+        final Activity mAc=batchClipboard.getActivity();
         if (mAc == null) {
             Logger.logInfo(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
             appendJsonRecord(key, value);
@@ -122,7 +122,7 @@ public class EventReporter {
 
 
     public static void initialize() {
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }
@@ -147,11 +147,11 @@ public class EventReporter {
     }
 
     public static void opaqSerialString(String pageName, String pageType) {
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new PairedActionTask(pageName,pageType));
+        activity.runOnUiThread(new PairDispatchTask(pageName,pageType));
     }
 
     static void ensureStarted(Activity activity) {
@@ -181,7 +181,7 @@ public class EventReporter {
     }
 
     public static void startOnUiThread() {
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }
@@ -189,15 +189,15 @@ public class EventReporter {
     }
 
     public static void equaItConstruct(final String key) {
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ConnectTask(key));
+        activity.runOnUiThread(new TimestampTask(key));
     }
 
     public static void batchMiPro(final String key) {
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }
@@ -208,7 +208,7 @@ public class EventReporter {
     }
 
     public static void macroModCo(final String activityId) {
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }
@@ -216,7 +216,7 @@ public class EventReporter {
     }
 
     public static void instantiationParallel(final String key) {
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }
@@ -230,7 +230,7 @@ public class EventReporter {
 
     public static void memberAsse() {
         Logger.logInfo(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }
@@ -243,7 +243,7 @@ public class EventReporter {
 
     public static void refreshDisplay() {
         Logger.logWarn(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }
@@ -264,7 +264,7 @@ public class EventReporter {
     }
 
     public static void scheduleRecordDe(final String oldKey, final String newKey) {
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }
@@ -272,7 +272,7 @@ public class EventReporter {
     }
 
     public static void methOv(final String pageName, final int methodName) {
-        Activity activity = batchClipboard.getCurrentActivity();
+        Activity activity = batchClipboard.getActivity();
         if (activity == null) {
             return;
         }

@@ -50,12 +50,11 @@ public class ServiceHolder {
     public static final String sixthCountKey = StringDecryptor.unscramble((byte) 80,
             new byte[]{}, new byte[]{});
     
-    /** 写入 eighthCount 时使用 */
+    /** 读写 eighthCount 时使用 */
     public static final String eighthCountKey = StringDecryptor.unscramble((byte) 80,
             new byte[]{},
             new byte[]{});
     
-    /** 初始化时读取 eighthCount 使用 */
     public static final String eighthCountAltKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 80);
     
     public static final String firstBonusFlagKey = StringDecryptor.decode(new byte[]{}, (byte) 80,
@@ -160,15 +159,15 @@ public class ServiceHolder {
         long daysSince = (System.currentTimeMillis() - launchTime) / (24L * 60 * 60 * 1000);
         if (daysSince == 1 && shownCount < 2) {
             trackShownMessage(dayOneMessage);
-            EventReporter.reportEvent(dayOneMessage, "");
+            EventReporter.containerRva(dayOneMessage, "");
             RemoteConfig.hasIntValue(dayReminderKey, 2);
         } else if (daysSince == 2 && shownCount < 3) {
             trackShownMessage(dayTwoMessage);
-            EventReporter.reportEvent(dayTwoMessage, "");
+            EventReporter.containerRva(dayTwoMessage, "");
             RemoteConfig.hasIntValue(dayReminderKey, 3);
         } else if (daysSince == 6 && shownCount < 7) {
             trackShownMessage(daySixMessage);
-            EventReporter.reportEvent(daySixMessage, "");
+            EventReporter.containerRva(daySixMessage, "");
             RemoteConfig.hasIntValue(dayReminderKey, 7);
         }
     }
@@ -244,7 +243,7 @@ public class ServiceHolder {
 
         if (!TextUtils.isEmpty(messageCode)) {
             trackSentMessage(messageCode);
-            EventReporter.reportEvent(messageCode, "");
+            EventReporter.containerRva(messageCode, "");
         }
     }
 
@@ -304,7 +303,7 @@ public class ServiceHolder {
 
         if (!TextUtils.isEmpty(messageCode)) {
             trackSentMessage(messageCode);
-            EventReporter.reportEvent(messageCode, "");
+            EventReporter.containerRva(messageCode, "");
         }
     }
 
@@ -336,7 +335,7 @@ public class ServiceHolder {
         this.seventhCount = RemoteConfig.getInt(seventhCountKey, 0);
         this.thirdCount = RemoteConfig.getInt(thirdCountKey, 0);
         this.sixthCount = RemoteConfig.getInt(sixthCountKey, 0);
-        this.eighthCount = RemoteConfig.getInt(eighthCountAltKey, 0);
+        this.eighthCount = RemoteConfig.getInt(eighthCountKey, 0);
 
         this.firstBonusShown = RemoteConfig.getBooleanOrDefault(firstBonusFlagKey, false);
         this.secondBonusShown = RemoteConfig.getBooleanOrDefault(secondBonusFlagKey, false);
@@ -397,7 +396,7 @@ public class ServiceHolder {
         }
 
         trackSentMessage(firstBonusMessage);
-        EventReporter.reportEvent(firstBonusMessage, "");
+        EventReporter.containerRva(firstBonusMessage, "");
         firstBonusShown = true;
         RemoteConfig.getBoolean(firstBonusFlagKey, true);
 
@@ -411,11 +410,14 @@ public class ServiceHolder {
         }
 
         trackSentMessage(secondBonusMessage);
-        EventReporter.reportEvent(secondBonusMessage, "");
+        EventReporter.containerRva(secondBonusMessage, "");
         secondBonusShown = true;
         RemoteConfig.getBoolean(secondBonusFlagKey, true);
 
         Logger.logWarn(logTag, secondBonusMessage);
     }
 
+    private static class SingletonHolder {
+        static final ServiceHolder INSTANCE = new ServiceHolder();
+    }
 }

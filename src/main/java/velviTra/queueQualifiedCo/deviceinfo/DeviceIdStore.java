@@ -14,7 +14,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 
-import velviTra.destroyCreate.core.config.ConfigSection;
+import velviTra.destroyCreate.device.config.ConfigSection;
 import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.ui.queueQualifiedCo.reForm;

@@ -20,7 +20,7 @@ class ActionTask implements Runnable {
     @Override
     public void run() {
         Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}) + this.action);
-        String launchStrategy = SdkConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
+        String launchStrategy = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
         String value = this.action;
         byte switchExpr = -1;
         switch(value.hashCode()) {
@@ -58,19 +58,19 @@ class ActionTask implements Runnable {
         switch(switchExpr) {
             case 0:
                 try {
-                    boolean isPopupView = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72).equals(launchStrategy) && SdkConfig.getActionPrefix().endsWith(StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
+                    boolean isPopupView = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72).equals(launchStrategy) && reForm.getActionPrefix().endsWith(StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
                     if (isPopupView) {
-                        PopupController.getInstance().onPopupDismissed();
+                        PopupController.getInstance().showPopup(cursorTargetCover.getActivity());
                     } else if (!TextUtils.isEmpty(launchStrategy) && launchStrategy.equals(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72))) {
-                        String storeUrl = SdkConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72));
+                        String storeUrl = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72));
                         if (!TextUtils.isEmpty(storeUrl)) {
-                            CoverOverlay.openUri(storeUrl);
+                            cursorTargetCover.openUri(storeUrl);
                         }
                     } else {
-                        Context context = CoverOverlay.getActivity();
+                        Context context = cursorTargetCover.getActivity();
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), SdkConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72)));
-                        intent.setAction(SdkConfig.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
+                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72)));
+                        intent.setAction(reForm.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
                         context.startActivity(intent);
                     }
                 } catch (Exception ex) {
@@ -84,21 +84,21 @@ class ActionTask implements Runnable {
                 break;
             case 3:
                 try {
-                    Context context = CoverOverlay.getActivity();
+                    Context context = cursorTargetCover.getActivity();
                     if (!TextUtils.isEmpty(launchStrategy) && launchStrategy.contains(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}))) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
-                        intent.setAction(SdkConfig.getActionPrefix() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
+                        intent.setAction(reForm.getActionPrefix() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
                         context.startActivity(intent);
                     } else if (!TextUtils.isEmpty(launchStrategy) && launchStrategy.equals(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72))) {
-                        String storeUrl = SdkConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), context);
+                        String storeUrl = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), context);
                         if (!TextUtils.isEmpty(storeUrl)) {
-                            CoverOverlay.openUri(storeUrl);
+                            cursorTargetCover.openUri(storeUrl);
                         }
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), SdkConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), context));
-                        intent.setAction(SdkConfig.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
+                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), context));
+                        intent.setAction(reForm.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
                         context.startActivity(intent);
                     }
                 } catch (Throwable e) {
@@ -107,21 +107,21 @@ class ActionTask implements Runnable {
                 break;
             case 4:
                 try {
-                    Context context = CoverOverlay.getActivity();
+                    Context context = cursorTargetCover.getActivity();
                     if (!TextUtils.isEmpty(launchStrategy) && launchStrategy.contains(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}))) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
-                        intent.setAction(SdkConfig.getActionPrefix() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
+                        intent.setAction(reForm.getActionPrefix() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
                         context.startActivity(intent);
                     } else if (!TextUtils.isEmpty(launchStrategy) && launchStrategy.equals(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72))) {
-                        String storeUrl = SdkConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), context);
+                        String storeUrl = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), context);
                         if (!TextUtils.isEmpty(storeUrl)) {
-                            CoverOverlay.openUri(storeUrl);
+                            cursorTargetCover.openUri(storeUrl);
                         }
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), SdkConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), context));
-                        intent.setAction(SdkConfig.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
+                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), context));
+                        intent.setAction(reForm.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
                         context.startActivity(intent);
                     }
                 } catch (Throwable e) {
@@ -131,9 +131,9 @@ class ActionTask implements Runnable {
             case 5:
                 Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
                 try {
-                    if (CoverOverlay.listener != null) {
+                    if (cursorTargetCover.listener != null) {
                         Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72));
-                        CoverOverlay.listener.onDismiss();
+                        cursorTargetCover.listener.onDismiss();
                     }
                 } catch (Throwable throwable) {
                     Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72) + throwable.getMessage());

@@ -3,17 +3,17 @@ package velviTra.ui.queueQualifiedCo;
 import android.content.DialogInterface;
 
 class DismissClickListener2 implements DialogInterface.OnClickListener {
-    final DialogOwner owner;
+    final ShowAlertDialogTask owner;
 
-    DismissClickListener2(DialogOwner owner) {
+    DismissClickListener2(ShowAlertDialogTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (SdkConfig.callback != null) {
-            SdkConfig.callback.onDismissed();
+        if (reForm.callback != null) {
+            reForm.callback.onDismissed();
         }
     }
 }

@@ -21,14 +21,14 @@ class ImageSaver implements Runnable {
     @Override
     public void run() {
         try {
-            String title = SdkConfig.getImageTitle();
+            String title = reForm.getImageTitle();
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, title, null);
         } catch (Exception ex) {
             Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -62), ex.getMessage());
-            CoverOverlay.showText(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -62, new byte[]{}));
+            cursorTargetCover.showText(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -62, new byte[]{}));
             return;
         }
         activity.sendBroadcast(new Intent(StringDecryptor.decodeSeedFirst((byte) -62, new byte[]{}, new byte[]{}), Uri.parse(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -62, new byte[]{}) + imagePath)));
-        CoverOverlay.showText(StringDecryptor.decodeSeedFirst((byte) -62, new byte[]{}, new byte[]{}));
+        cursorTargetCover.showText(StringDecryptor.decodeSeedFirst((byte) -62, new byte[]{}, new byte[]{}));
     }
 }

@@ -22,8 +22,8 @@ import java.util.List;
 import velviTra.destroyCreate.device.info.StringUtils;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.device.info.DensityUtil;
-import velviTra.geBa.queueQualifiedCo.explicitConnectionEfficiency.StartupHook;
-import velviTra.ui.queueQualifiedCo.maintainEnclosing.MediaHelper;
+import velviTra.geBa.queueQualifiedCo.explicitConnectionEfficiency.overloadedReprMacro;
+import velviTra.ui.queueQualifiedCo.maintainEnclosing.calPoRadio;
 import velviTra.orientation.queueQualifiedCo.passMeta.OrientationController;
 import velviTra.geBa.queueQualifiedCo.memory.MemoryMonitor;
 import velviTra.geBa.queueQualifiedCo.lifecycle.LifecycleDelegate;
@@ -72,6 +72,15 @@ public class cursorTargetCover {
     static Runnable pendingTask = null;
     static long startTime = 0L;
     static boolean scheduled = false;
+    private static CompletionCallback lifecycleListener = null;
+
+    public static void initialize(RunnableDispatcher host) {
+        setTaskHost(host);
+    }
+
+    public static void setLifecycleListener(CompletionCallback callback) {
+        lifecycleListener = callback;
+    }
 
     public static boolean openUri(String uri) {
         android.app.Activity activity = getActivity();
@@ -92,7 +101,7 @@ public class cursorTargetCover {
 
     public static void releaseActivity(android.app.Activity activity) {
         MemoryMonitor.stop();
-        ConfigReader.setActive(false);
+        reForm.setActive(false);
     }
 
     public static boolean runAction(String text) {
@@ -119,6 +128,13 @@ public class cursorTargetCover {
         activity.runOnUiThread(new CancelVibrationTask(activity));
     }
 
+    public static void showAlertDialog() {
+        android.app.Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new ShowAlertDialogTask());
+        }
+    }
+
     public static boolean saveImage(String path) {
         android.app.Activity activity = getActivity();
         if (activity == null) {
@@ -140,8 +156,8 @@ public class cursorTargetCover {
     public static void onResume(android.app.Activity activity) {
         OrientationController.startSensor(activity);
         LifecycleDelegate.onResume(activity);
-        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
-                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
+                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             if (animatedView != null && animatedView.getAnimation() != null) {
                 animatedView.getAnimation().start();
             }
@@ -174,7 +190,7 @@ public class cursorTargetCover {
                 animation.setDuration(readDuration(displayDuration));
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new FrameAnimationEndListener(layout));
-                String mrsetflip = ConfigReader.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                String mrsetflip = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 if (!mrsetflip.isEmpty()) {
                     int mrflip = android.graphics.Color.parseColor(mrsetflip);
                     backgroundView.setBackgroundColor(mrflip);
@@ -205,20 +221,20 @@ public class cursorTargetCover {
     public static void onCreate(android.app.Activity activity, android.os.Bundle savedInstanceState) {
         Logger.logInfo(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
         cursorTargetCover.activity = activity;
-        separatorPath = File.separator + ConfigReader.getFolderName();
+        separatorPath = File.separator + reForm.getFolderName();
         Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + cursorTargetCover.activity);
-        String activityPackagePath = ConfigReader.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+        String activityPackagePath = reForm.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
         Logger.init(activity, activityPackagePath);
         LifecycleDelegate.onCreate(activity, savedInstanceState);
         OrientationController.init(activity, savedInstanceState);
         getSignatureHash(activity);
-        ConfigReader.setActive(true);
-        StartupHook.onActivityCreated(activity, savedInstanceState);
+        reForm.setActive(true);
+        overloadedReprMacro.onActivityCreated(activity, savedInstanceState);
         MemoryMonitor.onActivityCreated(activity, savedInstanceState);
     }
 
     public static void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-        MediaHelper.handleActivityResult(requestCode, resultCode, data);
+        calPoRadio.handleActivityResult(requestCode, resultCode, data);
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -260,15 +276,15 @@ public class cursorTargetCover {
         File myDir = new File(packageName);
         if (myDir.exists() || myDir.mkdirs()) {
             filesDirPath = packageName;
-            MediaHelper.createFileAndScan(activity, packageName);
+            calPoRadio.createFileAndScan(activity, packageName);
         }
     }
 
     public static void onPause(android.app.Activity activity) {
         OrientationController.stopSensor(activity);
         LifecycleDelegate.onPause(activity);
-        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
-                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
+                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             if (animatedView != null && animatedView.getAnimation() != null) {
                 animatedView.getAnimation().cancel();
             }
@@ -325,7 +341,8 @@ public class cursorTargetCover {
         }
         String endstr = "";
         try {
-            String lastChar = query1.trim().substring(query1.length() - 1, query1.length());
+            query1 = query1.trim();
+            String lastChar = query1.substring(query1.length() - 1, query1.length());
             if (StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}).equals(lastChar)) {
                 query1 = query1.substring(0, query1.length() - 1);
             }
@@ -437,12 +454,12 @@ public class cursorTargetCover {
     }
 
     static void updateOverlay() {
-        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             if (active) {
                 Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 fadeView(container, textView);
             }
-        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
+        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
         ) {
             if (active) {
                 Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
@@ -558,7 +575,7 @@ public class cursorTargetCover {
     }
 
     public static int readDelay(int defaultValue) {
-        String threshold = ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+        String threshold = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
         try {
             if (!TextUtils.isEmpty(threshold)) {
                 defaultValue = Integer.valueOf(threshold);
@@ -631,10 +648,10 @@ public class cursorTargetCover {
             int drawableId = 0;
 
             backgroundView = new android.widget.ImageView(activity);
-            String value = ConfigReader.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+            String value = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
             if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equalsIgnoreCase(value)) {
                 Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                String frameid = ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                String frameid = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
                 Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + frameid);
                 if (frameid != null && !"".equals(frameid)) {
                     String[] imgs = frameid.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
@@ -676,7 +693,7 @@ public class cursorTargetCover {
                 } else {
                     iconView.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
                     android.graphics.drawable.AnimationDrawable animationDrawable = new android.graphics.drawable.AnimationDrawable();
-                    String intervalStr = ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                    String intervalStr = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
                     int interval = 0;
                     try {
                         if (intervalStr != null && !"".equals(intervalStr)) {
@@ -686,7 +703,7 @@ public class cursorTargetCover {
                         Logger.logError(logTag, e.getMessage());
                     }
                     java.util.List<Integer> list = new ArrayList<>();
-                    String frameid = ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                    String frameid = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
                     if (frameid != null && !"".equals(frameid)) {
                         String[] imgs = frameid.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
                         for (String img : imgs) {
@@ -728,14 +745,14 @@ public class cursorTargetCover {
         imagePending = true;
         container = layout;
 
-        Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)) + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87) + ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)));
-        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)) + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87) + reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)));
+        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             textView = new android.widget.TextView(activity);
             backgroundView = new android.widget.ImageView(activity);
             contentLayout = new android.widget.LinearLayout(activity);
             animatedView = textView;
             showContent(layout);
-        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(ConfigReader.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             imageView = new android.widget.ImageView(activity);
             backgroundView = new android.widget.ImageView(activity);
             showBannerImage(layout);
@@ -776,7 +793,7 @@ public class cursorTargetCover {
     }
 
     public static int readDuration(int defaultValue) {
-        String threshold = ConfigReader.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+        String threshold = reForm.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
         try {
             if (!TextUtils.isEmpty(threshold)) {
                 defaultValue = Integer.valueOf(threshold);
@@ -802,20 +819,20 @@ public class cursorTargetCover {
                 animation.setDuration(readDuration(displayDuration));
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new ImageSaverListener(layout));
-                String contralAbnormalWnd = ConfigReader.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                String contralAbnormalWnd = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 if (!contralAbnormalWnd.isEmpty()) {
                     int mrflip = android.graphics.Color.parseColor(contralAbnormalWnd);
                     backgroundView.setBackgroundColor(mrflip);
                 } else {
                     backgroundView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, ResourceIds.overlayBackground));
                 }
-                String title = ConfigReader.getValueFor(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity);
-                String content = ConfigReader.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87), activity);
-                String subTitle = ConfigReader.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}), activity);
+                String title = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity);
+                String content = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87), activity);
+                String subTitle = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}), activity);
                 if (!TextUtils.isEmpty(subTitle)) {
                     subTitle = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + subTitle;
                 }
-                String iconType = ConfigReader.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                String iconType = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 if (!StringUtils.isBlank(iconType)) {
                     badgeView = new android.widget.ImageView(activity);
                     badgeView.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
@@ -840,7 +857,7 @@ public class cursorTargetCover {
                 contentLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
 
                 if (activity.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) { // 横屏
-                    String viewStr = ConfigReader.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                    String viewStr = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                     String content_payMoneny_str = String.format(viewStr, title, content, subTitle);
                     textView.setText(content_payMoneny_str);
 
@@ -848,7 +865,7 @@ public class cursorTargetCover {
                         layoutParams.height = DensityUtil.dip2px(activity, 60);
                     }
                 } else {
-                    String viewStr = ConfigReader.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+                    String viewStr = reForm.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
                     String contentPayMoneyStr = String.format(viewStr, title, content, subTitle);
                     textView.setText(contentPayMoneyStr);
                     if (badgeView != null) {

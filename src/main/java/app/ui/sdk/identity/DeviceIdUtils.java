@@ -22,14 +22,14 @@ import java.net.SocketException;
 import java.util.Enumeration;
 import java.util.UUID;
 
-import app.base.core.config.ConfigPreferences;
+import velviTra.destroyCreate.device.config.ConfigSection;
 import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.device.info.CryptoUtils;
-import app.ui.sdk.AppContextHolder;
+import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.ui.queueQualifiedCo.ValueStore;
-import velviTra.ui.queueQualifiedCo.EmptyStringHelper;
-import app.ui.sdk.SystemUtils;
+import velviTra.ui.queueQualifiedCo.PlaceholderProvider;
+import velviTra.ui.queueQualifiedCo.reForm;
 
 public class DeviceIdUtils {
 
@@ -57,7 +57,7 @@ public class DeviceIdUtils {
     }
 
     public static String getSerialFromSystem(Context context) {
-        return EmptyStringHelper.logAndReturnEmpty(context);
+        return PlaceholderProvider.getValue(context);
     }
 
     public static String getWifiMacAddress(Context context) {
@@ -73,18 +73,18 @@ public class DeviceIdUtils {
     }
 
     public static String getBuildSerial(Context context) {
-        return EmptyStringHelper.getEmpty(context);
+        return PlaceholderProvider.getValue(context);
     }
 
     public static String getDeviceId() {
         if (cachedDeviceId != null && !cachedDeviceId.isEmpty()) {
             return cachedDeviceId;
         }
-        if (AppContextHolder.getActivity() == null) {
+        if (cursorTargetCover.getActivity() == null) {
             Logger.logError(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 79, new byte[]{}));
             return "";
         }
-        Context appContext = AppContextHolder.getActivity().getApplicationContext();
+        Context appContext = cursorTargetCover.getActivity().getApplicationContext();
         if (appContext == null) {
             Logger.logError(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79));
             return "";
@@ -117,7 +117,7 @@ public class DeviceIdUtils {
             if (parts.length == 2) {
                 String id = parts[0];
                 String color = parts[1];
-                String expectedColor = SystemUtils.md5(SALT + id);
+                String expectedColor = CryptoUtils.digestHex(SALT + id);
                 if (expectedColor.equals(color))
                     return id;
             }
@@ -252,12 +252,12 @@ public class DeviceIdUtils {
     }
 
     public static void saveToExternalFile(String uuid, Context context) {
-        String hash = SystemUtils.md5(SALT + uuid);
+        String hash = CryptoUtils.digestHex(SALT + uuid);
         String data = uuid + StringDecryptor.decodeSeedFirst((byte) 79, new byte[]{}, new byte[]{}) + hash;
 
         try {
             if (Environment.getExternalStorageState().equals(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 79, new byte[]{})) && hasStoragePermission(context)) {
-                File dir = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + AppContextHolder.separatorPath);
+                File dir = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + cursorTargetCover.separatorPath);
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
@@ -278,8 +278,8 @@ public class DeviceIdUtils {
         String storedId;
 
         try {
-            AppContextHolder.separatorPath = File.separator + SystemUtils.getStorageDirName();
-            String path = AppContextHolder.separatorPath + buildFileNameKey(context);
+            cursorTargetCover.separatorPath = File.separator + reForm.getFolderName();
+            String path = cursorTargetCover.separatorPath + buildFileNameKey(context);
             storedId = readFromExternalFile(path, context);
         } catch (Exception e) {
             Logger.logError(DeviceIdUtils.TAG, e.getMessage());
@@ -300,11 +300,11 @@ public class DeviceIdUtils {
                 return storedId;
             }
 
-            if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 79, new byte[]{}).equals(SystemUtils.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)))) {
+            if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 79, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)))) {
                 deviceId = getAndroidIdValue(context);
                 deviceId = deviceId.replace(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79), "");
             } else if (!StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79).equals(getSerialFromSystem(context))) {
-                deviceId = SystemUtils.md5(getSerialFromSystem(context));
+                deviceId = CryptoUtils.digestHex(getSerialFromSystem(context));
             }
         } catch (Exception e) {
             Logger.logError(DeviceIdUtils.TAG, e.getMessage());
@@ -331,13 +331,13 @@ public class DeviceIdUtils {
     }
 
     private static String readStoredValue(Context context, String sectionKey, String key) {
-        RemoteConfig section = ConfigPreferences.getSection(sectionKey);
+        ConfigSection section = RemoteConfig.getSection(sectionKey);
         if (section == null) return null;
         return section.getString(key, null);
     }
 
     private static void writeStoredValue(Context context, String sectionKey, String key, String value) {
-        RemoteConfig section = ConfigPreferences.getSection(sectionKey);
+        ConfigSection section = RemoteConfig.getSection(sectionKey);
         if (section == null) return;
         section.putString(key, value);
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.config.queueQualifiedCo.maGuardMenu.ConfigStore;
-import velviTra.config.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.reForm;
 
 public class FeatureFlags {
     private static final String logTag = StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{});
@@ -576,4 +576,45 @@ public class FeatureFlags {
         return getBooleanWithContext(key, defaultValue, null);
     }
 
+    public static boolean isEnabled() {
+        return isEnabledInContext(null);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        String value = getString(key);
+        return TextUtils.isEmpty(value) ? defaultValue : value;
+    }
+
+    // The settings below have no readable key in the callers: each is kept under its own name.
+    public static boolean getBooleanSetting48() {
+        return getBoolean("getBooleanSetting48", false);
+    }
+
+    public static float getPrimaryScale() {
+        return getFloat("getPrimaryScale", 1.0f);
+    }
+
+    public static float getSecondaryScale() {
+        return getFloat("getSecondaryScale", 1.0f);
+    }
+
+    public static boolean isScalingEnabled() {
+        return getBoolean("isScalingEnabled", false);
+    }
+
+    public static boolean isThresholdEnabled() {
+        return getBoolean("isThresholdEnabled", false);
+    }
+
+    public static boolean isRatioSelectionEnabled() {
+        return getBoolean("isRatioSelectionEnabled", false);
+    }
+
+    public static boolean isPrimaryShowAllowed() {
+        return getBoolean("isPrimaryShowAllowed", true);
+    }
+
+    public static boolean isIdleShowAllowed() {
+        return getBoolean("isIdleShowAllowed", true);
+    }
 }

@@ -92,7 +92,7 @@ public class CachedDataSource implements DataSource {
   }
 
   @Override public Bitmap getDiskBitmap( String path ) {
-    return diskCache.get( CryptoUtils.digestHex( path ) );
+    return diskCache.getBitmap( CryptoUtils.digestHex( path ) );
   }
 
   @Override public byte[] loadBytes( String path ) {

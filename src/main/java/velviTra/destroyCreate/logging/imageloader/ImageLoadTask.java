@@ -5,7 +5,7 @@ import app.codec.StringDecryptor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import velviTra.destroyCreate.logging.diskcache.BackgroundTask;
+import velviTra.destroyCreate.lqopc.diskcache.BackgroundTask;
 import velviTra.destroyCreate.logging.imageloader.util.BitmapTransform;
 
 /**
@@ -15,6 +15,9 @@ class ImageLoadTask extends BackgroundTask<Void, Void, Bitmap> {
 
   private View imageView;
   private String key;
+  // the size asked for when the task was made (displaySized restores the config before the task runs)
+  private final int width = ImageLoader.config.requestWidth;
+  private final int height = ImageLoader.config.requestHeight;
   final ImageLoader imageLoader;
 
   public ImageLoadTask( ImageLoader imageLoader, View imageView, String key ) {
@@ -27,18 +30,20 @@ class ImageLoadTask extends BackgroundTask<Void, Void, Bitmap> {
 
   @Override
   protected Bitmap doInBackground( Void... params ) {
-    return imageLoader.decodeSampled( key, ImageLoader.config.requestWidth, ImageLoader.config.requestHeight );
+    return imageLoader.decodeSampled( key, width, height );
   }
 
   @Override
   protected void onPostExecute( Bitmap bitmap ) {
     super.onPostExecute( bitmap );
-    if( bitmap != null && true == ImageLoader.config.memoryCacheEnabled ) {
-      imageLoader.cacheBitmap( key, bitmap );
+    if( bitmap != null ) {
+      if( true == ImageLoader.config.memoryCacheEnabled ) {
+        imageLoader.cacheBitmap( key, bitmap );
+      }
       imageLoader.notifyLoadComplete( imageView );
       imageLoader.log( StringDecryptor.decodeSeedFirst( (byte) -116, new byte[]{}, new byte[]{} ) + key );
       if( true == key.equals( imageView.getTag() ) ) {
-        bitmap = BitmapTransform.scale( bitmap, ImageLoader.config.requestWidth, ImageLoader.config.requestHeight );
+        bitmap = BitmapTransform.scale( bitmap, width, height );
         imageLoader.applyBitmap( imageView, bitmap );
         imageLoader.removeProgressBar( imageView, key );
       }

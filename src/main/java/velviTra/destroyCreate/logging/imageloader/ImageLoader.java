@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import java.util.HashSet;
 import java.util.Set;
 
-import velviTra.destroyCreate.logging.imageloader.util.BitmapCache;
+import velviTra.destroyCreate.lqopc.diskcache.ImageCache;
 import velviTra.destroyCreate.logging.imageloader.util.BitmapDecoder;
 import velviTra.destroyCreate.logging.imageloader.util.BitmapTransform;
 import velviTra.destroyCreate.device.info.Logger;
@@ -25,7 +25,7 @@ import velviTra.destroyCreate.device.info.CryptoUtils;
 public class ImageLoader {
 
   private DataSource dataSource;
-  private BitmapCache memoryCache;
+  private ImageCache memoryCache;
   Set<ImageLoadTask> runningTasks;
   public static ImageConfig config;
   private static ImageLoader instance;
@@ -46,7 +46,7 @@ public class ImageLoader {
   private ImageLoader( ImageConfig imageConfig ) {
     config = imageConfig;
     dataSource = new CachedDataSource( imageConfig );
-    memoryCache = new BitmapCache( imageConfig.memoryCacheSize );
+    memoryCache = new ImageCache( imageConfig.memoryCacheSize );
     runningTasks = new HashSet<>();
   }
 

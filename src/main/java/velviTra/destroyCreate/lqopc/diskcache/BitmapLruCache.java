@@ -2,10 +2,11 @@ package velviTra.destroyCreate.lqopc.diskcache;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
 import velviTra.destroyCreate.device.info.DeviceInfo;
 
-class BitmapLruCache extends LruCache2<String, Bitmap>
+class BitmapLruCache extends LruCache<String, Bitmap>
 {
     final ImageCache owner;
 

@@ -48,7 +48,7 @@ public final class DiskCache
 
     private static long maxSize;
 
-    private static final String FILE_SUFFIX = StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) -54, new byte[] {});
+    static final String FILE_SUFFIX = StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) -54, new byte[] {});
 
     private static final FilenameFilter CACHE_FILTER = new CacheFileFilter();
 

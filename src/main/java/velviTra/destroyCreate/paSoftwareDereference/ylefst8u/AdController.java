@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.ads.base.AdAction;
-import app.ads.sdk.base.AdManagerBase;
-import app.ads.sdk.base.QueueEntry;
+import app.ads.base.BaseAdManager;
+import app.ads.base.QueueEntry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,15 +23,15 @@ import org.json.JSONObject;
 import velviTra.destroyCreate.device.info.DensityUtil;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.paSoftwareDereference.AdNetworkType;
-import velviTra.destroyCreate.paSoftwareDereference.AdRegistry;
+import velviTra.destroyCreate.paSoftwareDereference.commonRuntimeParentheses;
 import velviTra.destroyCreate.paSoftwareDereference.BestCandidateSelector;
-import velviTra.destroyCreate.paSoftwareDereference.BitmapCache;
+import velviTra.destroyCreate.paSoftwareDereference.ReleaseCoordinator;
 import velviTra.destroyCreate.paSoftwareDereference.DefaultValueFunction;
 import velviTra.destroyCreate.paSoftwareDereference.NoOpConsumer;
 import velviTra.destroyCreate.paSoftwareDereference.SessionState;
-import velviTra.network.queueQualifiedCo.events.RemoteConfig;
+import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
-import velviTra.ui.queueQualifiedCo.SplashOverlay;
+import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 
 /*Controller that coordinates the ad modules, the display of ads
  * and the cooldown between loads.*/
@@ -40,7 +40,7 @@ public class AdController implements AdAction {
     private static final String LOG_TAG = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
     public static final String DEFAULT_TEXT = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
     public static final int LEVEL_COUNT = 5;
-    public static final int[] RETRY_LEVELS = new int[]{};
+    public static final int[] RETRY_LEVELS = new int[]{-1005, -1004, -1003, -1002};
 
     private static final int TOP_MARGIN_DP = 40;
     private static final int SIDE_MARGIN_DP = 10;
@@ -60,7 +60,7 @@ public class AdController implements AdAction {
     /*Runs the startup checks of every module once the controller is initialized.*/
     public void onActivityResumed(Activity activity) {
         if (paused || !initialized) { return; }
-        for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+        for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
             manager.runStartupChecks(activity);
         }
     }
@@ -69,7 +69,7 @@ public class AdController implements AdAction {
     @Override
     public void execute() {
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126));
-        int configValue = RemoteConfig.getIntSetting10();
+        int configValue = FeatureFlags.getIntSetting10();
         if (configValue == 2) {
             // Render the pending ad
             Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
@@ -78,49 +78,49 @@ public class AdController implements AdAction {
     }
 
     /*Shows an ad using a specific module.*/
-    static void showAdForSlot(AdManagerBase manager, int id, boolean dismissable, String tag, Activity activity, int code, boolean force) {
+    static void showAdForSlot(BaseAdManager manager, int id, boolean dismissable, String tag, Activity activity, int code, boolean force) {
         /*Local flag describing whether the base module has cached items for the slot.*/
         boolean cached = false;
-        if (RemoteConfig.getBooleanSetting38()) {
+        if (FeatureFlags.getBooleanSetting38()) {
             cached = manager.hasCachedItems(id, code);
         }
         String sourceSuffix = "";
-        if (RemoteConfig.getBooleanSetting29() || force) {
+        if (FeatureFlags.getBooleanSetting29() || force) {
             if (cached) { sourceSuffix = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126); }
         }
         /*Record the request.*/
-        if (dismissable) { EventReporter.addEntry(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code)); }
-        EventReporter.addEntry(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
+        if (dismissable) { EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code)); }
+        EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
         Logger.logWarn(LOG_TAG, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + id + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
         /*Slots 2, 7, 9 and 6 are placed in the splash container with the fixed id -1001.*/
         if (code == 2) {
-            manager.showView(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+            manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
         }
         if (code == 7) {
-            manager.placeInLayout(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+            manager.placeInLayout(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
         }
         if (code == 9) {
-            manager.addToLayout(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+            manager.addToLayout(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
         }
         if (code == 6) {
-            manager.showView(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+            manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
         }
         /*With a tag, slots 0, 8 and 10 are placed in the splash container with the given id.*/
         if (!TextUtils.isEmpty(tag)) {
             if (code == 0) {
-                manager.showView(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
             }
             if (code == 8) {
-                manager.placeInLayout(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                manager.placeInLayout(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
             }
             if (code == 10) {
-                manager.addToLayout(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                manager.addToLayout(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
             }
         }
         manager.requestAd(activity, id, code, tag);
         /*Mark the load time for supported ad types.*/
-        if (AdManagerBase.isSupportedAdType(code)) { AdManagerBase.markLoadTime(); }
-        SplashOverlay.showTitledText(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), manager.getPlacementKey());
+        if (BaseAdManager.isSupportedAdType(code)) { BaseAdManager.markLoadTime(); }
+        cursorTargetCover.showTitledText(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), manager.getPlacementKey());
     }
 
     /*Initializes the controller for the given activity.*/
@@ -128,21 +128,21 @@ public class AdController implements AdAction {
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
         if (initialized) { return; }
         initialized = true;
-        for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
-            if (manager.isReady2() || AdRegistry.getModuleMode() == AdNetworkType.DEFAULT) {
+        for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
+            if (manager.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.DEFAULT) {
                 Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
                 manager.initFlags(activity);
             }
         }
-        if (AdManagerBase.getSplashContainer() == null) {
-            AdManagerBase.setSharedContainer(new RelativeLayout(activity));
+        if (BaseAdManager.getSplashContainer() == null) {
+            BaseAdManager.setSharedContainer(new RelativeLayout(activity));
             if (!containerAdded) {
                 containerAdded = true;
-                activity.addContentView(AdManagerBase.getSplashContainer(), new ViewGroup.LayoutParams(-1, -1));
+                activity.addContentView(BaseAdManager.getSplashContainer(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
-        AdManagerBase.setSessionListener(this);
-        AdManagerBase.setCallback(new BannerLoadCallback(this, activity));
+        BaseAdManager.setSessionListener(this);
+        BaseAdManager.setCallback(new BannerLoadCallback(this, activity));
     }
 
     /*Returns true if the configured cooldown since the last load has elapsed.*/
@@ -150,7 +150,7 @@ public class AdController implements AdAction {
         int delaySeconds;
         try {
             /*Parse the cooldown value from the configuration.*/
-            String raw = RemoteConfig.getString(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126));
+            String raw = FeatureFlags.getString(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126));
             delaySeconds = Integer.parseInt(raw);
         } catch (NumberFormatException e) {
             Logger.logDebug(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
@@ -159,14 +159,14 @@ public class AdController implements AdAction {
         int delayMs = delaySeconds * 1000;
         Logger.logInfo(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + delayMs);
         long nowMs = System.currentTimeMillis();
-        long nextAllowedMs = AdManagerBase.lastLoadTime + delayMs;
+        long nextAllowedMs = BaseAdManager.lastLoadTime + delayMs;
         if (nowMs < nextAllowedMs) {
             Logger.logDebug(LOG_TAG, String.format(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), delayMs));
             long remainingSec = (nextAllowedMs - nowMs) / 1000;
             Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + delayMs / 1000 + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + remainingSec + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
             return false;
         }
-        long elapsedSec = (nowMs - AdManagerBase.lastLoadTime - delayMs) / 1000;
+        long elapsedSec = (nowMs - BaseAdManager.lastLoadTime - delayMs) / 1000;
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + delayMs / 1000 + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + elapsedSec + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
         return true;
     }
@@ -191,28 +191,28 @@ public class AdController implements AdAction {
         entry9.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{});
         entry9.config = new DefaultValueFunction() {
             @Override
-            public Double apply(AdManagerBase m) { return m.peekBestScore(9); }
+            public Double apply(BaseAdManager m) { return m.peekBestScore(9); }
         };
         entry9.session = new NoOpConsumer() {
             @Override
-            public void accept(AdManagerBase m) {
-                showAdForSlot(m, id, dismissable, tag, activity, 9, RemoteConfig.getBooleanSetting26());
+            public void accept(BaseAdManager m) {
+                showAdForSlot(m, id, dismissable, tag, activity, 9, FeatureFlags.getBooleanSetting26());
             }
         };
         queue.add(entry9);
         /*Chain entry 4 (optional): slot 6.*/
-        if (RemoteConfig.getBooleanSetting15()) {
+        if (FeatureFlags.getBooleanSetting15()) {
             SessionState entry6 = new SessionState();
             entry6.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
             entry6.config = new DefaultValueFunction() {
                 @Override
-                public Double apply(AdManagerBase m) { return m.peekBestScore(6); }
+                public Double apply(BaseAdManager m) { return m.peekBestScore(6); }
             };
             entry6.session = new NoOpConsumer() {
                 @Override
-                public void accept(AdManagerBase m) {
-                    showAdForSlot(m, id, dismissable, tag, activity, 6, RemoteConfig.getBooleanSetting26());
-                    AdManagerBase.isSwiped = true;
+                public void accept(BaseAdManager m) {
+                    showAdForSlot(m, id, dismissable, tag, activity, 6, FeatureFlags.getBooleanSetting26());
+                    BaseAdManager.isSwiped = true;
                 }
             };
             queue.add(entry6);
@@ -237,13 +237,13 @@ public class AdController implements AdAction {
         q0.name = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
         q0.config = new DefaultValueFunction() {
             @Override
-            public Double apply(AdManagerBase m) { return m.peekBestScore(0); }
+            public Double apply(BaseAdManager m) { return m.peekBestScore(0); }
         };
         q0.session = new NoOpConsumer() {
             @Override
-            public void accept(AdManagerBase m) {
+            public void accept(BaseAdManager m) {
                 /*The force parameter corresponds to setting 27 or the load allowance of the base module.*/
-                showAdForSlot(m, id, dismissable, tag, activity, 0, RemoteConfig.getBooleanSetting27() || m.isLoadAllowed());
+                showAdForSlot(m, id, dismissable, tag, activity, 0, FeatureFlags.getBooleanSetting27() || m.isLoadAllowed());
             }
         };
         queue.add(q0);
@@ -252,12 +252,12 @@ public class AdController implements AdAction {
         s8.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
         s8.config = new DefaultValueFunction() {
             @Override
-            public Double apply(AdManagerBase m) { return m.peekBestScore(8); }
+            public Double apply(BaseAdManager m) { return m.peekBestScore(8); }
         };
         s8.session = new NoOpConsumer() {
             @Override
-            public void accept(AdManagerBase m) {
-                showAdForSlot(m, id, dismissable, tag, activity, 8, RemoteConfig.getBooleanSetting27() || m.isLoadAllowed());
+            public void accept(BaseAdManager m) {
+                showAdForSlot(m, id, dismissable, tag, activity, 8, FeatureFlags.getBooleanSetting27() || m.isLoadAllowed());
             }
         };
         queue.add(s8);
@@ -266,12 +266,12 @@ public class AdController implements AdAction {
         s10.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
         s10.config = new DefaultValueFunction() {
             @Override
-            public Double apply(AdManagerBase m) { return m.peekBestScore(10); }
+            public Double apply(BaseAdManager m) { return m.peekBestScore(10); }
         };
         s10.session = new NoOpConsumer() {
             @Override
-            public void accept(AdManagerBase m) {
-                showAdForSlot(m, id, dismissable, tag, activity, 10, RemoteConfig.getBooleanSetting27() || m.isLoadAllowed());
+            public void accept(BaseAdManager m) {
+                showAdForSlot(m, id, dismissable, tag, activity, 10, FeatureFlags.getBooleanSetting27() || m.isLoadAllowed());
             }
         };
         queue.add(s10);
@@ -288,33 +288,33 @@ public class AdController implements AdAction {
 
     /*Returns the shared load flag of the ad managers.*/
     public boolean isReady() {
-        return AdManagerBase.loadFlag;
+        return BaseAdManager.loadFlag;
     }
 
     /*Checks whether an ad can be shown for the given slot and type.*/
     public boolean canShow(int id, int code) {
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + id + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
-        if (RemoteConfig.getBooleanSetting29()) { return true; }
-        if (RemoteConfig.getBooleanSetting27()) {
+        if (FeatureFlags.getBooleanSetting29()) { return true; }
+        if (FeatureFlags.getBooleanSetting27()) {
             if (code == 0 || code == 8 || code == 10) { return true; }
         }
-        if (RemoteConfig.getBooleanSetting10()) {
+        if (FeatureFlags.getBooleanSetting10()) {
             if (code == 1) { return true; }
         }
-        if (RemoteConfig.getBooleanSetting26()) {
+        if (FeatureFlags.getBooleanSetting26()) {
             if (code == 2 || code == 7) { return true; }
         }
-        if (RemoteConfig.getBooleanSetting07()) {
+        if (FeatureFlags.getBooleanSetting07()) {
             if (code == 3) { return true; }
         }
         /*Modules allowed to load serve the slots 0, 8 and 10.*/
-        for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+        for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
             if (manager.isLoadAllowed() && (code == 0 || code == 8 || code == 10)) { return true; }
         }
         /*Otherwise a module with cached entries must be ready or the registry must be in default mode.*/
-        for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+        for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
             if (manager.hasCachedItems(id, code)) {
-                if (manager.isReady2() || AdRegistry.getModuleMode() == AdNetworkType.DEFAULT) {
+                if (manager.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.DEFAULT) {
                     return true;
                 }
             }
@@ -326,20 +326,20 @@ public class AdController implements AdAction {
     public void showAdFull(Activity activity, int id, int code, String tag, boolean showLoading, boolean dismissable, boolean force) {
         String logTag = LOG_TAG;
         Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + id + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + code + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + tag);
-        AdManagerBase.forceReload = false;
+        BaseAdManager.forceReload = false;
         failedIds.put(id, true);
         /*Defensive guard 1: expired session or time window.*/
-        if (!AdRegistry.isNotExpired()) { return; }
-        if (!AdRegistry.isWithinDeadline()) { return; }
+        if (!commonRuntimeParentheses.isNotExpired()) { return; }
+        if (!commonRuntimeParentheses.isWithinDeadline()) { return; }
         /*Defensive guard 2: start cooldown or frame time too short.*/
         if (code != 0 || id == -1000) {
         } else {
             if (!isCooldownElapsed()) { return; }
-            AdManagerBase.resetCooldown();
+            BaseAdManager.resetCooldown();
         }
-        if (RemoteConfig.getBooleanSetting47()) {
+        if (FeatureFlags.getBooleanSetting47()) {
             if ((code == 0 || code == 8) || code == 10) {
-                if (System.currentTimeMillis() - AdManagerBase.frameTime < RemoteConfig.getFloatSetting16()) {
+                if (System.currentTimeMillis() - BaseAdManager.frameTime < FeatureFlags.getFloatSetting16() * 1000) {
                     Logger.logError(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
                     return;
                 }
@@ -347,11 +347,11 @@ public class AdController implements AdAction {
         }
         if (showLoading) {
             Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + buildReportJson(id, code));
-            SplashOverlay.showTitledText(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), buildReportJson(id, code));
+            cursorTargetCover.showTitledText(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), buildReportJson(id, code));
         }
-        EventReporter.addEntry(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
+        EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
         Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
-        int configValue = RemoteConfig.getIntSetting10();
+        int configValue = FeatureFlags.getIntSetting10();
         boolean showOverride = false;
         if (configValue == 4) {
             if (code == 2) {
@@ -362,13 +362,13 @@ public class AdController implements AdAction {
         if (configValue == 0 && code == 2) {
             boolean reusable = false;
             /*Remote config setting 38 enables checking the alternative slots 7 and 9.*/
-            if (RemoteConfig.getBooleanSetting38()) {
+            if (FeatureFlags.getBooleanSetting38()) {
                 reusable = canShow(id, 7) || canShow(id, 9);
             }
-            if (RemoteConfig.getBooleanSetting14()) {
+            if (FeatureFlags.getBooleanSetting14()) {
                 if (!canShow(id, code) && !reusable) {
-                    if (BitmapCache.hasReadyEntry()) {
-                        BitmapCache.releaseFirstIdle();
+                    if (ReleaseCoordinator.hasReadyEntry()) {
+                        ReleaseCoordinator.showHookAd();
                         return;
                     }
                 }
@@ -378,7 +378,7 @@ public class AdController implements AdAction {
             if (code == 2) {
                 int roll = new Random().nextInt(100);
                 Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + roll);
-                if (RemoteConfig.getIntSetting16() > roll) {
+                if (FeatureFlags.getIntSetting16() > roll) {
                     showOverride = true;
                 }
             }
@@ -396,14 +396,14 @@ public class AdController implements AdAction {
         if (configValue == 1 || showOverride) {
             if (code == 2) {
                 if (!force) {
-                    if (!RemoteConfig.getBooleanSetting14()) {
+                    if (!FeatureFlags.getBooleanSetting14()) {
                         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
-                        if (BitmapCache.hasReadyEntry()) { BitmapCache.releaseFirstIdle(); }
+                        if (ReleaseCoordinator.hasReadyEntry()) { ReleaseCoordinator.showHookAd(); }
                         return;
                     }
-                    if (BitmapCache.hasReadyEntry()) {
+                    if (ReleaseCoordinator.hasReadyEntry()) {
                         Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
-                        BitmapCache.releaseFirstIdle();
+                        ReleaseCoordinator.showHookAd();
                         return;
                     }
                 }
@@ -412,15 +412,15 @@ public class AdController implements AdAction {
         if (configValue == 2) {
             if (code == 2) {
                 if (!force) {
-                    if (BitmapCache.hasReadyEntry()) {
-                        BitmapCache.releaseFirstIdle();
+                    if (ReleaseCoordinator.hasReadyEntry()) {
+                        ReleaseCoordinator.showHookAd();
                         return;
                     }
                 }
             }
         }
         /*High-priority candidate chain for slots 2, 7 and 9.*/
-        if (RemoteConfig.getBooleanSetting38()) {
+        if (FeatureFlags.getBooleanSetting38()) {
             if ((code == 2 || code == 7) || code == 9) {
                 if (tryHighPriorityChain(activity, id, code, dismissable, tag)) { return; }
             }
@@ -430,35 +430,35 @@ public class AdController implements AdAction {
             }
         }
         /*Direct path: the first module that may serve the request is used.*/
-        if (AdRegistry.getModuleMode() != AdNetworkType.UNKNOWN
-                && AdRegistry.getModuleMode() != AdNetworkType.NONE) {
-            for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
-                boolean cached7 = RemoteConfig.getBooleanSetting38() && code == 2 && manager.hasCachedItems(id, 7);
-                boolean cached89 = RemoteConfig.getBooleanSetting38() && code == 0
+        if (commonRuntimeParentheses.getModuleMode() != AdNetworkType.UNKNOWN
+                && commonRuntimeParentheses.getModuleMode() != AdNetworkType.NONE) {
+            for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
+                boolean cached7 = FeatureFlags.getBooleanSetting38() && code == 2 && manager.hasCachedItems(id, 7);
+                boolean cached89 = FeatureFlags.getBooleanSetting38() && code == 0
                         && (manager.hasCachedItems(id, 8) || manager.hasCachedItems(id, 10));
-                if (!manager.hasCachedItems(id, code) && !cached7 && !cached89 && !RemoteConfig.getBooleanSetting29()
-                        && (!RemoteConfig.getBooleanSetting27() && !manager.isLoadAllowed() || code != 0 && code != 8 && code != 10)
-                        && (!RemoteConfig.getBooleanSetting10() || code != 1)
-                        && (!RemoteConfig.getBooleanSetting26() || code != 2)
-                        && (!RemoteConfig.getBooleanSetting07() || code != 3)) {
+                if (!manager.hasCachedItems(id, code) && !cached7 && !cached89 && !FeatureFlags.getBooleanSetting29()
+                        && (!FeatureFlags.getBooleanSetting27() && !manager.isLoadAllowed() || code != 0 && code != 8 && code != 10)
+                        && (!FeatureFlags.getBooleanSetting10() || code != 1)
+                        && (!FeatureFlags.getBooleanSetting26() || code != 2)
+                        && (!FeatureFlags.getBooleanSetting07() || code != 3)) {
                     continue;
                 }
                 try {
-                    String sourceSuffix = (RemoteConfig.getBooleanSetting29()
-                            || (RemoteConfig.getBooleanSetting27() || manager.isLoadAllowed()) && (code == 0 || code == 8 || code == 10)
-                            || RemoteConfig.getBooleanSetting10() && code == 1
-                            || RemoteConfig.getBooleanSetting26() && code == 2
-                            || RemoteConfig.getBooleanSetting07() && code == 3)
+                    String sourceSuffix = (FeatureFlags.getBooleanSetting29()
+                            || (FeatureFlags.getBooleanSetting27() || manager.isLoadAllowed()) && (code == 0 || code == 8 || code == 10)
+                            || FeatureFlags.getBooleanSetting10() && code == 1
+                            || FeatureFlags.getBooleanSetting26() && code == 2
+                            || FeatureFlags.getBooleanSetting07() && code == 3)
                             && (manager.hasCachedItems(id, code) || cached7 || cached89)
                             ? StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) : "";
-                    EventReporter.addEntry(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
+                    EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
                     Logger.logWarn(LOG_TAG, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
                     if (!TextUtils.isEmpty(tag)) {
-                        manager.showView(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                        manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
                     }
                     manager.requestAd(activity, id, code, tag);
-                    if (code == 2) { AdManagerBase.markLoadTime(); }
-                    SplashOverlay.showTitledText(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), manager.getPlacementKey());
+                    if (code == 2) { BaseAdManager.markLoadTime(); }
+                    cursorTargetCover.showTitledText(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), manager.getPlacementKey());
                 } catch (NullPointerException e) {
                     Logger.logDebug(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
                 } catch (NoClassDefFoundError e) {
@@ -468,7 +468,7 @@ public class AdController implements AdAction {
             }
         } else {
             /*Queue path: the running modules are tried in order.*/
-            ArrayList<QueueEntry> queue = AdRegistry.getRunningModules();
+            ArrayList<QueueEntry> queue = commonRuntimeParentheses.getRunningModules();
             if (!(failedIds.get(id) != null) || !failedIds.get(id)) {
                 Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + failedIds.get(id));
                 return;
@@ -477,16 +477,16 @@ public class AdController implements AdAction {
                     QueueEntry entry = queue.get(i);
                     Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + entry.getName());
                     try {
-                        AdManagerBase manager = AdRegistry.moduleMap.get(entry.getName());
+                        BaseAdManager manager = commonRuntimeParentheses.moduleMap.get(entry.getName());
                         /*Step 1: compute cache indicators.*/
                         boolean cached = false;
                         boolean cached89 = false;
-                        if (RemoteConfig.getBooleanSetting38()) {
+                        if (FeatureFlags.getBooleanSetting38()) {
                             if (code == 2) {
                                 cached = manager.hasCachedItems(id, 7);
                             }
                         }
-                        if (RemoteConfig.getBooleanSetting38()) {
+                        if (FeatureFlags.getBooleanSetting38()) {
                             if (code == 0) {
                                 if (manager.hasCachedItems(id, 8) || manager.hasCachedItems(id, 10)) { cached89 = true; }
                             }
@@ -494,11 +494,11 @@ public class AdController implements AdAction {
                         if (manager == null) { continue; }
                         /*Step 2: without cached items the configuration must allow the slot.*/
                         if (!(manager.hasCachedItems(id, code) || cached || cached89)) {
-                            if (!(RemoteConfig.getBooleanSetting29()
-                                    || (RemoteConfig.getBooleanSetting27() || manager.isLoadAllowed()) && (code == 0 || code == 8 || code == 10)
-                                    || RemoteConfig.getBooleanSetting10() && code == 1
-                                    || RemoteConfig.getBooleanSetting26() && code == 2
-                                    || RemoteConfig.getBooleanSetting07() && code == 3)) {
+                            if (!(FeatureFlags.getBooleanSetting29()
+                                    || (FeatureFlags.getBooleanSetting27() || manager.isLoadAllowed()) && (code == 0 || code == 8 || code == 10)
+                                    || FeatureFlags.getBooleanSetting10() && code == 1
+                                    || FeatureFlags.getBooleanSetting26() && code == 2
+                                    || FeatureFlags.getBooleanSetting07() && code == 3)) {
                                 continue;
                             }
                         }
@@ -507,15 +507,15 @@ public class AdController implements AdAction {
                             /*Assemble the report suffix.*/
                             String sourceSuffix = "";
                             boolean conditionMatched = false;
-                            if (RemoteConfig.getBooleanSetting29()) { conditionMatched = true; }
+                            if (FeatureFlags.getBooleanSetting29()) { conditionMatched = true; }
                             else {
-                                if (RemoteConfig.getBooleanSetting27() || manager.isLoadAllowed()) {
+                                if (FeatureFlags.getBooleanSetting27() || manager.isLoadAllowed()) {
                                     if (code == 0 || code == 8) { conditionMatched = true; }
                                     else { if (code == 10) { conditionMatched = true; } }
                                 }
-                                if (RemoteConfig.getBooleanSetting10()) { if (code == 1) { conditionMatched = true; } }
-                                if (RemoteConfig.getBooleanSetting26()) { if (code == 2) { conditionMatched = true; } }
-                                if (RemoteConfig.getBooleanSetting07()) { if (code == 3) { conditionMatched = true; } }
+                                if (FeatureFlags.getBooleanSetting10()) { if (code == 1) { conditionMatched = true; } }
+                                if (FeatureFlags.getBooleanSetting26()) { if (code == 2) { conditionMatched = true; } }
+                                if (FeatureFlags.getBooleanSetting07()) { if (code == 3) { conditionMatched = true; } }
                             }
                             if (conditionMatched) {
                                 if (manager.hasCachedItems(id, code) || cached || cached89) {
@@ -524,19 +524,19 @@ public class AdController implements AdAction {
                             }
                             /*Dismiss step (when dismissable=true).*/
                             if (dismissable) {
-                                EventReporter.addEntry(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
+                                EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
                             }
-                            EventReporter.addEntry(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
+                            EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
                             Logger.logWarn(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + id + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
                             /*Show step: render the view.*/
                             if (!TextUtils.isEmpty(tag)) {
-                                manager.showView(AdManagerBase.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                                manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
                             }
                             /*Load step: request the new ad.*/
                             manager.requestAd(activity, id, code, tag);
-                            if (code == 2) { AdManagerBase.markLoadTime(); }
+                            if (code == 2) { BaseAdManager.markLoadTime(); }
                             entry.incrementHits();
-                            SplashOverlay.showTitledText(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), entry.getName());
+                            cursorTargetCover.showTitledText(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), entry.getName());
                             return;
                         }
                         continue;
@@ -546,10 +546,10 @@ public class AdController implements AdAction {
                 }
             }
         }
-        EventReporter.addEntry(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
+        EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
         if (code == 2) {
             Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + buildReportJson(-1001, 2));
-            SplashOverlay.showTitledText(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), buildReportJson(-1001, 2));
+            cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), buildReportJson(-1001, 2));
         }
     }
 
@@ -568,20 +568,20 @@ public class AdController implements AdAction {
         switch (code) {
             case -1005: {
                 int width = DensityUtil.getScreenHeight((Activity) context) - DensityUtil.dpToPx(context, TOP_MARGIN_DP);
-                placeBannerInLayout(AdManagerBase.getSplashContainer(), width, 0, false, -1005, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                placeBannerInLayout(BaseAdManager.getSplashContainer(), width, 0, false, -1005, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
                 break;
             }
             case -1004: {
-                placeBannerInLayout(AdManagerBase.getSplashContainer(), DensityUtil.dpToPx(context, TOP_MARGIN_DP), 0, false, -1004, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                placeBannerInLayout(BaseAdManager.getSplashContainer(), DensityUtil.dpToPx(context, TOP_MARGIN_DP), 0, false, -1004, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
                 break;
             }
             case -1003: {
                 int width = DensityUtil.getScreenHeight((Activity) context) - DensityUtil.dpToPx(context, TOP_MARGIN_DP);
-                placeBannerInLayout(AdManagerBase.getSplashContainer(), width, 0, true, -1003, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                placeBannerInLayout(BaseAdManager.getSplashContainer(), width, 0, true, -1003, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
                 break;
             }
             case -1002: {
-                placeBannerInLayout(AdManagerBase.getSplashContainer(), DensityUtil.dpToPx(context, TOP_MARGIN_DP), 0, true, -1002, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                placeBannerInLayout(BaseAdManager.getSplashContainer(), DensityUtil.dpToPx(context, TOP_MARGIN_DP), 0, true, -1002, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
                 break;
             }
             /*Fallback for unknown banner codes.*/
@@ -593,10 +593,10 @@ public class AdController implements AdAction {
 
     /*Posts the banner setup; in strict mode the trial check is not consulted.*/
     public void showBannerDelayed(final Context context, final boolean showLoading, final boolean dismissable, final boolean strict) {
-        AdRegistry.post(new java.lang.Runnable() {
+        commonRuntimeParentheses.post(new java.lang.Runnable() {
             @Override
             public void run() {
-                Logger.logWarn(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + AdManagerBase.loadFlag);
+                Logger.logWarn(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + BaseAdManager.loadFlag);
                 // Step 1: decide whether the banner is set up.
                 boolean shouldShow;
                 if (strict) {
@@ -606,19 +606,19 @@ public class AdController implements AdAction {
                 }
                 if (!shouldShow) {
                     Logger.logWarn(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + buildReportJson(-1001, 2));
-                    SplashOverlay.showTitledText(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), buildReportJson(-1001, 2));
-                    if (RemoteConfig.getBooleanSetting48()) {
-                        AdManagerBase.setMarginTop(0);
+                    cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), buildReportJson(-1001, 2));
+                    if (FeatureFlags.getBooleanSetting48()) {
+                        BaseAdManager.setMarginTop(0);
                     }
                     return;
                 }
                 /*Step 2: determine retry levels if enabled.*/
                 int[] levels = RETRY_LEVELS;
                 int levelCount = levels.length;
-                boolean retryEnabled = Boolean.parseBoolean(RemoteConfig.getString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -1, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -1, new byte[]{})));
+                boolean retryEnabled = Boolean.parseBoolean(FeatureFlags.getString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -1, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -1, new byte[]{})));
                 if (retryEnabled) {
                     try {
-                        int configured = RemoteConfig.getInt(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -1), 0);
+                        int configured = FeatureFlags.getInt(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -1), 0);
                         levelCount = Math.min(configured, levels.length);
                         Logger.logWarn(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -1) + levelCount);
                     } catch (Exception ex) {
@@ -635,17 +635,17 @@ public class AdController implements AdAction {
                     }
                 }
                 /*Step 3: place the slot over the screen size.*/
-                placeBannerInLayout(AdManagerBase.getSplashContainer(), 0, 0, false, -1001, 2, DensityUtil.getScreenHeight((Activity) context), DensityUtil.getScreenWidth((Activity) context));
+                placeBannerInLayout(BaseAdManager.getSplashContainer(), 0, 0, false, -1001, 2, DensityUtil.getScreenWidth((Activity) context), DensityUtil.getScreenHeight((Activity) context));
                 /*Step 4: show the ad in the container.*/
                 showAdNoForce((Activity) context, -1001, 2, null, showLoading, dismissable);
                 /*Step 5: register the follow-up dispatch of the retry levels.*/
                 final boolean retryEnabledFinal = retryEnabled;
                 final int levelCountFinal = levelCount;
-                AdManagerBase.setPendingRunnable(new java.lang.Runnable() {
+                BaseAdManager.setPendingRunnable(new java.lang.Runnable() {
                     @Override
                     public void run() {
                         if (retryEnabledFinal) {
-                            Activity act = SplashOverlay.getActivity();
+                            Activity act = cursorTargetCover.getActivity();
                             if (levelCountFinal > 0) {
                                 for (int i = 0; i < levelCountFinal; i++) {
                                     Logger.logInfo(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 77, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 77, new byte[]{}, new byte[]{}) + RETRY_LEVELS[i]);
@@ -688,7 +688,7 @@ public class AdController implements AdAction {
 
     /*Returns a human-readable label for the given slot type.*/
     private static String typeName(int code) {
-        return AdManagerBase.stateName(code);
+        return BaseAdManager.stateName(code);
     }
 
     /*Forwards the slot to every registered module; id -1 clears the requested ids.*/
@@ -697,7 +697,7 @@ public class AdController implements AdAction {
             Logger.logDebug(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126));
             if (id == -1) { failedIds.clear(); }
             /*For each registered module: log the key and schedule ad loads.*/
-            for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+            for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
                 Logger.logDebug(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + manager.getPlacementKey());
                 manager.scheduleAdLoads(activity, id, code);
             }
@@ -708,8 +708,8 @@ public class AdController implements AdAction {
 
     /*Convenience wrapper for the placeBannerInLayout call.*/
     public void placeBanner(int x, int y, boolean alignTop, int id, int code, int w, int h) {
-        if (AdManagerBase.getSplashContainer() != null) {
-            placeBannerInLayout(AdManagerBase.getSplashContainer(), x, y, false, id, code, w, h);
+        if (BaseAdManager.getSplashContainer() != null) {
+            placeBannerInLayout(BaseAdManager.getSplashContainer(), x, y, alignTop, id, code, w, h);
         }
     }
 
@@ -717,7 +717,7 @@ public class AdController implements AdAction {
     public void placeBannerInLayout(RelativeLayout container, int left, int offset, boolean alignTop, int id, int code, int width, int height) {
         // Bail if no container is available.
         if (container != null) {
-            for (AdManagerBase manager : AdRegistry.moduleMap.values()) {
+            for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
                 Logger.logDebug(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + manager.getPlacementKey());
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
                 params.width = width;

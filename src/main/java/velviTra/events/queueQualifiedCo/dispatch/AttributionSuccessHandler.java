@@ -8,7 +8,7 @@ import java.util.Map;
 
 import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.events.queueQualifiedCo.cursorTargetCover;
+import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
 
 class AttributionSuccessHandler implements AttributionInfoCallback {

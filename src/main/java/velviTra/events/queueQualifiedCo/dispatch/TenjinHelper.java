@@ -15,7 +15,7 @@ import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.geBa.queueQualifiedCo.assText.persistenceEscapeSt;
 import velviTra.ui.queueQualifiedCo.reForm;
-import velviTra.geBa.queueQualifiedCo.events.FeatureFlags;
+import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
 public class TenjinHelper {
 
@@ -76,7 +76,7 @@ public class TenjinHelper {
            TenjinHelper.sdkInstance      = TenjinSDK.getInstance(activity, TenjinHelper.apiKey);
             TenjinHelper.sdkInstance.appendAppSubversion(reForm.getAppSubversion());
             TenjinHelper.sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            TenjinHelper.sdkInstance.setCustomerUserId(persistenceEscapeSt.constCallFea());
+            TenjinHelper.sdkInstance.setCustomerUserId(customerUserId = persistenceEscapeSt.constCallFea());
             BridgeRegistry.reportIds(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96), TenjinHelper.sdkInstance.getAnalyticsInstallationId(), TenjinHelper.sdkInstance.getCustomerUserId());
 
 
@@ -121,6 +121,23 @@ public class TenjinHelper {
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new UserIdHandler());
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new OptInHandler());
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new OptOutHandler());
+        EventBus.onBody(StringConstants.KEY_ONE, new DispatchStringConsumer());
+        EventBus.onName(StringConstants.KEY_TWO, new LogStringConsumer());
+        EventBus.onTag(StringConstants.KEY_THREE, new EnabledEventConsumer());
+        EventBus.onTitle(StringConstants.KEY_FOUR, new GatedEventConsumer());
+        EventBus.onLabel(StringConstants.KEY_FIVE, new TenjinEventConsumer());
+        EventBus.onLevel(StringConstants.KEY_SIX, new IntegerRefreshConsumer());
+        EventBus.onScore(StringConstants.KEY_SIX, new IntegerTriggerConsumer());
+        EventBus.onItem(StringConstants.KEY_ONE, new AdImpressionConsumer());
+        EventBus.onEntry(StringConstants.KEY_ONE, new PurchaseConsumer());
+    }
+
+    static void setCustomerUserId(String userId) {
+        customerUserId = userId;
+        TenjinSDK sdk = getSdk();
+        if (sdk != null) {
+            sdk.setCustomerUserId(userId);
+        }
     }
 
     // When needsFirebase is set, the SDK only counts as ready within one day of the first launch.

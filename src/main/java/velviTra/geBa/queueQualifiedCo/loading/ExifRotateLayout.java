@@ -118,7 +118,7 @@ public class ExifRotateLayout extends RelativeLayout {
             if (b0 != null) {
 
                 if (i != 0) {
-                    b1 = rotateBitmap(b0, 180 - i);
+                    b1 = rotateBitmap(b0, i);
                 } else {
                     b1 = rotateBitmap(b0, 0);
                 }

@@ -49,9 +49,9 @@ class ProgressPoller implements Runnable {
                             return;
                         }
                         SplashAdView ad = owner;
-                        int i = (int) ((ad.layoutItems[3].width / 100.0d) * ad.lastProgress);
+                        int i = (int) ((ad.layoutItems[3].level / 100.0d) * ad.lastProgress);
                         SplashAdView ad2 = owner;
-                        ad.animateProgressWidth(i, (int) ((ad2.layoutItems[3].width / 100.0d) * ad2.progress));
+                        ad.animateProgressWidth(i, (int) ((ad2.layoutItems[3].level / 100.0d) * ad2.progress));
                     }
                 });
             }

@@ -18,7 +18,7 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         int width = (Integer)animator.getAnimatedValue();
         if (width > 0) {
             // Current width as a percentage of the full width
-            int percent = (int)Math.ceil(width * 100.0D / this.host.layoutItems[3].total);
+            int percent = (int)Math.ceil(width * 100.0D / this.host.layoutItems[3].level);
             Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)99), String.format(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)99), Integer.valueOf(percent)));
             if (this.host.countdownText != null) {
                 this.host.countdownText.setText(percent + StringDecryptor.decodeSeedFirst((byte)99, new byte[]{}, new byte[]{}));

@@ -38,7 +38,7 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import velviTra.destroyCreate.logging.imageloader.ImageLoader;
-import velviTra.destroyCreate.core.image.util.BitmapDecoder;
+import velviTra.destroyCreate.logging.imageloader.util.BitmapDecoder;
 import velviTra.destroyCreate.device.info.StringUtils;
 import velviTra.destroyCreate.device.info.LogUtil;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
@@ -114,7 +114,7 @@ public class SplashAdView {
 
     private final static String[] layoutSlotNames = {};
 
-    ConfigData[] layoutItems = new ConfigData[layoutSlotNames.length];
+    ConfigData[] layoutItems = new ConfigData[5];
 
     JSONObject configJson;
 
@@ -167,7 +167,7 @@ public class SplashAdView {
         fadeOutAnimation.setDuration(20);
         fadeOutAnimation.setInterpolator(new LinearInterpolator());
         if (fadeOutListener == null) {
-            fadeOutListener = new FadeOutListener(this);
+            fadeOutListener = new FallbackAnimationListener(this);
         }
         fadeOutAnimation.setAnimationListener(fadeOutListener);
     }
@@ -578,7 +578,7 @@ public class SplashAdView {
     /**
      * 以动画方式改变进度条宽度
      */
-    private void animateProgressWidth(int from, int to) {
+    void animateProgressWidth(int from, int to) {
         try {
             if (progressAnimator == null) {
                 if (progressImageView != null) {
@@ -588,7 +588,7 @@ public class SplashAdView {
                     progressAnimator.setTarget(widthHolder);
                     progressAnimator.setPropertyName(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22));
                     progressAnimator.setDuration(progressDuration);
-                    progressAnimator.addUpdateListener(new WidthAnimationListener(this));
+                    progressAnimator.addUpdateListener(new ProgressWidthListener(this));
                 }
             }
             if (progressAnimator != null) {

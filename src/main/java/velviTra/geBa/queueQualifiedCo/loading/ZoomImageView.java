@@ -213,7 +213,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                 StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) 92, new byte[]{}) + scale);
 
         minScale = scale;
-        midScale = scale * 0.8f;
+        midScale = scale * 2;
         maxScale = scale * 4;
 
         suppMatrix.postTranslate((dm.widthPixels - width) / 2,

@@ -29,7 +29,6 @@ class LogFlushThread extends Thread {
                 Thread.sleep(500L);
             } catch (Exception e) {
                 Logger.logError(MemoryMonitor.TAG, e.getMessage());
-                MemoryMonitor.running = true;
             }
         }
     }

@@ -52,6 +52,7 @@ public class MemoryMonitor {
     }
 
     public static void startMonitoring(Activity activity) {
+        running = true;
         logEnabled = StringDecryptor.decodeSeedFirst((byte) -71, new byte[]{}, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -71)));
         new LogFlushThread(activity).start();
         if (logEnabled) {
@@ -133,6 +134,7 @@ public class MemoryMonitor {
         if (logStream != null) {
             try {
                 logStream.close();
+                logStream = null;
             } catch (Exception e) {
                 Logger.logError(TAG, e.getMessage());
             }

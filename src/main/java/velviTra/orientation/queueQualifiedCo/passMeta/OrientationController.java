@@ -18,7 +18,7 @@ import androidx.core.text.TextUtilsCompat;
 import java.util.Locale;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.orientation.queueQualifiedCo.cursorTargetCover;
+import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 
 public class OrientationController {
     private static SensorManager sensorManager;

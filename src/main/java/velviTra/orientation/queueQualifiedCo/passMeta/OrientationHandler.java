@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.orientation.queueQualifiedCo.cursorTargetCover;
+import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 
 public class OrientationHandler extends Handler {
 

@@ -144,7 +144,7 @@ public class TaskQueueManager {
             Logger.logError(TAG, StringDecryptor.decodeKeyFirst((byte) 4, new byte[]{}, new byte[]{}) + e.getMessage());
             if (!cur.isIgnoreErrors()) {
                 released = true;
-                throw new RuntimeException(StringDecryptor.decodeKeyFirst((byte) 4, new byte[]{}, new byte[]{}), e.getCause());
+                throw new RuntimeException(StringDecryptor.decodeKeyFirst((byte) 4, new byte[]{}, new byte[]{}), e);
             }
         }
     }

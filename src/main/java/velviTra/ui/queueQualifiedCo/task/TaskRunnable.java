@@ -33,7 +33,7 @@ class TaskRunnable implements Runnable {
             Logger.logError(StringDecryptor.decodeKeyFirst((byte) 46, new byte[]{}, new byte[]{}), StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 46, new byte[]{}) + e.getMessage());
             if (!task.isIgnoreErrors()) {
                 manager.released = true;
-                throw new RuntimeException(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 46), e.getCause());
+                throw new RuntimeException(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 46), e);
             }
         }
         long t2 = System.currentTimeMillis() - t;

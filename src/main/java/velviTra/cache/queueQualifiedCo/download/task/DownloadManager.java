@@ -93,7 +93,7 @@ public class DownloadManager {
             for (DownloadTask task : tasks) {
                 DownloadRequest r = task.getRequest();
                 if (tag.equals(r.getTag()) && url.equals(r.getUrl())) {
-                    task.attach(target, mainHandler);
+                    task.attachReporter(target, mainHandler);
                     break;
                 }
             }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import nortaLin.associativePersistenceHeap.http.Request2;
 import nortaLin.associativePersistenceHeap.http.RequestBuilder;
 import nortaLin.associativePersistenceHeap.http.HttpResponse;
-import velviTra.cache.queueQualifiedCo.download.task.ResponseBody;
+import nortaLin.associativePersistenceHeap.http.ResponseBody;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -50,7 +50,7 @@ public class DownloadTask implements Runnable {
     }
 
     private boolean isReporterGone(ViewTarget reporter) {
-        return reporter.isDetached();
+        return reporter.isViewGone();
     }
     private String buildKey(DownloadRequest request) {
         return new StringBuilder()

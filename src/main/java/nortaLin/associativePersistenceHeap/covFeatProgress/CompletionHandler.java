@@ -1,0 +1,20 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+import android.media.MediaPlayer;
+
+class CompletionHandler implements MediaPlayer.OnCompletionListener {
+    final VideoPlayerView host;
+
+    CompletionHandler(VideoPlayerView host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer player) {
+        host.currentState = 5;
+        host.targetState = 5;
+        if (host.playbackListener != null) {
+            host.playbackListener.onPlaybackStateChanged(host.playerId, 3);
+        }
+    }
+}

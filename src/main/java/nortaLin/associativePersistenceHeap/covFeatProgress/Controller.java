@@ -1,0 +1,13 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+import java.io.File;
+
+class Controller {
+    rankRaiOn loader;
+    int requestKey;
+    String cacheDir = "";
+    String fileName;
+    long cachedLength;
+    File targetFile;
+    File targetDir;
+}

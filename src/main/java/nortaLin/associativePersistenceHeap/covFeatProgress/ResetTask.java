@@ -1,0 +1,8 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+class ResetTask implements Runnable {
+    @Override
+    public void run() {
+        taPareComputer.instance.hideInput();
+    }
+}

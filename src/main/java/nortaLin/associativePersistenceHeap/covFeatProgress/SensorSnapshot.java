@@ -1,0 +1,13 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+class SensorSnapshot {
+    final Vector3 accelerometer;
+    final Vector3 gyroscope;
+    final Vector3 magnetometer;
+
+    SensorSnapshot(endInf owner) {
+        accelerometer = new Vector3(owner);
+        gyroscope = new Vector3(owner);
+        magnetometer = new Vector3(owner);
+    }
+}

@@ -1,0 +1,4 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+public interface StringPairCallback {
+}

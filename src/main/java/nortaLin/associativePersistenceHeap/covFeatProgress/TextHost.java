@@ -1,0 +1,6 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+class TextHost {
+    int editBoxId;
+    int[] glConfigAttribs;
+}

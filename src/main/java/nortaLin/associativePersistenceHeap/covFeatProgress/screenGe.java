@@ -1,0 +1,10 @@
+package nortaLin.associativePersistenceHeap.covFeatProgress;
+
+class screenGe {
+    // Hooks of the engine; the engine library is not here.
+    static void portLo(String host, int port) {
+    }
+
+    static void smartPre(String text, int startIndex, int endIndex, boolean flag, float scale, boolean enabled) {
+    }
+}

@@ -1,0 +1,5 @@
+package org.util.lang.annotations;
+
+public @interface LanguageHint {
+  String value();
+}

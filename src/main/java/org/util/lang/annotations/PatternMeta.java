@@ -1,5 +1,0 @@
-package org.util.lang.annotations;
-
-public @interface PatternMeta {
-  String value();
-}

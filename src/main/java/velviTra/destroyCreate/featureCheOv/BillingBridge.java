@@ -1,0 +1,4 @@
+package velviTra.destroyCreate.featureCheOv;
+
+class BillingBridge extends efBinding {
+}

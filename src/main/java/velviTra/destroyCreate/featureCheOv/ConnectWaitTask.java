@@ -1,0 +1,27 @@
+package velviTra.destroyCreate.featureCheOv;
+
+import com.android.billingclient.api.BillingResult;
+
+class ConnectWaitTask implements Runnable {
+    final QueryPurchasesTask owner;
+
+    ConnectWaitTask(QueryPurchasesTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        try {
+            efBinding.initLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        efBinding.validate = false;
+        BillingResult result = efBinding.lastResult;
+        if (efBinding.restorePending && efBinding.acknowledging) {
+            efBinding.clsAgo();
+        } else {
+            efBinding.knockResult(result == null ? -1 : result.getResponseCode(), result == null ? null : result.getDebugMessage());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package velviTra.destroyCreate.featureCheOv;
+
+class EndPrintTask implements Runnable {
+    @Override
+    public void run() {
+        efBinding.endPrintInte();
+    }
+}

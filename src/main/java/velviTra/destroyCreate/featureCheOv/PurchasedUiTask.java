@@ -1,0 +1,14 @@
+package velviTra.destroyCreate.featureCheOv;
+
+class PurchasedUiTask implements Runnable {
+    final PurchaseStateHandler owner;
+
+    PurchasedUiTask(PurchaseStateHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        new CacheSaveTask(owner.purchase).run();
+    }
+}

@@ -1,0 +1,33 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.ads.base.BaseAdManager;
+
+import velviTra.destroyCreate.device.info.Logger;
+
+/**
+ * Scores every registered module with every step's function and runs the step's consumer
+ * on the best pair. A score of zero or less means the module has nothing for that step.
+ */
+public class BestCandidateSelector {
+    public static boolean selectBest(SessionState[] steps, String tag) {
+        double bestScore = 0.0;
+        SessionState bestStep = null;
+        BaseAdManager bestModule = null;
+        for (SessionState step : steps) {
+            for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
+                Double score = step.config.apply(module);
+                if (score != null && score > bestScore) {
+                    bestScore = score;
+                    bestStep = step;
+                    bestModule = module;
+                }
+            }
+        }
+        if (bestStep == null) {
+            return false;
+        }
+        Logger.logWarn(tag, bestStep.name + bestModule.getPlacementKey() + bestScore);
+        bestStep.session.accept(bestModule);
+        return true;
+    }
+}

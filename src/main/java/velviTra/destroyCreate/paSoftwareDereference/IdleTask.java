@@ -1,0 +1,8 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+class IdleTask implements Runnable {
+    @Override
+    public void run() {
+        ReleaseCoordinator.showIdleAd();
+    }
+}

@@ -1,0 +1,12 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import app.ads.base.BaseAdManager;
+
+class ShowViewTask implements Runnable {
+    @Override
+    public void run() {
+        for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
+            module.showBanner(commonRuntimeParentheses.currentActivity);
+        }
+    }
+}

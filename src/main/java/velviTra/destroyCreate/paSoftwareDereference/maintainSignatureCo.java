@@ -1,0 +1,88 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.ads.base.BaseAdManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import velviTra.destroyCreate.device.info.Logger;
+import velviTra.destroyCreate.featureCheOv.MainActivity;
+
+/**
+ * Hands MainActivity's lifecycle on to the ad layer: restart, start, resume, pause, stop and
+ * destroy, the overlay container, and the one start of the ad flow once the config is loaded.
+ */
+public class maintainSignatureCo {
+    static final String logTag4 = maintainSignatureCo.class.getSimpleName();
+    static boolean enabled = false;
+    private static final int freshQuota = 1;
+
+    /** onRestart: checks memory and shows the ready modules again. */
+    public static void launchWithChecks(Context context) {
+        Logger.logWarn(logTag4, String.valueOf(context));
+        commonRuntimeParentheses.runOnUiThread2(new VersionCheckTask());
+    }
+
+    /** onStart: the app comes to the front, so the app-open ad may show. */
+    public static void destroyAll() {
+        OpenAdManager.refresh();
+    }
+
+    /** onResume. */
+    public static void refreshAll() {
+        for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
+            module.resume(commonRuntimeParentheses.currentActivity);
+        }
+    }
+
+    public static void refresh() {
+        refreshAll();
+    }
+
+    /** onPause. */
+    public static void reloadAll() {
+        for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
+            module.onActivityPaused(commonRuntimeParentheses.currentActivity);
+        }
+    }
+
+    /** onStop: refreshes the overlays and ends the running session start. */
+    public static void resumeAll() {
+        commonRuntimeParentheses.runOnUiThread2(new ShutdownAllRunnable());
+    }
+
+    /** onDestroy: cancels the pending session start and prepares the modules again. */
+    public static void initialize() {
+        bitwiseButt.demarshalBackwardDeduction();
+    }
+
+    /** Adds the full-screen container that the banner layout is placed in. */
+    public static void createOverlayLayout(MainActivity host) {
+        RelativeLayout layout = new RelativeLayout(host);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        BaseAdManager.setRootLayout(layout);
+        commonRuntimeParentheses.runOnUiThread2(new AttachViewRunnable((ViewGroup) host.findViewById(android.R.id.content), layout));
+    }
+
+    /** Applies the registered placement weights (or the collected ones) to the ordered lists. */
+    static void startOnce() {
+        commonRuntimeParentheses.runOnUiThread2(new ModeApplyTask(commonRuntimeParentheses.idByName != null, freshQuota));
+    }
+
+    static void postResetEvent() {
+        commonRuntimeParentheses.cacheInstance.resetAll();
+    }
+
+    static void applyPriorities(HashMap<String, Integer> priorities) {
+        if (priorities == null) {
+            return;
+        }
+        for (Map.Entry<String, Integer> entry : priorities.entrySet()) {
+            commonRuntimeParentheses.cacheInstance.recordCount(entry.getKey(), entry.getValue());
+        }
+    }
+}

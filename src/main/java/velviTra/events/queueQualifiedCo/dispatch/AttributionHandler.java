@@ -1,0 +1,16 @@
+package velviTra.events.queueQualifiedCo.dispatch;
+
+import com.tenjin.android.TenjinSDK;
+
+import java.util.function.Consumer;
+
+/** Bridge call: ask for the attribution data (saved by AttributionSuccessHandler). */
+class AttributionHandler implements Consumer<String[]> {
+    @Override
+    public void accept(String[] args) {
+        TenjinSDK sdk = TenjinHelper.getSdk();
+        if (sdk != null) {
+            sdk.getAttributionInfo(new AttributionSuccessHandler());
+        }
+    }
+}

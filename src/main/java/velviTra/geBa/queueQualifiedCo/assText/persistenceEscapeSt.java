@@ -1,0 +1,11 @@
+package velviTra.geBa.queueQualifiedCo.assText;
+
+import app.ui.sdk.identity.DeviceIdUtils;
+
+public class persistenceEscapeSt {
+
+    /** The id that names this user to the attribution SDK: the device id. */
+    public static String constCallFea() {
+        return DeviceIdUtils.getDeviceId();
+    }
+}

@@ -1,0 +1,43 @@
+package velviTra.geBa.queueQualifiedCo.lifecycle;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
+import velviTra.geBa.queueQualifiedCo.containerRva.MessageBus;
+import velviTra.geBa.queueQualifiedCo.containerRva.MessageCodes;
+import velviTra.geBa.queueQualifiedCo.containerRva.MessageListener;
+import velviTra.geBa.queueQualifiedCo.loading.LoadingPopup;
+import velviTra.queueQualifiedCo.deviceinfo.DeviceIdStore;
+
+/**
+ * Hands the activity's lifecycle on to the analytics listeners, and shows or hides the loading popup
+ * when the engine's actions post codes 10 and 11 on the message bus.
+ */
+public class LifecycleDelegate implements MessageListener {
+    private static final LifecycleDelegate INSTANCE = new LifecycleDelegate();
+    private LoadingPopup loadingPopup;
+
+    public static void onCreate(Activity activity, Bundle savedInstanceState) {
+        INSTANCE.loadingPopup = new LoadingPopup(activity, "", "");
+        MessageBus.getInstance().addListener(INSTANCE);
+        DeviceIdStore.init(activity, savedInstanceState);
+    }
+
+    public static void onResume(Activity activity) {
+        CallbackRegistry.notifyActivityTwo(activity);
+    }
+
+    public static void onPause(Activity activity) {
+        CallbackRegistry.notifyActivityOne(activity);
+    }
+
+    @Override
+    public void onMessage(int code, Object obj) {
+        if (code == MessageCodes.MSG_CODE_10) {
+            loadingPopup.show();
+        } else if (code == MessageCodes.MSG_CODE_11) {
+            loadingPopup.dismiss();
+        }
+    }
+}

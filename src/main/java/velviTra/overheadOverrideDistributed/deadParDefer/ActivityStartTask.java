@@ -1,0 +1,18 @@
+package velviTra.overheadOverrideDistributed.deadParDefer;
+
+import android.app.Activity;
+
+import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
+
+class ActivityStartTask implements Runnable {
+    final Activity activity;
+
+    ActivityStartTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        CallbackRegistry.notifyActivityOne(activity);
+    }
+}

@@ -1,0 +1,5 @@
+package velviTra.ui.queueQualifiedCo;
+
+public interface Callback2 {
+    void onDismiss();
+}

@@ -1,0 +1,5 @@
+package velviTra.ui.queueQualifiedCo;
+
+public interface DoneCallback {
+    void onDone();
+}

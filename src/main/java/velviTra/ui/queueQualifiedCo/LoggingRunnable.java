@@ -1,0 +1,9 @@
+package velviTra.ui.queueQualifiedCo;
+
+/** Ends the loading overlay once the engine's timer has run out. */
+class LoggingRunnable implements Runnable {
+    @Override
+    public void run() {
+        cursorTargetCover.updateOverlay();
+    }
+}

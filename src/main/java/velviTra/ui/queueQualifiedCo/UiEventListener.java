@@ -1,0 +1,9 @@
+package velviTra.ui.queueQualifiedCo;
+
+public interface UiEventListener {
+    void onPositiveClick();
+
+    void onDismissed();
+
+    void derTask();
+}

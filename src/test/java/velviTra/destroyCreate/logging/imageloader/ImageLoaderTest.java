@@ -1,0 +1,75 @@
+package velviTra.destroyCreate.logging.imageloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageLoaderTest {
+    private final AtomicInteger reads = new AtomicInteger();
+
+    private DataSource pngSource() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        final byte[] png = out.toByteArray();
+        return new DataSource() {
+            @Override public Bitmap getDiskBitmap(String key) { return null; }
+            @Override public byte[] loadBytes(String path) { reads.incrementAndGet(); return png; }
+        };
+    }
+
+    @After
+    public void restore() {
+        ImageLoader loader = ImageLoader.getInstance();
+        loader.setMemoryCacheEnabled(true);
+        loader.setDataSource(new CachedDataSource(ImageLoader.config));
+    }
+
+    @Test
+    public void loadReadsTheSourceOnceThenServesTheMemoryCache() {
+        ImageLoader loader = ImageLoader.getInstance();
+        loader.setDataSource(pngSource());
+        Bitmap first = loader.load("mem/one.png");
+        assertSame(first, loader.load("mem/one.png"));
+        assertSame(first, loader.getMemoryBitmap("mem/one.png"));
+        assertEquals(1, reads.get());
+    }
+
+    @Test
+    public void displaySizedShowsTheImageAtTheAskedSizeWithoutMemoryCache() throws Exception {
+        ImageLoader loader = ImageLoader.getInstance();
+        loader.setDataSource(pngSource());
+        loader.setMemoryCacheEnabled(false);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        parent.addView(view);
+
+        loader.displaySized(view, "async/two.png", 20, 10);
+        long end = System.currentTimeMillis() + 10000;
+        while (loader.runningTasks.size() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(20, shown.getWidth());
+        assertEquals(10, shown.getHeight());
+        assertNull(loader.getMemoryBitmap("async/two.png"));
+    }
+}

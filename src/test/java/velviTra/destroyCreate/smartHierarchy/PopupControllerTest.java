@@ -1,0 +1,32 @@
+package velviTra.destroyCreate.smartHierarchy;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.PopupWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import resources.ResourceIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopupControllerTest {
+    @Test
+    public void popupShowsAndItsButtonClosesIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PopupController controller = PopupController.getInstance();
+
+        controller.showPopup(activity);
+        PopupWindow popup = controller.popupWindow;
+        assertTrue(popup.isShowing());
+
+        popup.getContentView().findViewById(ResourceIds.ViewIds.contentView).performClick();
+        assertFalse(popup.isShowing());
+        assertNull(controller.popupWindow);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Unity Ads SDK store bridge (com.unity3d.ads:unity-ads): the types the app's Unity shell names.
+// Hands the SKU details of received purchases on to the transaction manager; no Unity Ads SDK runs here.
+package com.unity3d.ads.core.data.manager;
+
+import com.unity3d.services.store.gpbl.bridges.BillingResultBridge;
+import com.unity3d.services.store.gpbl.bridges.PurchaseBridge;
+
+import java.util.List;
+
+public final class TransactionEventManager$onPurchasesReceived$1 {
+    public static void c9sCGaqZRFxbZIUNWBt(List skus, int purchaseType, List purchases, TransactionEventManager manager,
+            PurchaseBridge purchaseBridge, BillingResultBridge billingResult, List skuDetailsList) {
+    }
+}
