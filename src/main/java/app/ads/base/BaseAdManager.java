@@ -45,7 +45,7 @@ public abstract class BaseAdManager {
     private static ShowListener primaryListener, idleListener;
     private static HookListener hookListener;
     private static SessionHolder lsHolder;
-    private static int maxRetries = 3, gravity;
+    private static int maxRetries = 3;
 
     public Context context;
     public boolean closeAllowed, destroyed, canShow, canShow2, initialized, isDestroyed2;
@@ -82,7 +82,7 @@ public abstract class BaseAdManager {
     public static void setCallback(AdLifecycleCallback cb) { callback = cb; }
     public static void setPendingRunnable(Runnable runnable) { pendingRunnable = runnable; }
     public static void setMaxRetries(int retries) { maxRetries = retries; }
-    public static void setGravity(int value) { gravity = value; }
+    public static void setGravity(int value) { if (rootLayout != null) rootLayout.setGravity(value); }
     public static ShowListener getPrimaryListener() { return primaryListener; }
     public static ShowListener getIdleListener() { return idleListener; }
     public static HookListener getHookListener() { return hookListener; }
@@ -108,7 +108,8 @@ public abstract class BaseAdManager {
     public boolean hasLoaded(int code) { AdViewBucket<AdData> q = getQueue(code); return q != null && !q.loadedQueue.isEmpty(); }
     public boolean hasCachedItems(int id, int code) { return hasLoaded(code); }
     public boolean isLoadAllowed() { return closeAllowed; }
-    public boolean isReady2() { return initialized; }
+    /** A module is ready until it is stopped. */
+    public boolean isReady2() { return !destroyed; }
     public boolean isActive() { return hasLoaded(6); }
     public boolean isRewardReady() { return hasLoaded(6); }
     public boolean canClaimReward() { return hasLoaded(2); }
@@ -120,7 +121,7 @@ public abstract class BaseAdManager {
     public boolean isFinished2() { return hasLoaded(10); }
     public boolean isDestroyedState() { return hasLoaded(8); }
     public boolean getFailureCount() { return hasLoaded(10); }
-    public boolean isCanceledState() { return !isDestroyed2; }
+    public boolean isCanceledState() { return isDestroyed2; }
     public boolean isSuspendedState() { return !destroyed; }
     public boolean isFailed() { return !initialized; }
     public boolean isPaused() { return paused; }
@@ -298,7 +299,7 @@ public abstract class BaseAdManager {
     /** Sets the module up for the activity: first loads, then the start step. */
     public void initFlags(Activity activity) {
         context = activity;
-        canShow = canShow2 = true;
+        canShow = canShow2 = isDestroyed2 = true;
         commonRuntimeParentheses.post(new ShowTask(this, activity));
         commonRuntimeParentheses.post(new AdLoadResultTask(this));
     }

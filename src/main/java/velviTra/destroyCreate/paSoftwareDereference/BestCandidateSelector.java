@@ -6,7 +6,7 @@ import velviTra.destroyCreate.device.info.Logger;
 
 /**
  * Scores every registered module with every step's function and runs the step's consumer
- * on the best pair. A score of zero or less means the module has nothing for that step.
+ * on the best pair. A negative score means the module has nothing for that step.
  */
 public class BestCandidateSelector {
     public static boolean selectBest(SessionState[] steps, String tag) {
@@ -16,7 +16,7 @@ public class BestCandidateSelector {
         for (SessionState step : steps) {
             for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
                 Double score = step.config.apply(module);
-                if (score != null && score > bestScore) {
+                if (score != null && score >= 0.0 && (bestStep == null || score > bestScore)) {
                     bestScore = score;
                     bestStep = step;
                     bestModule = module;

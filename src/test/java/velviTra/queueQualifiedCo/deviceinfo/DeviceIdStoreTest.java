@@ -1,0 +1,25 @@
+package velviTra.queueQualifiedCo.deviceinfo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import velviTra.geBa.queueQualifiedCo.lifecycle.LifecycleDelegate;
+import velviTra.ui.queueQualifiedCo.reForm;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceIdStoreTest {
+    @Test
+    public void activityCreationLoadsTheDeviceInfo() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        LifecycleDelegate.onCreate(activity, null);
+
+        assertEquals(String.valueOf(reForm.getVersionCode()), DeviceIdStore.getDeviceInfo().getMaxVersion());
+    }
+}
