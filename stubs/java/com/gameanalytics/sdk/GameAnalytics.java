@@ -1,6 +1,6 @@
 // Stand-in for the GameAnalytics SDK (com.gameanalytics.sdk.GameAnalytics). There is no collector
 // server: it keeps the build and keys it is initialized with and a log of the design events it
-// would send (sent); events before initialize are dropped, as the SDK does.
+// would send (sent) once it is initialized.
 package com.gameanalytics.sdk;
 
 import android.app.Activity;

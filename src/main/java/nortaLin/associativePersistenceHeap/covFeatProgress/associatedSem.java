@@ -282,7 +282,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
 
         applyImmersiveMode();
         AnalyticsManager.getInstance().enqueueContextPair(getApplicationContext(), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
-        cursorTargetCover.setTaskHost(instance);
+        cursorTargetCover.initialize(instance);
         cursorTargetCover.onCreate(instance, savedInstanceState);
         AnalyticsManager.getInstance().enqueueContextPair(getApplicationContext(), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
         TaskQueueManager.post(new StartupInitTask(this), 20, true);

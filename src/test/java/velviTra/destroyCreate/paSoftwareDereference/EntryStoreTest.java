@@ -27,5 +27,6 @@ public class EntryStoreTest {
         ArrayList<QueueEntry> reloaded = new EntryStore().getPersistedEntries();
         assertEquals(2, reloaded.size());
         assertEquals("b", reloaded.get(1).getName());
+        assertEquals(2, reloaded.get(1).getRank());
     }
 }

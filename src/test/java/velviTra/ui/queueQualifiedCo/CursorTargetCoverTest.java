@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import java.time.Duration;
@@ -94,6 +95,16 @@ public class CursorTargetCoverTest {
         cursorTargetCover.vibrate(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(15, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
+    }
+
+    @Test
+    public void engineTimerAppliesTheTargetStateToTheWindow() {
+        cursorTargetCover.scheduleTimer(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        cursorTargetCover.applyTargetState(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Test

@@ -5,9 +5,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.ui.queueQualifiedCo.reForm;
@@ -19,7 +17,6 @@ import velviTra.ui.queueQualifiedCo.reForm;
  */
 public class AnalyticsManager {
     private static final AnalyticsManager instance = new AnalyticsManager();
-    final List<String[]> events = new ArrayList<>();
     private final List<String[]> pending = new ArrayList<>();
     private Context context;
     private boolean started;
@@ -34,8 +31,7 @@ public class AnalyticsManager {
 
     public static boolean isEventBlocked(String eventId) {
         String blocked = reForm.getValue("isEventBlocked");
-        Set<String> ids = new HashSet<>(Arrays.asList(blocked.split(",")));
-        return !TextUtils.isEmpty(blocked) && ids.contains(eventId);
+        return !TextUtils.isEmpty(blocked) && Arrays.asList(blocked.split(",")).contains(eventId);
     }
 
     public void enqueueContextPair(Context context, String name, String value) {
@@ -45,7 +41,6 @@ public class AnalyticsManager {
 
     private synchronized void enqueue(String name, String value) {
         String[] event = {name, value};
-        events.add(event);
         if (started) {
             send(event);
         } else {

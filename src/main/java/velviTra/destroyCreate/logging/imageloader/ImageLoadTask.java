@@ -15,9 +15,10 @@ class ImageLoadTask extends BackgroundTask<Void, Void, Bitmap> {
 
   private View imageView;
   private String key;
-  // the size asked for when the task was made (displaySized restores the config before the task runs)
+  // the size and progress setting asked for when the task was made (displaySized/displayWithProgress restore the config before the task runs)
   private final int width = ImageLoader.config.requestWidth;
   private final int height = ImageLoader.config.requestHeight;
+  private final boolean progressEnabled = ImageLoader.config.progressEnabled;
   final ImageLoader imageLoader;
 
   public ImageLoadTask( ImageLoader imageLoader, View imageView, String key ) {
@@ -45,7 +46,10 @@ class ImageLoadTask extends BackgroundTask<Void, Void, Bitmap> {
       if( true == key.equals( imageView.getTag() ) ) {
         bitmap = BitmapTransform.scale( bitmap, width, height );
         imageLoader.applyBitmap( imageView, bitmap );
+        boolean currentProgress = ImageLoader.config.progressEnabled;
+        ImageLoader.config.progressEnabled = progressEnabled;
         imageLoader.removeProgressBar( imageView, key );
+        ImageLoader.config.progressEnabled = currentProgress;
       }
       imageLoader.runningTasks.remove( this );
     }

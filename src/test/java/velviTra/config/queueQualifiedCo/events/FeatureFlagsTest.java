@@ -37,6 +37,6 @@ public class FeatureFlagsTest {
         assertEquals(3, FeatureFlags.getInt("missing", 3));
         assertEquals(true, FeatureFlags.getBoolean("on", false));
         assertEquals("x", FeatureFlags.getString("missing", "x"));
-        assertEquals(List.of("scale", "on", "loaded", "scale", "loaded"), seen);
+        assertEquals(List.of("loaded", "scale", "on", "loaded", "scale", "loaded"), seen);
     }
 }

@@ -1,6 +1,7 @@
 package velviTra.destroyCreate.logging.imageloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -61,15 +63,36 @@ public class ImageLoaderTest {
         parent.addView(view);
 
         loader.displaySized(view, "async/two.png", 20, 10);
-        long end = System.currentTimeMillis() + 10000;
-        while (loader.runningTasks.size() > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        awaitTasks(loader);
 
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(20, shown.getWidth());
         assertEquals(10, shown.getHeight());
         assertNull(loader.getMemoryBitmap("async/two.png"));
+    }
+
+    @Test
+    public void displayWithProgressRemovesItsBarWhenTheImageArrives() throws Exception {
+        ImageLoader loader = ImageLoader.getInstance();
+        loader.setDataSource(pngSource());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        parent.addView(view);
+
+        loader.displayWithProgress(view, "async/three.png", true);
+        assertEquals(2, parent.getChildCount());
+        awaitTasks(loader);
+
+        assertEquals(1, parent.getChildCount());
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertNotNull(view.getDrawable());
+    }
+
+    private static void awaitTasks(ImageLoader loader) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (loader.runningTasks.size() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 }

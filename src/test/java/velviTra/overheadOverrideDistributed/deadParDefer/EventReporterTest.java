@@ -1,0 +1,57 @@
+package velviTra.overheadOverrideDistributed.deadParDefer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import velviTra.events.queueQualifiedCo.dispatch.EventBus;
+import velviTra.ui.queueQualifiedCo.cursorTargetCover;
+import velviTra.ui.queueQualifiedCo.reForm;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventReporterTest {
+    @Test
+    public void eventsWithoutActivityWaitAndAreSentWhenReportingStarts() {
+        ReflectionHelpers.setStaticField(EventReporter.class, "initialized", false);
+        List<String> sent = new ArrayList<>();
+        EventBus.onBody("test", sent::add);
+        cursorTargetCover.setActivity(null);
+
+        EventReporter.containerRva("level", "3");
+        assertTrue(sent.isEmpty());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        cursorTargetCover.setActivity(activity);
+        EventReporter.startWithActivity(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sent.size());
+
+        reForm.callback.onPositiveClick();
+        assertEquals("onPositiveClick", sent.get(1));
+    }
+
+    @Test
+    public void counterTicksAreCountedAndReachTheBus() {
+        cursorTargetCover.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        List<Integer> levels = new ArrayList<>();
+        EventBus.onLevel("test", levels::add);
+
+        ServiceHolder holder = new ServiceHolder();
+        holder.onFourthCounterTick();
+        holder.onFourthCounterTick();
+
+        assertEquals(List.of(1, 2), levels);
+    }
+}
