@@ -2,34 +2,13 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import android.app.Activity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 class NativeEngine {
     final Activity activity;
-    private final Map<String, Boolean> requests = new LinkedHashMap<>();
-    private float lastValue = 0.5f;
-    private float timeout = 0f;
+    private float lastValue = 0f;
     private boolean active = true;
 
     NativeEngine(Activity activity) {
         this.activity = activity;
-    }
-
-    void binaryCallback(String id, boolean requested) {
-        requests.put(id, requested);
-    }
-
-    boolean comboRobustHard() {
-        return active && requests.containsValue(Boolean.TRUE);
-    }
-
-    boolean maSubscript() {
-        return !requests.isEmpty();
-    }
-
-    void enumEqualitySubr(String message) {
-        requests.put(message, Boolean.FALSE);
     }
 
     float getLastValue() {
@@ -37,7 +16,6 @@ class NativeEngine {
     }
 
     void setTimeout(float value) {
-        timeout = value;
         lastValue = value;
     }
 
@@ -45,17 +23,28 @@ class NativeEngine {
         active = isActive;
     }
 
-    void flushAll() {
-        requests.clear();
+    boolean comboRobustHard() {
+        return active;
     }
 
     void clearState() {
-        requests.clear();
-        lastValue = 0.5f;
-        timeout = 0f;
+        lastValue = 0f;
     }
 
     // Hooks of the engine; the engine library is not here.
+    void binaryCallback(String id, boolean requested) {
+    }
+
+    boolean maSubscript() {
+        return false;
+    }
+
+    void enumEqualitySubr(String message) {
+    }
+
+    void flushAll() {
+    }
+
     void deadInCompile() {
     }
 

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,6 +64,16 @@ public class AssociatedSemTest {
         assertNotNull(host.messageHandler);
         assertSame(host, batchClipboard.getCurrentActivity());
         assertNull(host.glView);
+    }
+
+    @Test
+    public void focusGainWaitsForQueuedWorkBeforeGoingImmersive() {
+        TaskQueueManager.post(() -> { }, 1);
+        host.onWindowFocusChanged(true);
+        assertEquals(0, host.getWindow().getDecorView().getSystemUiVisibility());
+        TaskQueueManager.getInstance().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((host.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
     }
 
     @Test

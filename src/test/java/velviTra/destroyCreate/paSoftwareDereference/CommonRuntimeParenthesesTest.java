@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import velviTra.config.queueQualifiedCo.maGuardMenu.ConfigStore;
 import velviTra.destroyCreate.featureCheOv.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +27,7 @@ public class CommonRuntimeParenthesesTest {
         commonRuntimeParentheses.moduleMap.clear();
         commonRuntimeParentheses.idByName = null;
         maintainSignatureCo.enabled = false;
+        ReleaseCoordinator.dotDocuRequested = false;
         host = Robolectric.buildActivity(MainActivity.class).get();
     }
 
@@ -36,11 +36,8 @@ public class CommonRuntimeParenthesesTest {
     }
 
     @Test
-    public void startupRegistersTheModuleAndTheLoadedConfigRanksIt() throws Exception {
+    public void startupRegistersTheModuleAndTheLoadedConfigRanksIt() {
         commonRuntimeParentheses.setupLayouts(host);
-        ReleaseCoordinator.runRequestedTasks();
-        idle();
-        ConfigStore.load("{}");
         idle();
 
         BaseAdManager module = commonRuntimeParentheses.moduleMap.values().iterator().next();
@@ -48,6 +45,7 @@ public class CommonRuntimeParenthesesTest {
         assertEquals(Integer.valueOf(1), commonRuntimeParentheses.idByName.get(module.getPlacementKey()));
         assertTrue(maintainSignatureCo.enabled);
         assertEquals(module.getPlacementKey(), commonRuntimeParentheses.getRunningModules().get(0).getName());
+        assertEquals(AdNetworkType.ORDERED_LIST, commonRuntimeParentheses.getModuleMode());
     }
 
     @Test

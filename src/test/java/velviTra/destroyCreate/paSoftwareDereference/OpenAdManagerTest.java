@@ -37,6 +37,9 @@ public class OpenAdManagerTest {
             }
         };
         commonRuntimeParentheses.moduleMap.clear();
+        BaseAdManager.adEnabled = false;
+        BaseAdManager.loadFlag = false;
+        BaseAdManager.isSwiped = false;
         commonRuntimeParentheses.register(module);
         OpenAdManager.getInstance().attach(host);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import velviTra.config.queueQualifiedCo.maGuardMenu.ConfigStore;
 
@@ -25,6 +26,8 @@ public class FeatureFlagsTest {
         meta.putString("limit", "4");
         meta.putString("scale", "9");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+        ReflectionHelpers.<List<?>>getStaticField(ConfigStore.class, "loadCallbacks").clear();
+        ReflectionHelpers.<List<?>>getStaticField(ConfigStore.class, "changeListeners").clear();
         List<String> seen = new ArrayList<>();
         ConfigStore.addChangeListener(seen::add);
         ConfigStore.addLoadCallback(() -> seen.add("loaded"));

@@ -30,6 +30,7 @@ public class RemoteConfigTest {
 
     @Test
     public void eachActivityStartCountsOneLaunchFromTheFirstDay() {
+        reForm.setActive(false);
         reForm.setActive(true);
         reForm.setActive(true);
         reForm.setActive(false);

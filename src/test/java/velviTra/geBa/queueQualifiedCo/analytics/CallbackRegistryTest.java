@@ -65,8 +65,9 @@ public class CallbackRegistryTest {
     @Test
     public void helperSendsNothingWithoutGameAndSecretKeys() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int sent = GameAnalytics.sent.size();
         AnalyticsHelper.getInstance().initialize(activity);
         AnalyticsHelper.getInstance().logEventWithParam("level", "3");
-        assertTrue(GameAnalytics.sent.isEmpty());
+        assertEquals(sent, GameAnalytics.sent.size());
     }
 }

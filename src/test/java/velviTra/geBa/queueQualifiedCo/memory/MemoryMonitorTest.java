@@ -17,14 +17,17 @@ import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemoryMonitorTest {
+    private final List<Thread> seen = new ArrayList<>();
 
-    private static List<Thread> monitorThreads() {
+    /** Sampler and flush threads started since the last call. */
+    private List<Thread> newMonitorThreads() {
         List<Thread> threads = new ArrayList<>();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.isAlive() && (thread instanceof LogFlushThread || thread instanceof MemorySamplerThread)) {
+            if (thread.isAlive() && (thread instanceof LogFlushThread || thread instanceof MemorySamplerThread) && !seen.contains(thread)) {
                 threads.add(thread);
             }
         }
+        seen.addAll(threads);
         return threads;
     }
 
@@ -39,15 +42,16 @@ public class MemoryMonitorTest {
     @Test
     public void monitorRunsFromCreateToReleaseAndAgainAfterRecreate() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        newMonitorThreads();
         MemoryMonitor.onActivityCreated(activity, null);
-        List<Thread> first = monitorThreads();
+        List<Thread> first = newMonitorThreads();
         assertEquals(2, first.size());
         releaseAndJoin(activity, first);
 
         MemoryMonitor.onActivityCreated(activity, null);
         Thread.sleep(700);
-        List<Thread> threads = monitorThreads();
-        assertEquals(2, threads.size());
-        releaseAndJoin(activity, threads);
+        List<Thread> second = newMonitorThreads();
+        assertEquals(2, second.size());
+        releaseAndJoin(activity, second);
     }
 }
