@@ -1,6 +1,6 @@
 // Stand-in for the Tenjin attribution SDK (com.tenjin.android.TenjinSDK). There is no attribution
-// server: it keeps the settings it is given and a log of what it would send (sent), and returns
-// the attribution it holds (none until a caller puts some in attribution).
+// server: it keeps the settings it is given and a log of what it would send (sent), and answers
+// attribution with no data.
 package com.tenjin.android;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 public class TenjinSDK {
@@ -16,7 +15,6 @@ public class TenjinSDK {
 
     private static TenjinSDK instance;
     public final List<String> sent = new ArrayList<>();
-    public final Map<String, String> attribution = new HashMap<>();
     private final String apiKey;
     private final String installationId = UUID.randomUUID().toString();
     private String customerUserId;
@@ -79,7 +77,7 @@ public class TenjinSDK {
     }
 
     public void getAttributionInfo(AttributionInfoCallback callback) {
-        callback.onSuccess(new HashMap<>(attribution));
+        callback.onSuccess(new HashMap<String, String>());
     }
 
     public void eventAdImpressionAppLovin(Object adData) {

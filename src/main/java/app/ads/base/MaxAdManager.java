@@ -1,13 +1,12 @@
 package app.ads.base;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import app.codec.StringDecryptor;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxAppOpenAd;
@@ -118,7 +117,7 @@ public class MaxAdManager extends BaseAdManager {
     }
 
     /** Answers of the banner, app-open and interstitial ads of one kind. */
-    class Listener implements MaxAdViewAdListener {
+    class Listener implements MaxAdListener {
         final Activity activity;
         final int code, slot;
 
@@ -143,8 +142,6 @@ public class MaxAdManager extends BaseAdManager {
         @Override public void onAdClicked(MaxAd ad) { onClicked(code); }
         @Override public void onAdLoadFailed(String adUnitId, MaxError error) { onLoadFailed(code, slot); }
         @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) { onDisplayFailed(code); }
-        @Override public void onAdExpanded(MaxAd ad) { }
-        @Override public void onAdCollapsed(MaxAd ad) { }
     }
 
     /** Answers of a native ad loader of one page. */

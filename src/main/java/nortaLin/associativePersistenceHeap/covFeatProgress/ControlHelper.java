@@ -6,13 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 class ControlHelper {
-    final Activity activity;
     private final List<TextItem> items = new ArrayList<>();
     private float level = 0.5f;
-    private boolean active = true;
 
     ControlHelper(Activity activity) {
-        this.activity = activity;
     }
 
     int datagramPoPro(String value, boolean withDuration, float midi, float freq, float glide) {
@@ -65,10 +62,6 @@ class ControlHelper {
         level = Math.max(0f, Math.min(1f, value));
     }
 
-    void setActive(boolean isActive) {
-        active = isActive;
-    }
-
     private void setEnabled(int index, boolean enabled) {
         if (index >= 0 && index < items.size() && items.get(index) != null) {
             items.get(index).enabled = enabled;
@@ -76,6 +69,9 @@ class ControlHelper {
     }
 
     // Hooks of the engine; the engine library is not here.
+    void setActive(boolean isActive) {
+    }
+
     void heInvokePalette(String pattern) {
     }
 

@@ -3,12 +3,10 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 import android.app.Activity;
 
 class NativeEngine {
-    final Activity activity;
     private float lastValue = 0f;
     private boolean active = true;
 
     NativeEngine(Activity activity) {
-        this.activity = activity;
     }
 
     float getLastValue() {

@@ -36,7 +36,7 @@ class ProxySelectTask
 
       return;
     }
-    if ((commonRuntimeParentheses.getModuleMode() == RunState.DISABLED) || (commonRuntimeParentheses.getModuleMode() == RunState.PAUSED))
+    if ((commonRuntimeParentheses.getModuleMode() == AdNetworkType.DISABLED) || (commonRuntimeParentheses.getModuleMode() == AdNetworkType.PAUSED))
     {
       LogUtil.logWarn(AdGate.logTag, StringDecryptor.decodeSeedFirst((byte)-84, new byte[] {}, new byte[] {}));
 

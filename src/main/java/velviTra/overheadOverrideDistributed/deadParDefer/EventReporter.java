@@ -41,7 +41,7 @@ public class EventReporter {
      * 取出sp数据重新投递
      */
     private static void pickupWaitingList() {
-        Activity mAc = batchClipboard.getActivity();
+        Activity mAc = batchClipboard.getCurrentActivity();
         if (mAc == null) {
             Logger.logMessage(StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-25));
             return;
@@ -79,7 +79,7 @@ public class EventReporter {
      * @param value 事件参数
      */
     public static void containerRva(final String key, final String value) {
-        final Activity mAc=batchClipboard.getActivity();
+        final Activity mAc=batchClipboard.getCurrentActivity();
         if (mAc == null) {
             Logger.logInfo(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
             appendJsonRecord(key, value);
@@ -122,7 +122,7 @@ public class EventReporter {
 
 
     public static void initialize() {
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -147,7 +147,7 @@ public class EventReporter {
     }
 
     public static void opaqSerialString(String pageName, String pageType) {
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -181,7 +181,7 @@ public class EventReporter {
     }
 
     public static void startOnUiThread() {
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -189,7 +189,7 @@ public class EventReporter {
     }
 
     public static void equaItConstruct(final String key) {
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -197,7 +197,7 @@ public class EventReporter {
     }
 
     public static void batchMiPro(final String key) {
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -208,7 +208,7 @@ public class EventReporter {
     }
 
     public static void macroModCo(final String activityId) {
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -216,7 +216,7 @@ public class EventReporter {
     }
 
     public static void instantiationParallel(final String key) {
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -230,7 +230,7 @@ public class EventReporter {
 
     public static void memberAsse() {
         Logger.logInfo(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -243,7 +243,7 @@ public class EventReporter {
 
     public static void refreshDisplay() {
         Logger.logWarn(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -264,7 +264,7 @@ public class EventReporter {
     }
 
     public static void scheduleRecordDe(final String oldKey, final String newKey) {
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -272,7 +272,7 @@ public class EventReporter {
     }
 
     public static void methOv(final String pageName, final int methodName) {
-        Activity activity = batchClipboard.getActivity();
+        Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }

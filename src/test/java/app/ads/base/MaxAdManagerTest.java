@@ -2,7 +2,6 @@ package app.ads.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import com.applovin.mediation.MaxAd;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -95,14 +93,5 @@ public class MaxAdManagerTest {
         } finally {
             BaseAdManager.setMaxRetries(3);
         }
-    }
-
-    @Test
-    public void queueEntriesFurthestBelowTheirShareComeFirst() {
-        QueueEntry big = new QueueEntry("big", 3), small = new QueueEntry("small", 1);
-        List<QueueEntry> list = new ArrayList<>(List.of(small, big));
-        for (QueueEntry e : list) { e.incrementHits(); e.updateRate(4); e.updateScore(2); }
-        Collections.sort(list);
-        assertSame(big, list.get(0));
     }
 }

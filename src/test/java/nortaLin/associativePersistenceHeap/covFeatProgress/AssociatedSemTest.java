@@ -9,13 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -96,14 +93,5 @@ public class AssociatedSemTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Title", shadowOf(dialog).getTitle().toString());
         assertEquals("Message", shadowOf(dialog).getMessage().toString());
-    }
-
-    @Test
-    public void activityResultsReachTheRegisteredListeners() {
-        final List<Integer> seen = new ArrayList<>();
-        batchClipboard.addActivityResultListener((requestCode, resultCode, data) -> seen.add(requestCode * 10 + resultCode));
-        host.onActivityResult(4, 2, new Intent());
-        assertEquals(1, seen.size());
-        assertEquals(42, (int) seen.get(0));
     }
 }

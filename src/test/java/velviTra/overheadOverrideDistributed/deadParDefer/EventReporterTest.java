@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 import velviTra.events.queueQualifiedCo.dispatch.EventBus;
-import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.ui.queueQualifiedCo.reForm;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +27,13 @@ public class EventReporterTest {
         ReflectionHelpers.setStaticField(EventReporter.class, "initialized", false);
         List<String> sent = new ArrayList<>();
         EventBus.onBody("test", sent::add);
-        cursorTargetCover.setActivity(null);
+        ReflectionHelpers.setStaticField(batchClipboard.class, "currentActivity", null);
 
         EventReporter.containerRva("level", "3");
         assertTrue(sent.isEmpty());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        cursorTargetCover.setActivity(activity);
+        ReflectionHelpers.setStaticField(batchClipboard.class, "currentActivity", activity);
         EventReporter.startWithActivity(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sent.size());
@@ -44,7 +44,7 @@ public class EventReporterTest {
 
     @Test
     public void counterTicksAreCountedAndReachTheBus() {
-        cursorTargetCover.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        ReflectionHelpers.setStaticField(batchClipboard.class, "currentActivity", Robolectric.buildActivity(Activity.class).setup().get());
         List<Integer> levels = new ArrayList<>();
         EventBus.onLevel("test", levels::add);
 

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 
 public class BillingClient {
     public static final class BillingResponseCode {
-        public static final int FEATURE_NOT_SUPPORTED = -2;
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
@@ -45,11 +44,11 @@ public class BillingClient {
         }
     }
 
-    protected final Builder builder;
-    protected final Handler handler = new Handler(Looper.getMainLooper());
-    protected boolean ready;
+    private final Builder builder;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean ready;
 
-    protected BillingClient(Builder builder) {
+    private BillingClient(Builder builder) {
         this.builder = builder;
     }
 

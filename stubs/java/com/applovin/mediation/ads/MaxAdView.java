@@ -4,17 +4,17 @@ package com.applovin.mediation.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 import com.applovin.mediation.MaxAdRevenueListener;
-import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.StandInAd;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
-    private MaxAdViewAdListener listener;
+    private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
     public MaxAdView(String adUnitId, Context context) { super(context); this.adUnitId = adUnitId; }
 
-    public void setListener(MaxAdViewAdListener listener) { this.listener = listener; }
+    public void setListener(MaxAdListener listener) { this.listener = listener; }
     public void setRevenueListener(MaxAdRevenueListener listener) { revenueListener = listener; }
 
     public void loadAd() {

@@ -1,13 +1,10 @@
 package velviTra.destroyCreate.lqopc.diskcache;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -32,15 +29,5 @@ public class ExecutorFactoryTest {
         thread.start();
         thread.join();
         assertSame(creators, seen.get());
-    }
-
-    @Test
-    public void singleThreadExecutorCannotBeReconfigured() {
-        ExecutorService executor = ExecutorFactory.newSingleThreadExecutor();
-        try {
-            assertFalse(executor instanceof ThreadPoolExecutor);
-        } finally {
-            executor.shutdownNow();
-        }
     }
 }

@@ -11,7 +11,7 @@ public class CacheManagerTest {
 
     @Test
     public void storedValuesAreKeptUntilTheyExpire() throws Exception {
-        StoreFacade.put("splash", "shown");
+        CacheManager.getInstance().put("splash", "shown");
         assertEquals("shown", CacheManager.getInstance().get("splash"));
 
         CacheManager.getInstance().put("token", "abc", 0);

@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK store bridge (com.unity3d.ads:unity-ads): the types the app's Unity shell names.
-// Hands the SKU details of received purchases on to the transaction manager; no Unity Ads SDK runs here.
+// Takes the SKU details of received purchases; no Unity Ads SDK runs here, so they go nowhere.
 package com.unity3d.ads.core.data.manager;
 
 import com.unity3d.services.store.gpbl.bridges.BillingResultBridge;
