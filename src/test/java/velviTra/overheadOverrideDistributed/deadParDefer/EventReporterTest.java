@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import velviTra.ui.queueQualifiedCo.reForm;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventReporterTest {
+    @After
+    public void forgetTheActivity() {
+        ReflectionHelpers.setStaticField(batchClipboard.class, "currentActivity", null);
+    }
+
     @Test
     public void eventsWithoutActivityWaitAndAreSentWhenReportingStarts() {
         ReflectionHelpers.setStaticField(EventReporter.class, "initialized", false);
