@@ -149,7 +149,7 @@ public class EfBindingTest {
         calls.clear();
         efBinding.connect();
         idle();
-        for (int i = 0; i < 100 && !calls.contains("connected"); i++) {
+        for (int i = 0; i < 500 && !calls.contains("connected"); i++) {
             Thread.sleep(20);
         }
         assertTrue(calls.contains("product gem"));

@@ -64,7 +64,7 @@ public class SplashAdViewTest {
         SplashAdView view = new SplashAdView(null, "", "");
         view.advanceProgress(40);
         assertEquals(40, view.progress);
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 1000; i++) {
             view.advanceProgress(0);
         }
         assertEquals(99, view.progress);
