@@ -1,3 +1,5 @@
+// Stand-in for the native game engine's renderer (the engine library is not part of this project):
+// it clears each frame once rendering has started; the engine's input, audio and message calls are dropped.
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import android.opengl.GLES20;
@@ -6,10 +8,6 @@ import android.opengl.GLSurfaceView;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * Stand-in for the native game engine's renderer (the engine library is not part of this project).
- * It clears each frame once rendering has started; the engine's input, audio and message calls are dropped.
- */
 public class priRvalue implements GLSurfaceView.Renderer {
     private boolean rendering = false;
 

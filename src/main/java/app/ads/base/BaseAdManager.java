@@ -429,8 +429,7 @@ public abstract class BaseAdManager {
     public void onOverlayLoaded() { stamp(placementKey); }
     public void onOverlayStart() { stamp(placementKey); }
     public void onRelease() { stamp(placementKey); }
-    /** The app-open ad shows. */
-    public void onAdOpened() { if (!loadFlag) requestAd(activity(), -1001, 6, null); }
+    public void onAdOpened() { stamp(placementKey); }
     public void onOverlayDismissed() { current = null; }
     public void onOverlayReset() { destroyed = false; }
     public void pauseAd() { for (AdViewBucket<AdData> q : queues) for (AdViewHolder<AdData> h : q.activeAds) if (h.getView() != null) h.getView().setVisibility(View.INVISIBLE); }

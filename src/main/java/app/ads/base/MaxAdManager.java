@@ -32,7 +32,6 @@ public class MaxAdManager extends BaseAdManager {
     private final String openUnit = StringDecryptor.decodeSeedFirst((byte) 62, new byte[]{}, new byte[]{});
     private final String interstitialUnit = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 62, new byte[]{});
     private final MaxInterstitialAd[] fullScreen = new MaxInterstitialAd[KINDS];
-    private MaxAdView banner;
     private final MaxNativeAdRenderer renderer = new MaxNativeAdRenderer();
 
     public MaxAdManager() {
@@ -48,11 +47,9 @@ public class MaxAdManager extends BaseAdManager {
     @Override
     protected void loadKind(Activity activity, int code, int slot) {
         if (code == 1) {
-            if (banner == null) {
-                banner = new MaxAdView(bannerUnit, activity);
-                banner.setRevenueListener(new RevenueHandlerTwo(this, activity));
-            }
-            banner.setListener(new Listener(activity, code, slot));
+            MaxAdView banner = new MaxAdView(bannerUnit, activity);
+            banner.setRevenueListener(new RevenueHandlerTwo(this, activity));
+            banner.setListener(new Listener(activity, code, slot, banner));
             banner.loadAd();
         } else if (code >= 3 && code <= 5) {
             MaxNativeAdLoader loader = new MaxNativeAdLoader(nativeUnit, activity);
@@ -64,7 +61,7 @@ public class MaxAdManager extends BaseAdManager {
                 fullScreen[code] = code == 2 || code == 6 ? new MaxAppOpenAd(openUnit, activity) : new MaxInterstitialAd(interstitialUnit, activity);
                 fullScreen[code].setRevenueListener(code == 2 || code == 6 ? new RevenueHandlerOne(this, activity) : new InterstitialRevenueListener(this, activity));
             }
-            fullScreen[code].setListener(new Listener(activity, code, slot));
+            fullScreen[code].setListener(new Listener(activity, code, slot, null));
             fullScreen[code].loadAd();
         }
     }
@@ -120,11 +117,13 @@ public class MaxAdManager extends BaseAdManager {
     class Listener implements MaxAdListener {
         final Activity activity;
         final int code, slot;
+        final MaxAdView banner;
 
-        Listener(Activity activity, int code, int slot) {
+        Listener(Activity activity, int code, int slot, MaxAdView banner) {
             this.activity = activity;
             this.code = code;
             this.slot = slot;
+            this.banner = banner;
         }
 
         @Override

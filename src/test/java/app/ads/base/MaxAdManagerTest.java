@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -93,5 +94,39 @@ public class MaxAdManagerTest {
         } finally {
             BaseAdManager.setMaxRetries(3);
         }
+    }
+
+    @Test
+    public void oneInterstitialShowGivesOneAd() {
+        List<AdImpressionPayload> got = new ArrayList<>();
+        EventBus.onItem("test", got::add);
+        module.context = activity;
+        module.load(activity, 0, -1001);
+        module.load(activity, 6, -1001);
+        idle(0);
+        MaxAd interstitial = module.peek(0).getData().getAd();
+        MaxAd appOpen = module.peek(6).getData().getAd();
+
+        module.requestAd(activity, -1001, 0, null);
+        idle(0);
+
+        List<Object> paid = new ArrayList<>();
+        for (AdImpressionPayload p : got) paid.add(p.payload);
+        assertTrue(paid.contains(interstitial));
+        assertFalse(paid.contains(appOpen));
+    }
+
+    @Test
+    public void shownBannerKeepsItsViewWhenTheNextOneLoads() {
+        RelativeLayout container = new RelativeLayout(activity);
+        module.showView(container, new RelativeLayout.LayoutParams(-1, -1), 5, 1);
+        module.load(activity, 1, 5);
+        idle(0);
+
+        module.requestAd(activity, 5, 1, null);
+        idle(0);
+
+        assertTrue(module.hasLoaded(1));
+        assertEquals(1, ((ViewGroup) container.getChildAt(0)).getChildCount());
     }
 }

@@ -9,6 +9,7 @@ import java.io.File;
 import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 import velviTra.destroyCreate.device.info.Logger;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ public class MainActivityStartTest {
         assertTrue(create.stop instanceof NullPointerException);
         assertTrue(create.stopAt, create.stopAt.startsWith("velviTra.orientation.queueQualifiedCo.passMeta.OrientationController.init"));
         assertSame(launch.activity, batchClipboard.getActivity());
+        assertEquals("1.0", batchClipboard.guiTarget());
         assertTrue(new File(Logger.getLogFilePath(launch.activity)).exists());
 
         assertTrue(launch.shown.contains("dialog: android.app.AlertDialog (showing)"));

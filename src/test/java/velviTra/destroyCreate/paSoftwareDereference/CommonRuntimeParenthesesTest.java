@@ -1,7 +1,6 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,7 @@ import android.os.Looper;
 
 import app.ads.base.BaseAdManager;
 import app.ads.base.MaxAdManager;
+import app.ads.base.QueueEntry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,24 +49,17 @@ public class CommonRuntimeParenthesesTest {
     }
 
     @Test
-    public void theExpiryChecksKeepReadyModulesFromShowingOrRestarting() {
-        MaxAdManager module = new MaxAdManager();
-        commonRuntimeParentheses.register(module);
-        for (int code : new int[]{0, 2, 7, 9}) {
-            module.load(host, code, -1001);
-        }
+    public void theStoredListSwitchesTheSelectionToListOrder() {
+        commonRuntimeParentheses.setupLayouts(host);
         idle();
-
-        ReleaseCoordinator.showPrimaryAd();
-        ReleaseCoordinator.showHookAd();
-        ReleaseCoordinator.showIdleAd();
-        ReleaseCoordinator.restartNow();
-        bitwiseButt.postEnabled(true);
+        BaseAdManager module = commonRuntimeParentheses.moduleMap.values().iterator().next();
+        module.load(host, 10, -1001);
         idle();
+        QueueEntry entry = commonRuntimeParentheses.getActiveModules().get(0);
+        int hits = entry.getHits();
 
-        assertFalse(commonRuntimeParentheses.isNotExpired());
-        assertFalse(commonRuntimeParentheses.isWithinDeadline());
-        assertFalse(ReleaseCoordinator.canRunPending());
-        assertTrue(module.isPrimaryReady() && module.isReadyHook() && module.isIdleHook() && module.hasCachedOverlay());
+        new ProxySelectTask(new AdGate()).run();
+
+        assertEquals(hits + 1, entry.getHits());
     }
 }

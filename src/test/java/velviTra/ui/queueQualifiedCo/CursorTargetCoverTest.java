@@ -24,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,15 +70,32 @@ public class CursorTargetCoverTest {
         assertEquals(0, root.getChildCount());
     }
 
+    @Implements(className = "velviTra.ui.queueQualifiedCo.cursorTargetCover", isInAndroidSdk = false)
+    public static class EngineCalls {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        protected static void loadInstantiation(String text, int duration) { calls.add(text + ":" + duration); }
+
+        @Implementation
+        protected static void refSeqFu(String title, String content) { calls.add(title + ":" + content); }
+
+        @Implementation
+        protected static void representProtClient(String title, String content, int timeOut) { calls.add(title + ":" + content + ":" + timeOut); }
+    }
+
     @Test
-    public void engineTextsGoToTheGlThreadHost() {
+    @Config(shadows = EngineCalls.class)
+    public void engineTextsReachTheEngineOnTheGlThread() {
+        EngineCalls.calls.clear();
         cursorTargetCover.showText("a");
         cursorTargetCover.showTitledText("t", "c");
         cursorTargetCover.showTitledTextWithDuration("t", "c", 3);
-        assertEquals(3, glQueue.size());
+        assertTrue(EngineCalls.calls.isEmpty());
         for (Runnable r : glQueue) {
             r.run();
         }
+        assertEquals("[a:0, t:c, t:c:3]", EngineCalls.calls.toString());
     }
 
     @Test

@@ -8,8 +8,8 @@ import velviTra.destroyCreate.paSoftwareDereference.AdBridge;
 import velviTra.destroyCreate.paSoftwareDereference.commonRuntimeParentheses;
 
 /**
- * The trial window in which the start ad is set up, and the helper that sets the ad modules up and shows
- * the start ad (kind 2, slot -1001) inside it. No trial grant is held here: the window stays closed.
+ * The trial window that gates the delayed banner, and the helper that sets the ad modules up and shows
+ * the start ad (kind 2, slot -1001). No trial grant is held here: the window stays closed.
  */
 public class TrialChecker {
     private static long windowEndMillis;
@@ -38,9 +38,8 @@ public class TrialChecker {
         return false;
     }
 
-    /** Shows the start ad of the first module that holds one, inside the trial window only. */
+    /** Shows the start ad of the first module that holds one. */
     public void execute() {
-        if (!isWithinWindow()) return;
         for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
             if (manager.hasCachedOverlay()) {
                 manager.requestAd();

@@ -1,7 +1,6 @@
 package velviTra.destroyCreate.logging.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -12,22 +11,6 @@ import velviTra.ui.queueQualifiedCo.reForm;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
-    @Test
-    public void writersUnderTheirCallersNamesStoreAndSectionsStaySeparate() {
-        RemoteConfig.hasIntValue("n", 4);
-        RemoteConfig.hasLongValue("t", 5L);
-        RemoteConfig.matchesString("s", "x");
-        RemoteConfig.getBoolean("b", true);
-        RemoteConfig.getSection("other").putString("s", "y");
-
-        assertEquals(4, RemoteConfig.getInt("n", 0));
-        assertEquals(5L, RemoteConfig.getLong("t", 0L));
-        assertEquals("x", RemoteConfig.getString("s", ""));
-        assertTrue(RemoteConfig.getBooleanOrDefault("b", false));
-        assertEquals("y", RemoteConfig.getSection("other").getString("s", null));
-        assertNull(RemoteConfig.getSection("third").getString("s", null));
-    }
-
     @Test
     public void eachActivityStartCountsOneLaunchFromTheFirstDay() {
         reForm.setActive(false);

@@ -13,6 +13,9 @@ import android.widget.RelativeLayout;
 import app.ads.base.BaseAdManager;
 import app.ads.base.MaxAdManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import velviTra.destroyCreate.paSoftwareDereference.AdBridge;
 import velviTra.destroyCreate.paSoftwareDereference.commonRuntimeParentheses;
+import velviTra.events.queueQualifiedCo.dispatch.AdImpressionPayload;
+import velviTra.events.queueQualifiedCo.dispatch.EventBus;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,17 +91,19 @@ public class AdControllerTest {
     }
 
     @Test
-    public void trialWindowKeepsTheStartAdShut() {
+    public void trialHelperShowsTheLoadedStartAd() {
+        List<AdImpressionPayload> got = new ArrayList<>();
+        EventBus.onItem("test", got::add);
         new AdController().initAdsForActivity(activity);
         shadowOf(Looper.getMainLooper()).idle();
         TrialChecker checker = new TrialChecker();
-
         assertTrue(checker.anyTrackerReady());
+        got.clear();
+
         checker.execute();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(TrialChecker.isWithinWindow());
-        assertTrue(module.hasCachedOverlay());
-        assertFalse(BaseAdManager.loadFlag);
+        assertFalse(got.isEmpty());
     }
 }

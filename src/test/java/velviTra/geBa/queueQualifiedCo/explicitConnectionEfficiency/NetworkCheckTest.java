@@ -1,11 +1,10 @@
 package velviTra.geBa.queueQualifiedCo.explicitConnectionEfficiency;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.time.Duration;
 
@@ -14,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 
@@ -26,13 +26,17 @@ public class NetworkCheckTest {
     }
 
     @Test
-    public void createdActivityRunsTheWifiCheckEverySecond() {
+    public void createdActivityRechecksTheWifiStateEverySecond() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         cursorTargetCover.setActivity(activity);
+        ReflectionHelpers.setStaticField(overloadedReprMacro.class, "wifiAvailable", true);
         overloadedReprMacro.onActivityCreated(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(overloadedReprMacro.interpreterPr());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        ReflectionHelpers.setStaticField(overloadedReprMacro.class, "wifiAvailable", true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 
-        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis());
+        assertFalse(overloadedReprMacro.interpreterPr());
     }
 }

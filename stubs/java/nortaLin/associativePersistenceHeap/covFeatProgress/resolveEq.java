@@ -1,3 +1,5 @@
+// Stand-in for the native game engine library's view helper (the engine is not part of this project):
+// created by the host at start-up; the engine's size call does nothing.
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import android.app.Activity;
@@ -6,7 +8,6 @@ public class resolveEq {
     resolveEq(Activity activity, DeferredLayoutView rootView) {
     }
 
-    // Hook of the engine; the engine library is not here.
     static void forConstantHas(int best, int all) {
     }
 }

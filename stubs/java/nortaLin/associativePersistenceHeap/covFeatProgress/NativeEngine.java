@@ -1,3 +1,5 @@
+// Stand-in for the native game engine library's music player (the engine is not part of this project):
+// it keeps the volume and the on/off state that the host reads back; the playing calls do nothing.
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import android.app.Activity;
@@ -29,7 +31,6 @@ class NativeEngine {
         lastValue = 0f;
     }
 
-    // Hooks of the engine; the engine library is not here.
     void binaryCallback(String id, boolean requested) {
     }
 

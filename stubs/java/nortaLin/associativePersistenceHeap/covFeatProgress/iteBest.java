@@ -1,3 +1,6 @@
+// Stand-in for the native game engine library's edit-box helper (the engine is not part of this project):
+// it holds the engine's edit boxes by id, the layout they sit in and the host; an ended edit gives the focus back
+// to the game view, and the engine's attribute and index calls do nothing.
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import android.util.SparseArray;
@@ -13,7 +16,6 @@ public class iteBest {
         activity = associatedSem.instance;
     }
 
-    // Hooks of the engine's edit boxes; the engine library is not here.
     static void applyAttributes(int[] attribs) {
     }
 

@@ -1,3 +1,5 @@
+// Stand-in for the native game engine library's sound-effect player (the engine is not part of this project):
+// it keeps the effects it was given, their on/off state and the volume; nothing is played.
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import android.app.Activity;
@@ -59,7 +61,7 @@ class ControlHelper {
     }
 
     void recordsetIn(float value) {
-        level = Math.max(0f, Math.min(1f, value));
+        level = value;
     }
 
     private void setEnabled(int index, boolean enabled) {
@@ -68,7 +70,6 @@ class ControlHelper {
         }
     }
 
-    // Hooks of the engine; the engine library is not here.
     void setActive(boolean isActive) {
     }
 

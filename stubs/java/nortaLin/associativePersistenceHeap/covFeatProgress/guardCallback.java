@@ -1,9 +1,9 @@
+// Stand-in for the native game engine library's start hook (the engine is not part of this project): does nothing.
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import android.app.Activity;
 
 class guardCallback {
-    // Hook of the engine; the engine library is not here.
     static void init(Activity activity) {
     }
 }
