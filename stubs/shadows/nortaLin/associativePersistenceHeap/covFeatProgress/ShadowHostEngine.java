@@ -1,14 +1,12 @@
+// Robolectric stand-in for the native game engine library (not part of this project), test-only.
+// The other native methods run as Robolectric's instrumented defaults; this gives the one whose caller
+// needs a value: the GL config (red, green, blue, alpha, depth, stencil bits) that createGlView reads.
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
-/**
- * Robolectric stand-in for the native game engine library (not part of this project), test-only.
- * The other native methods run as Robolectric's instrumented defaults; this gives the one whose caller
- * needs a value: the GL config (red, green, blue, alpha, depth, stencil bits) that createGlView reads.
- */
 @Implements(className = "nortaLin.associativePersistenceHeap.covFeatProgress.associatedSem", isInAndroidSdk = false)
 public class ShadowHostEngine extends ShadowActivity {
     @Implementation
