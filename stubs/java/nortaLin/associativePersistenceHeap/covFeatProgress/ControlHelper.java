@@ -1,5 +1,6 @@
 // Stand-in for the native game engine library's sound-effect player (the engine is not part of this project):
-// it keeps the effects it was given, their on/off state and the volume; nothing is played.
+// it numbers the effects it is given and keeps the volume that the host reads back; nothing is played,
+// so pausing, resuming and stopping an effect do nothing.
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import android.app.Activity;
@@ -22,25 +23,18 @@ class ControlHelper {
     }
 
     void assemblyImplicit(int index) {
-        setEnabled(index, false);
     }
 
     void assiScheMarshal(int index) {
-        setEnabled(index, true);
     }
 
     void deviceEscapeCustom(int index) {
-        if (index >= 0 && index < items.size()) {
-            items.set(index, null);
-        }
     }
 
     void foCon() {
-        for (int i = 0; i < items.size(); i++) setEnabled(i, false);
     }
 
     void lockIterative() {
-        for (int i = 0; i < items.size(); i++) setEnabled(i, true);
     }
 
     void overOp() {
@@ -62,12 +56,6 @@ class ControlHelper {
 
     void recordsetIn(float value) {
         level = value;
-    }
-
-    private void setEnabled(int index, boolean enabled) {
-        if (index >= 0 && index < items.size() && items.get(index) != null) {
-            items.get(index).enabled = enabled;
-        }
     }
 
     void setActive(boolean isActive) {
