@@ -133,6 +133,7 @@ public class LoadingPopup {
 
                     } else {
                         Bitmap bmp = BitmapFactory.decodeStream(is);
+                        is.close();
                         BitmapDrawable drawable = new BitmapDrawable(bmp);
                         backgroundLayer.setBackground(drawable);
                         rllp2.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -164,7 +165,9 @@ public class LoadingPopup {
             // A single image spun endlessly
             try {
 
-                Bitmap bmp = BitmapFactory.decodeStream(activity.getAssets().open(assetPath));
+                InputStream spinnerStream = activity.getAssets().open(assetPath);
+                Bitmap bmp = BitmapFactory.decodeStream(spinnerStream);
+                spinnerStream.close();
 
                 spinner.setImageBitmap(bmp);
                 Animation rotation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -186,7 +189,9 @@ public class LoadingPopup {
                     String assets[] = activity.getAssets().list(assetPath);
                     for (int i = 0; i < assets.length; i++) {
 
-                        Bitmap bmp = BitmapFactory.decodeStream(activity.getAssets().open(assetPath + File.separator + assets[i]));
+                        InputStream frameStream = activity.getAssets().open(assetPath + File.separator + assets[i]);
+                        Bitmap bmp = BitmapFactory.decodeStream(frameStream);
+                        frameStream.close();
                         BitmapDrawable drawable = new BitmapDrawable(bmp);
                         frameAnimation.addFrame(drawable, 30);
 

@@ -308,16 +308,17 @@ public class SplashAdView {
                     titleText = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22);
                 }
                 if (layoutItems[1] != null) {
-                    int titleSize;
+                    float titleSize;
                     if (StringUtils.isBlank(titleSizeValue)) {
                         titleSize = layoutItems[1].version / 2;
                     } else {
-                        titleSize = Integer.parseInt(titleSizeValue);
+                        titleSize = scaleValue(Integer.parseInt(titleSizeValue));
                     }
                     TextView title = new TextView(this.activity);
+                    title.setId(View.generateViewId());
                     title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     title.getPaint().setFakeBoldText(true);
-                    title.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(titleSize));
+                    title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
                     title.setText(titleText);
 
                     RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -328,7 +329,7 @@ public class SplashAdView {
                     subtitleView = new TextView(this.activity);
                     subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     subtitleView.getPaint().setFakeBoldText(true);
-                    subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(titleSize));
+                    subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
                     subtitleView.setText(subtitleText);
                     int textColor = Color.WHITE;
                     if (!StringUtils.isBlank(layoutItems[1].name)) {
@@ -414,8 +415,8 @@ public class SplashAdView {
                     countdownText.setText(progress + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}));
                     double defaultPercentSize = layoutItems[4].version;
                     if (!StringUtils.isBlank(percentText))
-                        defaultPercentSize = Integer.parseInt(percentText);
-                    countdownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue((int) defaultPercentSize));
+                        defaultPercentSize = scaleValue(Integer.parseInt(percentText));
+                    countdownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) defaultPercentSize);
                     countdownText.setGravity(Gravity.CENTER);
                     int countdownColor = Color.WHITE;
                     if (!StringUtils.isBlank(layoutItems[4].name)) {
@@ -475,7 +476,10 @@ public class SplashAdView {
                         LogUtil.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22) + animationResource);
                         if (animationResource != null && !"".equals(animationResource)) {
                             for (String animationRes : animationResource.split(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}))) {
-                                frameArray.add(activity.getResources().getIdentifier(animationRes, StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), activity.getPackageName()));
+                                int frameId = activity.getResources().getIdentifier(animationRes, StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), activity.getPackageName());
+                                if (frameId != 0) {
+                                    frameArray.add(frameId);
+                                }
                             }
                         }
 
@@ -520,6 +524,7 @@ public class SplashAdView {
                     for (int i = 0; i < fileList.length; i++) {
                         InputStream is = this.activity.getAssets().open(assetPath + File.separator + fileList[i]);
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        is.close();
                         Drawable drawable = new BitmapDrawable(bitmap);
                         assetFrameAnimation.addFrame(drawable, 30);
                     }
@@ -619,6 +624,7 @@ public class SplashAdView {
                             LogUtil.logWarn(logTag, url + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}));
                         } else {
                             fileBitmap = BitmapFactory.decodeStream(inputStream);
+                            inputStream.close();
                             if (fileBitmap == null) {
                                 LogUtil.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}) + url);
                             }
