@@ -84,7 +84,7 @@ public class AnalyticsHelper extends AnalyticsListener {
         Logger.logWarn(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -54, new byte[]{}));
         if (isEnabledFor(eventId)) {
             final int MAX_LENGTH = 32;
-            String label = sanitizeEventId(!TextUtils.isEmpty(param) && param.length() > MAX_LENGTH ? param.substring(0, MAX_LENGTH - 1) : param);
+            String label = sanitizeEventId(!TextUtils.isEmpty(param) && param.length() > MAX_LENGTH ? param.substring(0, MAX_LENGTH) : param);
             Logger.logWarn(TAG, StringDecryptor.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -54) + label);
 
             eventId = sanitizeEventId(eventId);

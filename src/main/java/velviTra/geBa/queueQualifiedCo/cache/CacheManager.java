@@ -5,8 +5,8 @@ import app.codec.StringDecryptor;
 import androidx.annotation.NonNull;
 import androidx.collection.LruCache;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 缓存管理，支持String key ,Object value
@@ -21,7 +21,7 @@ public final class CacheManager implements TimeConstants {
 	
 	private final String key;
 	
-	private static final Map<String, CacheManager> INSTANCES = new HashMap<String, CacheManager>();
+	private static final Map<String, CacheManager> INSTANCES = new ConcurrentHashMap<String, CacheManager>();
 
 	private CacheManager(String key, LruCache<String, CacheEntry> cache) {
 		this.key = key;

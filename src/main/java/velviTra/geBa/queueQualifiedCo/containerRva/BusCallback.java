@@ -5,6 +5,8 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+
 /**
  * 消息回调
  */
@@ -18,7 +20,7 @@ class BusCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(@NonNull Message msg) {
         if (bus.listeners != null && !bus.listeners.isEmpty()) {
-            for (MessageListener listener : bus.listeners) {
+            for (MessageListener listener : new ArrayList<>(bus.listeners)) {
                 listener.onMessage(msg.what, msg.obj);
             }
         }

@@ -47,7 +47,7 @@ public class CroppedImageView extends View {
                 StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + offsetX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + y2 + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + sourceBitmap.getWidth() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + getWidth());
 
         // Offsets that would move off the boundary of the sourceBitmap keep the current croppedBitmap
-        if(Math.abs(offsetY+y) <= sourceBitmap.getHeight() - getHeight() && Math.abs(offsetX+y2) <= sourceBitmap.getWidth() - getWidth()) {
+        if(offsetY+y >= 0 && offsetY+y <= sourceBitmap.getHeight() - getHeight() && offsetX+y2 >= 0 && offsetX+y2 <= sourceBitmap.getWidth() - getWidth()) {
             croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int)y2+offsetX, (int)y+offsetY, getWidth(), getHeight());
             invalidate();
         }

@@ -90,6 +90,8 @@ public class ExifRotateLayout extends RelativeLayout {
     public void setBorderWidth(int width) {
 
         this.borderWidth = width;
+        this.imageView.setMargin(width);
+        this.borderView.setBorderSize(width);
     }
 
     public void setImagePath(String imgPath, boolean b) {
@@ -115,6 +117,7 @@ public class ExifRotateLayout extends RelativeLayout {
                     StringDecryptor.decodeValue(new byte[]{},
                     new byte[]{}, (byte) 114));
             Bitmap b0 = BitmapFactory.decodeFileDescriptor(localFileInputStream.getFD());
+            localFileInputStream.close();
             if (b0 != null) {
 
                 if (i != 0) {

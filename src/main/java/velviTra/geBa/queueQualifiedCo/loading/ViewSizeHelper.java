@@ -9,6 +9,7 @@ public class ViewSizeHelper {
     public void setHeight(int height) {
         ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
         layoutParams.height = height;
+        this.view.requestLayout();
     }
 
     public void setView(View view) {

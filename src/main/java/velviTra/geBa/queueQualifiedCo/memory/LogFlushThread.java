@@ -19,11 +19,13 @@ class LogFlushThread extends Thread {
             try {
                 if (MemoryMonitor.pendingLines != null && MemoryMonitor.pendingLines.size() > 0) {
                     String batch = "";
-                    Iterator<String> it = MemoryMonitor.pendingLines.iterator();
-                    while (it.hasNext()) {
-                        batch = batch + it.next();
+                    synchronized (MemoryMonitor.class) {
+                        Iterator<String> it = MemoryMonitor.pendingLines.iterator();
+                        while (it.hasNext()) {
+                            batch = batch + it.next();
+                        }
+                        MemoryMonitor.pendingLines.clear();
                     }
-                    MemoryMonitor.pendingLines.clear();
                     MemoryMonitor.writeToFile(this.activity, batch);
                 }
                 Thread.sleep(500L);
