@@ -34,4 +34,8 @@ public class ResponseBody {
     public String KRjy93JeW7HdVM99F() throws IOException {
         return body.string();
     }
+
+    public void close() {
+        body.close();
+    }
 }

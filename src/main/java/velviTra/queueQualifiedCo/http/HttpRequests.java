@@ -69,6 +69,7 @@ public class HttpRequests
     HttpResponse response = execute(request);
     if (response.isSuccessful() == false)
     {
+      response.body().close();
       throw new IOException(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 16) + response);
     }
     else
@@ -171,6 +172,7 @@ public class HttpRequests
     HttpResponse response = execute(request);
     if (response.isSuccessful() == false)
     {
+      response.body().close();
       throw new IOException(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 16) + response);
     }
     else
@@ -185,6 +187,7 @@ public class HttpRequests
     HttpResponse response = execute(request);
     if (response.isSuccessful() == false)
     {
+      response.body().close();
       throw new IOException(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 16) + response);
     }
     else
@@ -213,6 +216,7 @@ public class HttpRequests
     HttpResponse response = execute(request);
     if (response.isSuccessful() == false)
     {
+      response.body().close();
       throw new IOException(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 16) + response);
     }
     else

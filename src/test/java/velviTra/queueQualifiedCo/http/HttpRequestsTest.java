@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.concurrent.Callable;
+
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +41,45 @@ public class HttpRequestsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aFailedStatusReleasesTheConnection() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/missing", exchange -> {
+            byte[] body = "not found".getBytes();
+            exchange.sendResponseHeaders(404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/missing";
+        try {
+            assertThrowsAndReleases(() -> HttpRequests.getString(url, null, "t"));
+            assertThrowsAndReleases(() -> HttpRequests.postFormString(url, null, null, "t"));
+            assertThrowsAndReleases(() -> HttpRequests.getStream(url, null, "t"));
+            assertThrowsAndReleases(() -> HttpRequests.postString(url, null, "x", "t"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void assertThrowsAndReleases(Callable<?> request) throws Exception {
+        try {
+            request.call();
+            throw new AssertionError("a 404 must throw");
+        } catch (IOException expected) {
+            assertEquals(0, connectionsInUse());
+        }
+    }
+
+    private static int connectionsInUse() throws Exception {
+        Field outer = HttpRequests.class.getDeclaredField("client");
+        outer.setAccessible(true);
+        Object client = outer.get(null);
+        Field inner = client.getClass().getDeclaredField("client");
+        inner.setAccessible(true);
+        ConnectionPool pool = ((OkHttpClient) inner.get(client)).connectionPool();
+        return pool.connectionCount() - pool.idleConnectionCount();
     }
 }

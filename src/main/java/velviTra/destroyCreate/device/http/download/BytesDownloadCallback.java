@@ -21,6 +21,7 @@ class BytesDownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        downloader.activeCalls.remove(url);
         callback.onError(e);
     }
 
@@ -34,6 +35,7 @@ class BytesDownloadCallback implements Callback {
         InputStream is = null;
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) throw new IOException(response.toString());
             while ((len = is.read(chunk)) != -1) {
                 baos.write(chunk, 0, len);
             }

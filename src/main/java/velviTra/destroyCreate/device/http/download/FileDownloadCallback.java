@@ -24,19 +24,21 @@ class FileDownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        downloader.activeCalls.remove(url);
         callback.onError(e);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         byte[] chunk = new byte[2048];
-        String path = downloader.ensureFile(directory);
         int len;
 
         InputStream is = null;
         FileOutputStream fos = null;
         try {
+            String path = downloader.ensureFile(directory);
             is = response.body().byteStream();
+            if (!response.isSuccessful()) throw new IOException(response.toString());
             long total = response.body().contentLength();
             File file = new File(path, downloader.getFileName(url));
             if (file.exists() && file.length() == total) {
@@ -48,8 +50,10 @@ class FileDownloadCallback implements Callback {
             while ((len = is.read(chunk)) != -1) {
                 fos.write(chunk, 0, len);
                 sum += len;
-                int progress = (int) (sum * 1.0f / total * 100);
-                callback.onProgress(progress);
+                if (total > 0) {
+                    int progress = (int) (sum * 1.0f / total * 100);
+                    callback.onProgress(progress);
+                }
             }
             fos.flush();
             callback.onSuccess(new byte[]{});

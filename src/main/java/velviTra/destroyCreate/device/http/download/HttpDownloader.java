@@ -4,6 +4,7 @@ import app.codec.StringDecryptor;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +21,7 @@ import velviTra.destroyCreate.device.info.Logger;
 public class HttpDownloader {
     private static final String TAG = "";
     private final OkHttpClient client = new OkHttpClient();
-    final Map<String, Call> activeCalls = new HashMap<>();
+    final Map<String, Call> activeCalls = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * 确保指定路径存在；如目录不存在则创建目录或文件。

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,6 +32,12 @@ public class HttpDownloaderTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/bytes", exchange -> {
             exchange.sendResponseHeaders(200, CONTENT.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(CONTENT);
+            }
+        });
+        server.createContext("/missing", exchange -> {
+            exchange.sendResponseHeaders(404, CONTENT.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(CONTENT);
             }
@@ -75,5 +82,36 @@ public class HttpDownloaderTest {
         downloader.cancel(url("/slow"));
         assertTrue(finished.await(10, TimeUnit.SECONDS));
         assertTrue(result.get() instanceof IOException);
+    }
+
+    @Test
+    public void fetchBytesReportsAFailedStatusAsAnError() throws Exception {
+        HttpDownloader.getInstance().fetchBytes(url("/missing"), null, callback);
+        assertTrue(finished.await(10, TimeUnit.SECONDS));
+        assertTrue(result.get() instanceof IOException);
+    }
+
+    @Test
+    public void downloadAfterANetworkErrorRunsAgain() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        String refused = "http://127.0.0.1:" + port + "/file.bin";
+        CountDownLatch first = new CountDownLatch(1);
+        CountDownLatch second = new CountDownLatch(1);
+        HttpDownloader downloader = HttpDownloader.getInstance();
+        downloader.download(refused, "unused", countingErrors(first));
+        assertTrue(first.await(5, TimeUnit.SECONDS));
+        downloader.download(refused, "unused", countingErrors(second));
+        assertTrue(second.await(5, TimeUnit.SECONDS));
+    }
+
+    private static DownloadCallback countingErrors(CountDownLatch errors) {
+        return new DownloadCallback() {
+            @Override public void onProgress(int progress) { }
+            @Override public void onError(Throwable exception) { errors.countDown(); }
+            @Override public void onSuccess(byte[] data) { }
+        };
     }
 }
