@@ -143,6 +143,7 @@ public class DownloadManager {
 
     public void enqueue(int type, String tag, String url, ViewTarget holder, DownloadCallback listener, ProgressCallback progressListener) {
         checkConfig();
+        if (tag == null) tag = "";
         synchronized (tasks) {
             if (isDuplicate(tag, url)) {
                 //检测到重复请求，直接返回

@@ -107,23 +107,23 @@ public class DownloadTask implements Runnable {
             if (httpResponse.isSuccessful()) {
                 ResponseBody body = httpResponse.body();
                 long totalBytes = body.contentLength();
-                InputStream inputStream = body.byteStream();
-                FileOutputStream outputStream = new FileOutputStream(this.request.getFile());
-                while ((length = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, length);
-                    downloadedBytes += length;
-                    this.downloadedBytes = downloadedBytes;
-                    this.totalBytes = totalBytes;
-                    if (progressCallback !=null) {
-                        progressCallback.onProgress(this, downloadedBytes, totalBytes);
+                try (InputStream inputStream = body.byteStream();
+                     FileOutputStream outputStream = new FileOutputStream(this.request.getFile())) {
+                    while ((length = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, length);
+                        downloadedBytes += length;
+                        this.downloadedBytes = downloadedBytes;
+                        this.totalBytes = totalBytes;
+                        if (progressCallback !=null) {
+                            progressCallback.onProgress(this, downloadedBytes, totalBytes);
+                        }
                     }
                 }
-                inputStream.close();
-                outputStream.close();
                 if (callback != null) {
                     callback.onComplete(this, this.request.getFile());
                 }
             } else {
+                httpResponse.body().byteStream().close();
                 if (callback != null) {
                     callback.onError(this, ErrorCodes.responseFailed, httpResponse.toString());
                 }

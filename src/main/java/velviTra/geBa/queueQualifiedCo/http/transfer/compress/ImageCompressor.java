@@ -100,8 +100,7 @@ public class ImageCompressor extends Compressor {
         FileOutputStream os = null;
         try {
             os = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-            return true;
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
         } catch (IOException e) {
             Logger.error(TAG, e.getMessage());
         } finally {
@@ -152,11 +151,11 @@ public class ImageCompressor extends Compressor {
                     Logger.error(TAG, e.getMessage());
                 }
             }
-            saveBitmap(bmp, outputFile);
+            boolean saved = saveBitmap(bmp, outputFile);
             if (bmp != null && !bmp.isRecycled()) {
                 bmp.recycle();
             }
-            return outputFile.getAbsolutePath();
+            return saved ? outputFile.getAbsolutePath() : null;
         } catch (Exception e) {
             Logger.error(TAG, e.getMessage());
             return null;

@@ -34,9 +34,7 @@ public class ProgressRequestBody extends x3gch {
 
     @Override
     public void o7aakwcuh(a5lz6k sink) throws IOException {
-        if (bufferedSink == null) {
-            bufferedSink = dchonc4.c9sCGaqZRFxbZIUNWBt(wrapSink(sink));
-        }
+        bufferedSink = dchonc4.c9sCGaqZRFxbZIUNWBt(wrapSink(sink));
         delegate.o7aakwcuh(bufferedSink);
         bufferedSink.flush();
     }

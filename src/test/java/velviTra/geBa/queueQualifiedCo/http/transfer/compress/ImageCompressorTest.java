@@ -1,6 +1,7 @@
 package velviTra.geBa.queueQualifiedCo.http.transfer.compress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,17 @@ public class ImageCompressorTest {
         BitmapFactory.decodeFile(path, options);
         assertEquals(100, options.outWidth);
         assertEquals(50, options.outHeight);
+    }
+
+    @Test
+    public void compressReturnsNoPathWhenTheFileCannotBeWritten() throws Exception {
+        File notADir = File.createTempFile("compress", "");
+        File source = File.createTempFile("source", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        assertNull(new ImageCompressor(new File(notADir, "out"), 100, 100).compress(source.getPath()));
     }
 
     @Test

@@ -33,4 +33,21 @@ public class ProgressRequestBodyTest {
         assertEquals(10000, last[0]);
         assertEquals(10000, last[1]);
     }
+
+    @Test
+    public void writingTheBodyAgainSendsItToTheNewSink() throws Exception {
+        File file = File.createTempFile("upload", ".bin");
+        Files.write(file.toPath(), new byte[10000]);
+        final long[] last = new long[1];
+        ProgressRequestBody body = new ProgressRequestBody(
+                x3gch.c9sCGaqZRFxbZIUNWBt(kridhgte.S9lxeBb2LDHUWlt("image/png"), file),
+                (current, total) -> last[0] = current);
+
+        body.o7aakwcuh(new a5lz6k(new Buffer()));
+        Buffer retry = new Buffer();
+        body.o7aakwcuh(new a5lz6k(retry));
+
+        assertEquals(10000, retry.size());
+        assertEquals(10000, last[0]);
+    }
 }
