@@ -123,7 +123,7 @@ public class DownloadTask implements Runnable {
                     callback.onComplete(this, this.request.getFile());
                 }
             } else {
-                httpResponse.body().byteStream().close();
+                httpResponse.body().close();
                 if (callback != null) {
                     callback.onError(this, ErrorCodes.responseFailed, httpResponse.toString());
                 }

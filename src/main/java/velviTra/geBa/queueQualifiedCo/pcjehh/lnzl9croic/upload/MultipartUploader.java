@@ -49,7 +49,7 @@ public class MultipartUploader extends Uploader {
             throw new IOException(StringDecryptor.decodeSeedFirst((byte)96,new byte[]{},new byte[]{}));
         }
         if (!response.F1ULPSt()) {
-            response.ogtmz7D7QKGtpzz7934V().byteStream().close();
+            response.ogtmz7D7QKGtpzz7934V().close();
             throw new IOException(response.toString());
         }
         return response.ogtmz7D7QKGtpzz7934V().KRjy93JeW7HdVM99F();
