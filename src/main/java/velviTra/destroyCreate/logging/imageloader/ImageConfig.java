@@ -27,6 +27,6 @@ public final class ImageConfig {
   public ImageLoadListener listener;
 
   public ImageConfig() {
-    memoryCacheSize = (int)( Runtime.getRuntime().maxMemory() / 1024 );
+    memoryCacheSize = (int)( Runtime.getRuntime().maxMemory() / 1024 / 8 );
   }
 }

@@ -43,15 +43,17 @@ class ImageLoadTask extends BackgroundTask<Void, Void, Bitmap> {
       }
       imageLoader.notifyLoadComplete( imageView );
       imageLoader.log( StringDecryptor.decodeSeedFirst( (byte) -116, new byte[]{}, new byte[]{} ) + key );
-      if( true == key.equals( imageView.getTag() ) ) {
+    }
+    if( true == key.equals( imageView.getTag() ) ) {
+      if( bitmap != null ) {
         bitmap = BitmapTransform.scale( bitmap, width, height );
         imageLoader.applyBitmap( imageView, bitmap );
-        boolean currentProgress = ImageLoader.config.progressEnabled;
-        ImageLoader.config.progressEnabled = progressEnabled;
-        imageLoader.removeProgressBar( imageView, key );
-        ImageLoader.config.progressEnabled = currentProgress;
       }
-      imageLoader.runningTasks.remove( this );
+      boolean currentProgress = ImageLoader.config.progressEnabled;
+      ImageLoader.config.progressEnabled = progressEnabled;
+      imageLoader.removeProgressBar( imageView, key );
+      ImageLoader.config.progressEnabled = currentProgress;
     }
+    imageLoader.runningTasks.remove( this );
   }
 }

@@ -233,6 +233,7 @@ public class ImageLoader {
    */
   public void setMemoryCacheSize( int memoryCacheSize ) {
     config.memoryCacheSize = memoryCacheSize;
+    memoryCache = new ImageCache( memoryCacheSize );
   }
 
   /**
@@ -242,6 +243,8 @@ public class ImageLoader {
    */
   public void setConfig( ImageConfig imageConfig ) {
     config = imageConfig;
+    dataSource = new CachedDataSource( imageConfig );
+    memoryCache = new ImageCache( imageConfig.memoryCacheSize );
   }
 
   /**
@@ -261,6 +264,7 @@ public class ImageLoader {
    */
   public void setCacheDir( String cacheDir ) {
     config.cacheDir = cacheDir;
+    dataSource = new CachedDataSource( config );
   }
 
   /**

@@ -24,7 +24,7 @@ class BitmapLruCache extends LruCache<String, Bitmap>
 
         if (DeviceInfo.sigCache() < 11)
         {
-            return bitmap.getRowBytes() * bitmap.getHeight();
+            return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
         }
 
         return bitmap.getByteCount() / 1024;

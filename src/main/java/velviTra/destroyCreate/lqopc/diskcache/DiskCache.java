@@ -46,7 +46,7 @@ public final class DiskCache
 
 	private static final int MAX_EVICTIONS = 4;
 
-    private static long maxSize;
+    private final long maxSize;
 
     static final String FILE_SUFFIX = StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) -54, new byte[] {});
 
@@ -162,7 +162,13 @@ public final class DiskCache
 
     public void clear()
     {
-        deleteContents(cacheDir);
+        synchronized (entryPaths)
+        {
+            entryPaths.clear();
+            entryCount = 0;
+            totalBytes = 0;
+            deleteContents(cacheDir);
+        }
     }
 
 	public void put(String key, Bitmap bmp) 
@@ -227,21 +233,24 @@ public final class DiskCache
     // Ist dieser Cache Key vorhanden?
     public boolean containsKey(String key)
     {
-        String path;
-        if (true == entryPaths.containsKey(key))
+        synchronized (entryPaths)
         {
-            return true;
-        }
-        
-        path = getFilePath(cacheDir, key);
+            String path;
+            if (true == entryPaths.containsKey(key))
+            {
+                return true;
+            }
 
-        if (true == (new File(path)).exists())
-        {
-            recordEntry(key, path);
-            return true;
-        }
+            path = getFilePath(cacheDir, key);
 
-        return false;
+            if (true == (new File(path)).exists())
+            {
+                recordEntry(key, path);
+                return true;
+            }
+
+            return false;
+        }
     }
 
     public Bitmap getBitmap(String key)
@@ -283,7 +292,7 @@ public final class DiskCache
 
         entryPaths = Collections.synchronizedMap(new LinkedHashMap<String, String>(INITIAL_CAPACITY, LOAD_FACTOR, true));
         this.cacheDir = FileHelper.getDirectory(cacheDir);
-		DiskCache.maxSize = maxSize;
+		this.maxSize = maxSize;
     }
 
     private static void deleteContents(File dir)

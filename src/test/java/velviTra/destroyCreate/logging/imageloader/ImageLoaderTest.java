@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -14,6 +15,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -39,6 +44,7 @@ public class ImageLoaderTest {
     @After
     public void restore() {
         ImageLoader loader = ImageLoader.getInstance();
+        loader.setConfig(new ImageConfig());
         loader.setMemoryCacheEnabled(true);
         loader.setDataSource(new CachedDataSource(ImageLoader.config));
     }
@@ -86,6 +92,58 @@ public class ImageLoaderTest {
         assertEquals(1, parent.getChildCount());
         assertEquals(View.VISIBLE, view.getVisibility());
         assertNotNull(view.getDrawable());
+    }
+
+    @Test
+    public void displayWithProgressRestoresTheViewWhenNoImageLoads() throws Exception {
+        ImageLoader loader = ImageLoader.getInstance();
+        loader.setDataSource(new DataSource() {
+            @Override public Bitmap getDiskBitmap(String key) { return null; }
+            @Override public byte[] loadBytes(String path) { return null; }
+        });
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        parent.addView(view);
+
+        loader.displayWithProgress(view, "async/missing.png", true);
+        awaitTasks(loader);
+
+        assertEquals(0, loader.runningTasks.size());
+        assertEquals(1, parent.getChildCount());
+        assertEquals(View.VISIBLE, view.getVisibility());
+    }
+
+    @Test
+    public void setMemoryCacheSizeBoundsTheMemoryCache() {
+        ImageLoader loader = ImageLoader.getInstance();
+        loader.setMemoryCacheSize(10);
+        loader.cacheBitmap("mem/five.png", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        loader.cacheBitmap("mem/six.png", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        assertNull(loader.getMemoryBitmap("mem/five.png"));
+        assertNotNull(loader.getMemoryBitmap("mem/six.png"));
+    }
+
+    @Test
+    public void setCacheDirMovesTheDiskCache() {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "loader-images");
+        ImageLoader.getInstance().setCacheDir(dir.getPath());
+        assertTrue(dir.isDirectory());
+    }
+
+    @Test
+    public void setConfigReachesTheLoading() {
+        ImageLoader loader = ImageLoader.getInstance();
+        loader.setDiskCacheEnabled(false);
+        final List<String> errors = new ArrayList<>();
+        ImageConfig config = new ImageConfig();
+        config.diskCacheEnabled = false;
+        config.listener = new ImageLoadListener() {
+            @Override public void onLoadError(String path, String message) { errors.add(path); }
+        };
+        loader.setConfig(config);
+
+        assertNull(loader.load("missing/seven.png"));
+        assertEquals(Collections.singletonList("missing/seven.png"), errors);
     }
 
     private static void awaitTasks(ImageLoader loader) throws InterruptedException {
