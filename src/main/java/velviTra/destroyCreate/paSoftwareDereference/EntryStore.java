@@ -190,6 +190,9 @@ public class EntryStore
       this.cachedEntries.add(entry);
     }
     
+    if (this.persistedEntries.isEmpty()) {
+      this.persistedEntries.addAll(loadPersisted());
+    }
     if (updateCount(this.persistedEntries, entityId, count)) {
       QueueEntry entry = new QueueEntry(entityId, count);
       this.persistedEntries.add(entry);

@@ -441,9 +441,6 @@ public class ReleaseCoordinator extends ClassNameHolder {
 							Logger.logError(logTag, e.getMessage());
 						}
 					}
-					if (list.size() == 0) {
-						return;
-					}
 				}
 				if (BaseAdManager.getPrimaryListener() != null) {
 					BaseAdManager.getPrimaryListener().onNotShown();
@@ -520,9 +517,6 @@ public class ReleaseCoordinator extends ClassNameHolder {
 							Logger.logError(logTag, e.getMessage());
 						}
 					}
-					if (list.size() == 0) {
-						return;
-					}
 				}
 				if (BaseAdManager.getHookListener() != null) {
 					BaseAdManager.getHookListener().onUnavailable();
@@ -596,9 +590,6 @@ public class ReleaseCoordinator extends ClassNameHolder {
 						} catch (Exception e) {
 							Logger.logError(logTag, e.getMessage());
 						}
-					}
-					if (list.size() == 0) {
-						return;
 					}
 				}
 				if (BaseAdManager.getIdleListener() != null) {

@@ -29,4 +29,12 @@ public class EntryStoreTest {
         assertEquals("b", reloaded.get(1).getName());
         assertEquals(2, reloaded.get(1).getRank());
     }
+
+    @Test
+    public void aCountRecordedByAFreshStoreKeepsTheSavedOnes() {
+        new EntryStore().recordCount("a", 3);
+        new EntryStore().recordCount("b", 1);
+
+        assertEquals(2, new EntryStore().getPersistedEntries().size());
+    }
 }

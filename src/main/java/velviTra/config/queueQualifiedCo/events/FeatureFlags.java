@@ -366,7 +366,10 @@ public class FeatureFlags {
     public static int getRemoteIntValue() {
         int i = 0;
         try {
-            i = Integer.parseInt(getJsonStringOrDefault(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}), StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{})));
+            try {
+                i = Integer.parseInt(getJsonStringOrDefault(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}), StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{})));
+            } catch (NumberFormatException ignored) {
+            }
             if (i <= 0) {
                 String value = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(value)) {
