@@ -20,6 +20,9 @@ public class AlertMessageHandler extends Handler {
 
     private void showDialog(Message msg) {
         associatedSem host = hostRef.get();
+        if (host == null) {
+            return;
+        }
         KeyValuePair message = (KeyValuePair) msg.obj;
         new AlertDialog.Builder(host).setTitle(message.key)
                 .setMessage(message.value)

@@ -106,11 +106,14 @@ class DownloadCallback implements ResponseHandler {
             this.task.loader.notifyResult(this.task.requestKey, 0, e2.toString(), null);
         } finally {
             try {
-                if (is != null) {
-                    is.close();
-                }
-                if (fos != null) {
-                    fos.close();
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
                 }
             } catch (IOException e6) {
                 Logger.logError(StringDecoder.decodeValue(new byte[0], new byte[0], (byte) -69), e6.toString());

@@ -24,9 +24,13 @@ public class FileUtil {
         }
         try {
             FileInputStream fis = new FileInputStream(file);
-            byte[] data = new byte[fis.available()];
-            fis.read(data);
-            fis.close();
+            byte[] data;
+            try {
+                data = new byte[fis.available()];
+                fis.read(data);
+            } finally {
+                fis.close();
+            }
             return new String(data, StringDecoder.decodeSeedFirst((byte) 4, new byte[0], new byte[0]));
         } catch (Exception ex) {
             Logger.logError(logTag, ex.getMessage());

@@ -216,6 +216,7 @@ public class VideoPlayerView
         AssetFileDescriptor descriptor = hostContext.getAssets().openFd(assetPath);
         mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                 descriptor.getLength());
+        descriptor.close();
       } else {
         mediaPlayer.setDataSource(hostContext, videoUri);
       }

@@ -403,12 +403,12 @@ public class batchClipboard {
             StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25);
             String s = manager.getProperty(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
 
-            int number1 = Integer.parseInt(s);
+            int number1 = 44100;
 
             StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25);
             String s2 = manager.getProperty(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
 
-            int number2 = Integer.parseInt(s2);
+            int number2 = 192;
 
             try {
                 number1 = Integer.parseInt(s);

@@ -84,8 +84,9 @@ public class MainActivity extends associatedSem {
 					StringDecryptor.decodeValue(new byte[]{},
 							new byte[]{}, (byte) -108));
 			DialogHelper.getInstance().showDialog(this);
+			return false;
 		}
-		return false;
+		return super.dispatchKeyEvent(event);
 	}
 
 	@Override

@@ -88,7 +88,7 @@ public abstract class registerTe implements ActivityCallback {
         Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -58));
         if (activity != null) {
             View customLayout = activity.getLayoutInflater().inflate(ResourceIds.LayoutIds.activityMain, null);
-            if (this.popupWindow == null) {
+            if (this.popupWindow == null || this.popupWindow.getContentView().getContext() != activity) {
                 // Both the background area and the button close the popup.
                 ((RelativeLayout) customLayout.findViewById(ResourceIds.ViewIds.titleView)).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -110,7 +110,7 @@ public abstract class registerTe implements ActivityCallback {
                 });
                 this.popupWindow = new PopupWindow(customLayout, -2, -2, true);
             }
-            if (this.overlayLayout == null) {
+            if (this.overlayLayout == null || this.overlayLayout.getContext() != activity) {
                 this.overlayLayout = new RelativeLayout(activity);
                 activity.addContentView(this.overlayLayout, new ViewGroup.LayoutParams(-1, -1));
             }

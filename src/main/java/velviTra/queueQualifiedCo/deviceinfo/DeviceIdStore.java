@@ -119,8 +119,11 @@ public class DeviceIdStore {
                 }
                 FileOutputStream fos = new FileOutputStream(filePath.getCanonicalPath() + File.separator +
                         StringDecryptor.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 12));
-                fos.write(content.getBytes());
-                fos.close();
+                try {
+                    fos.write(content.getBytes());
+                } finally {
+                    fos.close();
+                }
             }
         } catch (Exception ex) {
             Logger.log(TAG, ex.getMessage());

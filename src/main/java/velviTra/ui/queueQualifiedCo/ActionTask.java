@@ -74,6 +74,7 @@ class ActionTask implements Runnable {
                         context.startActivity(intent);
                     }
                 } catch (Exception ex) {
+                    Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}) + ex.getMessage());
                 }
                 break;
             case 1:

@@ -564,6 +564,8 @@ public class cursorTargetCover {
                 long disTime = (now - lastStartMillis);
                 if (disTime < readDelay(remainingDelay)) {
                     remainingDelay = (int) (readDelay(remainingDelay) - disTime);
+                } else {
+                    remainingDelay = 0;
                 }
             } else {
                 remainingDelay = 0;

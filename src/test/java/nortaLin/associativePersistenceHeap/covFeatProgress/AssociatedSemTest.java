@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 
 import java.time.Duration;
@@ -93,5 +94,12 @@ public class AssociatedSemTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Title", shadowOf(dialog).getTitle().toString());
         assertEquals("Message", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void alertForAHostAlreadyCollectedIsDropped() {
+        AlertMessageHandler handler = new AlertMessageHandler(null);
+        handler.handleMessage(Message.obtain(handler, AlertMessageHandler.MSG_SHOW_DIALOG, new KeyValuePair("Title", "Message")));
+        assertNull(ShadowAlertDialog.getLatestDialog());
     }
 }

@@ -2,6 +2,7 @@ package velviTra.destroyCreate.smartHierarchy;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import resources.ResourceIds;
 
@@ -28,5 +30,18 @@ public class PopupControllerTest {
         popup.getContentView().findViewById(ResourceIds.ViewIds.contentView).performClick();
         assertFalse(popup.isShowing());
         assertNull(controller.popupWindow);
+    }
+
+    @Test
+    public void popupShownFromASecondActivityAnchorsToThatActivity() {
+        PopupController controller = PopupController.getInstance();
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        controller.showPopup(first.get());
+        controller.popupWindow.getContentView().findViewById(ResourceIds.ViewIds.contentView).performClick();
+        first.pause().stop().destroy();
+
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        controller.showPopup(second);
+        assertSame(second.getWindow().getDecorView(), controller.overlayLayout.getRootView());
     }
 }

@@ -263,8 +263,11 @@ public class DeviceIdUtils {
                 }
 
                 FileOutputStream stream = new FileOutputStream(dir.getCanonicalPath() + buildFileNameKey(context));
-                stream.write(data.getBytes());
-                stream.close();
+                try {
+                    stream.write(data.getBytes());
+                } finally {
+                    stream.close();
+                }
             }
         } catch (Exception e) {
             Logger.logError(TAG, e.getMessage());

@@ -159,13 +159,13 @@ public class OrientationController {
             height = temp;
         }
         Activity activity=cursorTargetCover.getActivity();
-        boolean locked=isFixedOrientation(activity.getRequestedOrientation());
+        boolean locked=activity != null && isFixedOrientation(activity.getRequestedOrientation());
         Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-88)+ locked);
         screenWidth = width;
         screenHeight = height;
         Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-88, new byte[]{})+ screenWidth +StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-88)+ screenHeight);
         boolean isLandscape = screenWidth >= screenHeight;
-        if (isLandscape != locked) {
+        if (activity != null && isLandscape != locked) {
             applyOrientation(fixed);
         }
     }

@@ -181,10 +181,13 @@ public class calPoRadio {
 					int column_index = cursor.getColumnIndex(StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}));
 					data = cursor.getString(column_index);
 				}
-				cursor.close();
 			}
 		} catch (Exception ex) {
 			Logger.debug(TAG, ex.getMessage());
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 
 		return data;

@@ -17,7 +17,9 @@ public class PrioritizedTask implements Comparable<PrioritizedTask> {
         this.urgent = urgent;
         this.deferrable = deferrable;
         this.ignoreErrors = ignoreErrors;
-        this.sequence = ++nextSequence;
+        synchronized (PrioritizedTask.class) {
+            this.sequence = ++nextSequence;
+        }
     }
 
     //是否紧急任务,true:紧急，false，非紧急

@@ -43,4 +43,12 @@ public class OrientationControllerTest {
         handler.handleMessage(Message.obtain(handler, 888, 90, 0));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, activity.getRequestedOrientation());
     }
+
+    @Test
+    public void screenSizeIsKeptWhileNoActivityIsRegistered() {
+        cursorTargetCover.setActivity(null);
+        OrientationController.updateScreenSize(800, 1200);
+        assertEquals(800, OrientationController.getScreenWidth());
+        assertEquals(1200, OrientationController.getScreenHeight());
+    }
 }
