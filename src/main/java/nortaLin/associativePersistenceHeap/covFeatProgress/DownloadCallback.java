@@ -2,9 +2,9 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import codec.StringDecoder;
 
-import nortaLin.associativePersistenceHeap.http.DownloadCall;
-import nortaLin.associativePersistenceHeap.http.HttpResponse;
-import nortaLin.associativePersistenceHeap.http.ResponseHandler;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class DownloadCallback implements ResponseHandler {
+class DownloadCallback implements Callback {
     final Controller task;
 
     DownloadCallback(Controller controller) {
@@ -21,22 +21,22 @@ class DownloadCallback implements ResponseHandler {
     }
 
     @Override
-    public void onFailure(DownloadCall dc, IOException e) {
+    public void onFailure(Call dc, IOException e) {
         this.task.loader.notifyResult(this.task.requestKey, 0, e.toString(), null);
     }
 
     @Override
-    public void onResponse(DownloadCall dc, HttpResponse response) throws IOException {
+    public void onResponse(Call dc, Response response) throws IOException {
         byte[] buffer = new byte[4096];
         InputStream is = null;
         FileOutputStream fos = null;
         long current;
         try {
-            if (response.getStatusCode() < 200 || response.getStatusCode() > 206) {
-                this.task.loader.notifyResult(this.task.requestKey, -2, response.getStatusMessage(), null);
+            if (response.code() < 200 || response.code() > 206) {
+                this.task.loader.notifyResult(this.task.requestKey, -2, response.message(), null);
                 return;
             }
-            long contentlength = response.getBody().getContentLength();
+            long contentlength = response.body().contentLength();
             if (this.task.cacheDir.length() > 0 && !rankRaiOn.contentLengthKnown.containsKey(this.task.fileName)) {
                 if (contentlength > 0) {
                     rankRaiOn.contentLengthKnown.put(this.task.fileName, Boolean.valueOf(true));
@@ -45,7 +45,7 @@ class DownloadCallback implements ResponseHandler {
                 }
             }
             current = this.task.cachedLength;
-            is = response.getBody().getStream();
+            is = response.body().byteStream();
             if (this.task.cacheDir.length() > 0) {
                 if (this.task.cachedLength > 0) {
                     fos = new FileOutputStream(this.task.targetFile, true);

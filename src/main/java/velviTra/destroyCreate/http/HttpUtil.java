@@ -1,8 +1,8 @@
 package velviTra.destroyCreate.http;
 
-import nortaLin.associativePersistenceHeap.http.DownloadCall;
-import nortaLin.associativePersistenceHeap.http.HttpResponse;
-import nortaLin.associativePersistenceHeap.http.ResponseHandler;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -11,18 +11,18 @@ import velviTra.queueQualifiedCo.http.HttpRequests;
 // GET on the shared HTTP client; the body of a successful answer goes to onSuccess, anything else to onFailure.
 public class HttpUtil {
     public static void getAsync(String url, final ResultCallback callback) {
-        HttpRequests.getAsync(url, null, null, new ResponseHandler() {
+        HttpRequests.getAsync(url, null, null, new Callback() {
             @Override
-            public void onFailure(DownloadCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.onFailure(-1, e.getMessage());
             }
 
             @Override
-            public void onResponse(DownloadCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     callback.onSuccess(response.body().string());
                 } else {
-                    callback.onFailure(response.getStatusCode(), response.body().string());
+                    callback.onFailure(response.code(), response.body().string());
                 }
             }
         });

@@ -2,16 +2,14 @@ package velviTra.queueQualifiedCo.http;
 
 import app.codec.StringDecryptor;
 
-import nortaLin.associativePersistenceHeap.http.ClientBuilder;
-import nortaLin.associativePersistenceHeap.http.DownloadCall;
-import nortaLin.associativePersistenceHeap.http.FormBuilder;
-import nortaLin.associativePersistenceHeap.http.HttpClient;
-import nortaLin.associativePersistenceHeap.http.HttpResponse;
-import nortaLin.associativePersistenceHeap.http.MediaType;
-import nortaLin.associativePersistenceHeap.http.Request2;
-import nortaLin.associativePersistenceHeap.http.RequestBody;
-import nortaLin.associativePersistenceHeap.http.RequestBuilder;
-import nortaLin.associativePersistenceHeap.http.ResponseHandler;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,29 +23,29 @@ import java.util.concurrent.TimeUnit;
 public class HttpRequests
 {
 
-  private static final HttpClient client;
+  private static final OkHttpClient client;
 
   private static final int TIMEOUT_SECONDS = 30;
 
   static
   {
-    client = new ClientBuilder().connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+    client = new OkHttpClient.Builder().connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
         .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).build();
   }
 
-  public static HttpResponse execute(Request2 request) throws IOException
+  public static Response execute(Request request) throws IOException
   {
-    DownloadCall call = newCall(request);
+    Call call = newCall(request);
     return call.execute();
   }
 
-  private static Request2 buildPostRequest(final String url, Map<String, String> headers, String content,
+  private static Request buildPostRequest(final String url, Map<String, String> headers, String content,
       final String tag)
   {
-    RequestBody body = RequestBody.create(
-        MediaType.parse(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 16)), content);
-    RequestBuilder requestBuilder =
-        new RequestBuilder().post(body).url(url).tag(tag);
+    RequestBody body = RequestBody.create(content,
+        MediaType.parse(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 16)));
+    Request.Builder requestBuilder =
+        new Request.Builder().post(body).url(url).tag(tag);
     if (headers != null)
     {
       for (Map.Entry<String, String> entry : headers.entrySet())
@@ -58,15 +56,15 @@ public class HttpRequests
     return requestBuilder.build();
   }
 
-  private static DownloadCall newCall(Request2 request)
+  private static Call newCall(Request request)
   {
     return client.newCall(request);
   }
 
   public static String getString(String url, Map<String, String> headers, String tag) throws IOException
   {
-    Request2 request = buildGetRequest(url, headers, tag);
-    HttpResponse response = execute(request);
+    Request request = buildGetRequest(url, headers, tag);
+    Response response = execute(request);
     if (response.isSuccessful() == false)
     {
       response.body().close();
@@ -78,15 +76,15 @@ public class HttpRequests
     }
   }
 
-  public static void getAsync(String url, Map<String, String> headers, String tag, ResponseHandler responseHandler)
+  public static void getAsync(String url, Map<String, String> headers, String tag, Callback responseHandler)
   {
-    Request2 request = buildGetRequest(url, headers, tag);
+    Request request = buildGetRequest(url, headers, tag);
     enqueue(request, responseHandler);
   }
 
-  private static Request2 buildGetRequest(final String url, Map<String, String> headers, final String tag)
+  private static Request buildGetRequest(final String url, Map<String, String> headers, final String tag)
   {
-    RequestBuilder requestBuilder = new RequestBuilder().url(url).tag(tag);
+    Request.Builder requestBuilder = new Request.Builder().url(url).tag(tag);
     if (headers != null)
     {
       for (Map.Entry<String, String> entry : headers.entrySet())
@@ -98,16 +96,16 @@ public class HttpRequests
   }
 
   public static void postFormAsync(String url, Map<String, String> headers, Map<String, String> paras, String tag,
-      ResponseHandler responseHandler)
+      Callback responseHandler)
   {
-    Request2 request = buildPostFormRequest(url, headers, paras, tag);
+    Request request = buildPostFormRequest(url, headers, paras, tag);
     enqueue(request, responseHandler);
   }
 
-  private static Request2 buildPostFormRequest(final String url, Map<String, String> headers,
+  private static Request buildPostFormRequest(final String url, Map<String, String> headers,
       Map<String, String> paras, final String tag)
   {
-    RequestBuilder requestBuilder = new RequestBuilder().url(url).tag(tag);
+    Request.Builder requestBuilder = new Request.Builder().url(url).tag(tag);
     if (headers != null)
     {
       for (Map.Entry<String, String> entry : headers.entrySet())
@@ -115,7 +113,7 @@ public class HttpRequests
         requestBuilder.addHeader(entry.getKey(), entry.getValue());
       }
     }
-    FormBuilder formBuilder = new FormBuilder();
+    FormBody.Builder formBuilder = new FormBody.Builder();
     if (paras != null)
     {
       for (Map.Entry<String, String> entry : paras.entrySet())
@@ -141,10 +139,10 @@ public class HttpRequests
     {
       return;
     }
-    List<DownloadCall> callList = client.dispatcher().runningCalls();
+    List<Call> callList = client.dispatcher().runningCalls();
     if (callList != null)
     {
-      for (DownloadCall call : callList)
+      for (Call call : callList)
       {
         if (tag.equals(call.request().tag()))
         {
@@ -155,7 +153,7 @@ public class HttpRequests
     callList = client.dispatcher().queuedCalls();
     if (callList != null)
     {
-      for (DownloadCall call : callList)
+      for (Call call : callList)
       {
         if (tag.equals(call.request().tag()))
         {
@@ -168,8 +166,8 @@ public class HttpRequests
   public static String postFormString(String url, Map<String, String> headers, Map<String, String> paras,
       String tag) throws IOException
   {
-    Request2 request = buildPostFormRequest(url, headers, paras, tag);
-    HttpResponse response = execute(request);
+    Request request = buildPostFormRequest(url, headers, paras, tag);
+    Response response = execute(request);
     if (response.isSuccessful() == false)
     {
       response.body().close();
@@ -183,8 +181,8 @@ public class HttpRequests
 
   public static InputStream getStream(String url, Map<String, String> headers, String tag) throws IOException
   {
-    Request2 request = buildGetRequest(url, headers, tag);
-    HttpResponse response = execute(request);
+    Request request = buildGetRequest(url, headers, tag);
+    Response response = execute(request);
     if (response.isSuccessful() == false)
     {
       response.body().close();
@@ -196,24 +194,24 @@ public class HttpRequests
     }
   }
 
-  public static void enqueue(Request2 request, ResponseHandler responseHandler)
+  public static void enqueue(Request request, Callback responseHandler)
   {
-    DownloadCall call = newCall(request);
+    Call call = newCall(request);
     call.enqueue(responseHandler);
   }
 
   public static void postAsync(final String url, Map<String, String> headers, String content, final String tag,
-      ResponseHandler responseHandler)
+      Callback responseHandler)
   {
-    Request2 request = buildPostRequest(url, headers, content, tag);
+    Request request = buildPostRequest(url, headers, content, tag);
     enqueue(request, responseHandler);
   }
 
   public static String postString(String url, Map<String, String> headers, String content, String tag)
       throws IOException
   {
-    Request2 request = buildPostRequest(url, headers, content, tag);
-    HttpResponse response = execute(request);
+    Request request = buildPostRequest(url, headers, content, tag);
+    Response response = execute(request);
     if (response.isSuccessful() == false)
     {
       response.body().close();

@@ -2,7 +2,7 @@ package velviTra.queueQualifiedCo.http;
 
 import app.codec.StringDecryptor;
 
-import nortaLin.associativePersistenceHeap.http.ResponseHandler;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,12 +32,12 @@ public class SilentHttpRequests
     }
   }
 
-  public static void getAsyncQuietly(String url, ResponseHandler responseHandler)
+  public static void getAsyncQuietly(String url, Callback responseHandler)
   {
     HttpRequests.getAsync(url, null, null, responseHandler);
   }
 
-  public static void postFormAsyncQuietly(String url, Map<String, String> paras, ResponseHandler responseHandler)
+  public static void postFormAsyncQuietly(String url, Map<String, String> paras, Callback responseHandler)
   {
     HttpRequests.postFormAsync(url, null, paras, null, responseHandler);
   }
@@ -73,7 +73,7 @@ public class SilentHttpRequests
     }
   }
 
-  public static void postAsyncQuietly(String url, String content, ResponseHandler responseHandler)
+  public static void postAsyncQuietly(String url, String content, Callback responseHandler)
   {
     HttpRequests.postAsync(url, null, content, null, responseHandler);
   }

@@ -74,12 +74,9 @@ public class HttpRequestsTest {
     }
 
     private static int connectionsInUse() throws Exception {
-        Field outer = HttpRequests.class.getDeclaredField("client");
-        outer.setAccessible(true);
-        Object client = outer.get(null);
-        Field inner = client.getClass().getDeclaredField("client");
-        inner.setAccessible(true);
-        ConnectionPool pool = ((OkHttpClient) inner.get(client)).connectionPool();
+        Field clientField = HttpRequests.class.getDeclaredField("client");
+        clientField.setAccessible(true);
+        ConnectionPool pool = ((OkHttpClient) clientField.get(null)).connectionPool();
         return pool.connectionCount() - pool.idleConnectionCount();
     }
 }

@@ -4,10 +4,9 @@ import app.codec.StringDecryptor;
 
 import android.os.Handler;
 
-import nortaLin.associativePersistenceHeap.http.Request2;
-import nortaLin.associativePersistenceHeap.http.RequestBuilder;
-import nortaLin.associativePersistenceHeap.http.HttpResponse;
-import nortaLin.associativePersistenceHeap.http.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -88,9 +87,9 @@ public class DownloadTask implements Runnable {
         int length;
         long downloadedBytes = 0;
 
-        Request2 request;
+        Request request;
         try {
-            request = new RequestBuilder()
+            request = new Request.Builder()
                     .url(this.request.getUrl())
                     .tag((Object) buildKey(this.request))
                     .build();
@@ -103,7 +102,7 @@ public class DownloadTask implements Runnable {
             return;
         }
         try {
-            HttpResponse httpResponse = HttpRequests.execute(request);
+            Response httpResponse = HttpRequests.execute(request);
             if (httpResponse.isSuccessful()) {
                 ResponseBody body = httpResponse.body();
                 long totalBytes = body.contentLength();

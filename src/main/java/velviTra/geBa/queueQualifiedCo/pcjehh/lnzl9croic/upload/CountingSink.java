@@ -1,28 +1,28 @@
 package velviTra.geBa.queueQualifiedCo.pcjehh.lnzl9croic.upload;
 
-import nortaLin.associativePersistenceHeap.no9ddxho.hc1owqxr;
-import nortaLin.associativePersistenceHeap.no9ddxho.jyg1ta4zm0;
-import nortaLin.associativePersistenceHeap.no9ddxho.ulmdbmxd9t;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import java.io.IOException;
 
-class CountingSink extends hc1owqxr {
+class CountingSink extends ForwardingSink {
     long totalBytes = 0;
 
     final ProgressRequestBody progressBody;
     long bytesWritten = 0L;
 
-    CountingSink(ProgressRequestBody progressBody, jyg1ta4zm0 delegate) {
+    CountingSink(ProgressRequestBody progressBody, Sink delegate) {
         super(delegate);
         this.progressBody = progressBody;
     }
 
     @Override
-    public void c9sCGaqZRFxbZIUNWBt(ulmdbmxd9t source, long byteCount) throws IOException {
-        super.c9sCGaqZRFxbZIUNWBt(source, byteCount);
+    public void write(Buffer source, long byteCount) throws IOException {
+        super.write(source, byteCount);
         // The total length is read lazily on the first write.
         if (totalBytes == 0) {
-            totalBytes = progressBody.nnb4y9dsje();
+            totalBytes = progressBody.contentLength();
         }
         bytesWritten += byteCount;
         progressBody.callback.onProgress(bytesWritten, totalBytes);

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.nio.file.Files;
 
-import nortaLin.associativePersistenceHeap.ipm2ms.kridhgte;
-import nortaLin.associativePersistenceHeap.ipm2ms.x3gch;
-import nortaLin.associativePersistenceHeap.no9ddxho.a5lz6k;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okio.Buffer;
 
 import org.junit.Test;
@@ -23,11 +22,11 @@ public class ProgressRequestBodyTest {
         Files.write(file.toPath(), new byte[10000]);
         final long[] last = new long[2];
         ProgressRequestBody body = new ProgressRequestBody(
-                x3gch.c9sCGaqZRFxbZIUNWBt(kridhgte.S9lxeBb2LDHUWlt("image/png"), file),
+                RequestBody.create(file, MediaType.parse("image/png")),
                 (current, total) -> { last[0] = current; last[1] = total; });
 
         Buffer out = new Buffer();
-        body.o7aakwcuh(new a5lz6k(out));
+        body.writeTo(out);
 
         assertEquals(10000, out.size());
         assertEquals(10000, last[0]);
@@ -40,12 +39,12 @@ public class ProgressRequestBodyTest {
         Files.write(file.toPath(), new byte[10000]);
         final long[] last = new long[1];
         ProgressRequestBody body = new ProgressRequestBody(
-                x3gch.c9sCGaqZRFxbZIUNWBt(kridhgte.S9lxeBb2LDHUWlt("image/png"), file),
+                RequestBody.create(file, MediaType.parse("image/png")),
                 (current, total) -> last[0] = current);
 
-        body.o7aakwcuh(new a5lz6k(new Buffer()));
+        body.writeTo(new Buffer());
         Buffer retry = new Buffer();
-        body.o7aakwcuh(new a5lz6k(retry));
+        body.writeTo(retry);
 
         assertEquals(10000, retry.size());
         assertEquals(10000, last[0]);
