@@ -3,8 +3,8 @@ package velviTra.geBa.queueQualifiedCo.explicitConnectionEfficiency;
 class PeriodicNetworkCheck implements Runnable {
     @Override
     public void run() {
-        overloadedReprMacro.updateWifiState();
+        NetworkStatus.updateWifiState();
         // Schedule the next run
-        overloadedReprMacro.handler.postDelayed(this, 1000L);
+        NetworkStatus.handler.postDelayed(this, NetworkStatus.checkInterval);
     }
 }

@@ -22,21 +22,21 @@ public class NetworkCheckTest {
 
     @After
     public void stopCheck() {
-        overloadedReprMacro.handler.removeCallbacksAndMessages(null);
+        NetworkStatus.handler.removeCallbacksAndMessages(null);
     }
 
     @Test
     public void createdActivityRechecksTheWifiStateEverySecond() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         cursorTargetCover.setActivity(activity);
-        ReflectionHelpers.setStaticField(overloadedReprMacro.class, "wifiAvailable", true);
-        overloadedReprMacro.onActivityCreated(activity, null);
+        ReflectionHelpers.setStaticField(NetworkStatus.class, "wifiAvailable", true);
+        NetworkStatus.onActivityCreated(activity, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(overloadedReprMacro.interpreterPr());
+        assertFalse(NetworkStatus.isWifiAvailable());
 
-        ReflectionHelpers.setStaticField(overloadedReprMacro.class, "wifiAvailable", true);
+        ReflectionHelpers.setStaticField(NetworkStatus.class, "wifiAvailable", true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 
-        assertFalse(overloadedReprMacro.interpreterPr());
+        assertFalse(NetworkStatus.isWifiAvailable());
     }
 }

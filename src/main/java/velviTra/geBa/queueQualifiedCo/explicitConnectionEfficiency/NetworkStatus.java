@@ -16,8 +16,8 @@ import velviTra.destroyCreate.device.info.Logger;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.ui.queueQualifiedCo.reForm;
 
-public class overloadedReprMacro {
-    private static final String tag= "overloadedReprMacro";
+public class NetworkStatus {
+    private static final String tag= "NetworkStatus";
     @SuppressLint("NewApi,MissingPermission")
     private static boolean hasTransport( Context ctx, int transportType) {
         boolean result = false;
@@ -28,7 +28,7 @@ public class overloadedReprMacro {
                     cm.getNetworkCapabilities(cm.getActiveNetwork());
             result = actNw != null && actNw.hasTransport(transportType);
         } catch (Exception ex) {
-            Logger.logError(overloadedReprMacro.tag, ex.getMessage());
+            Logger.logError(NetworkStatus.tag, ex.getMessage());
         }
         return result;
     }
@@ -40,40 +40,40 @@ public class overloadedReprMacro {
             NetworkInfo nwInfo = ((ConnectivityManager) ctx.getSystemService(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 63))).getActiveNetworkInfo();
             result = nwInfo != null && nwInfo.getType() == networkType;
         } catch (Exception ex) {
-            Logger.logError(overloadedReprMacro.tag, ex.getMessage());
+            Logger.logError(NetworkStatus.tag, ex.getMessage());
         }
         return result;
     }
 
     private static boolean wifiAvailable=false;
 
-    public static boolean reSupportOve(){
+    public static boolean isWifiConnected(){
         return hasTransport(cursorTargetCover.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
     }
 
-    public static boolean contMostIc(){
+    public static boolean isNetworkAvailable(){
         return DeviceInfo.isNetworkAvailable(cursorTargetCover.getActivity());
     }
 
     public static boolean hasVpn(){
         boolean result = hasTransport(cursorTargetCover.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
-        Logger.logWarn(overloadedReprMacro.tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{})+ result);
+        Logger.logWarn(NetworkStatus.tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{})+ result);
         return result;
     }
 
-    public static boolean interpreterPr(){
+    public static boolean isWifiAvailable(){
         return wifiAvailable;
     }
 
     public static void updateWifiState(){
-        if(reSupportOve()){
+        if(isWifiConnected()){
             wifiAvailable=true;
         }else{
             wifiAvailable=false;
         }
     }
 
-    public static boolean nestedComponent(){
+    public static boolean isCollectorReady(){
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
         Collector collector = new Collector(ctx,reForm.clipboardOperator());
         return collector.isReady();
@@ -83,7 +83,7 @@ public class overloadedReprMacro {
         return Collector.isSupported(ctx);
     }
 
-    public static void demDirectory(){
+    public static void flushCollector(){
         Logger.logWarn(tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
         Collector collector = new Collector(ctx,reForm.clipboardOperator());
@@ -94,26 +94,26 @@ public class overloadedReprMacro {
         handler.post(new PeriodicNetworkCheck());
     }
 
-    public static void scrollMicro(){
+    public static void startCollector(){
         Logger.logWarn(tag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 63, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
         Collector collector = new Collector(ctx, reForm.clipboardOperator());
         collector.start();
     }
 
-    public static void libSpecification(){
+    public static void stopCollector(){
         Logger.logWarn(tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
         Collector collector = new Collector(ctx,reForm.clipboardOperator());
         collector.stop();
     }
 
-    private static final int checkInterval = 1000;
+    static final int checkInterval = 1000;
     static Handler handler = new Handler();
 
-    static boolean modePoBenefit(){
+    static boolean hasCellular(){
         boolean result = hasTransport(cursorTargetCover.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
-        Logger.logWarn(overloadedReprMacro.tag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 63, new byte[]{}) + result);
+        Logger.logWarn(NetworkStatus.tag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 63, new byte[]{}) + result);
         return result;
     }
 }
