@@ -13,7 +13,7 @@ import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 
 import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.geBa.queueQualifiedCo.assText.persistenceEscapeSt;
+import velviTra.geBa.queueQualifiedCo.assText.UserIdProvider;
 import velviTra.ui.queueQualifiedCo.reForm;
 import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
@@ -76,7 +76,7 @@ public class TenjinHelper {
            TenjinHelper.sdkInstance      = TenjinSDK.getInstance(activity, TenjinHelper.apiKey);
             TenjinHelper.sdkInstance.appendAppSubversion(reForm.getAppSubversion());
             TenjinHelper.sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            TenjinHelper.sdkInstance.setCustomerUserId(customerUserId = persistenceEscapeSt.constCallFea());
+            TenjinHelper.sdkInstance.setCustomerUserId(customerUserId = UserIdProvider.getCustomerUserId());
             BridgeRegistry.reportIds(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96), TenjinHelper.sdkInstance.getAnalyticsInstallationId(), TenjinHelper.sdkInstance.getCustomerUserId());
 
 
