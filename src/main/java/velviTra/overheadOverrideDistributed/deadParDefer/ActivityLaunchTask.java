@@ -13,6 +13,6 @@ class ActivityLaunchTask implements Runnable {
 
     @Override
     public void run() {
-        CallbackRegistry.notifyActivityTwo(activity);
+        CallbackRegistry.notifyResume(activity);
     }
 }

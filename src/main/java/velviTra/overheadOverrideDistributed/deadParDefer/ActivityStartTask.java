@@ -13,6 +13,6 @@ class ActivityStartTask implements Runnable {
 
     @Override
     public void run() {
-        CallbackRegistry.notifyActivityOne(activity);
+        CallbackRegistry.notifyPause(activity);
     }
 }

@@ -21,6 +21,6 @@ class AppExitHandler implements AppExitListener
                     StringDecryptor.decodeSeedFirst((byte) 82, new byte[]{}, new byte[]{}));
             return;
         }
-        CallbackRegistry.notifyActivityTwo(activity2);
+        CallbackRegistry.notifyResume(activity2);
     }
 }

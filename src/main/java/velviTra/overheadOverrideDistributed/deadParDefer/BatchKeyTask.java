@@ -11,6 +11,6 @@ class BatchKeyTask implements Runnable {
 
     @Override
     public void run() {
-        CallbackRegistry.notifyTarget(key);
+        CallbackRegistry.notifyMessage(key);
     }
 }

@@ -31,7 +31,7 @@ class ContainerTask implements Runnable {
             }catch(Exception e){
                 Logger.log(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)82,new byte[]{}),e.getMessage());
             }
-            CallbackRegistry.notifyPairTwo(key, value);
+            CallbackRegistry.notifyEventWithParam(key, value);
 
         }catch(Exception e){
             Logger.log(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)82,new byte[]{}),e.getMessage());

@@ -13,7 +13,7 @@ class ElapsedTimeTask implements Runnable {
     public void run() {
         Long start = EventReporter.timestamps.remove(key);
         if (start != null) {
-            CallbackRegistry.notifyStamp(key, System.currentTimeMillis() - start);
+            CallbackRegistry.notifyEventWithLong(key, System.currentTimeMillis() - start);
         }
     }
 }

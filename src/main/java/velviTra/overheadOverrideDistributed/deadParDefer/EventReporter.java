@@ -135,7 +135,7 @@ public class EventReporter {
             return;
         }
         initialized = true;
-        CallbackRegistry.notifyActivityThree(activity);
+        CallbackRegistry.notifyInitialize(activity);
         AppStackManager.getInstance().addExitCallback(listener);
         reForm.setCallback(callback);
         pickupWaitingList();

@@ -11,6 +11,6 @@ class InstantiationTask implements Runnable {
 
     @Override
     public void run() {
-        CallbackRegistry.notifyPrimary(key);
+        CallbackRegistry.notifyError(key);
     }
 }

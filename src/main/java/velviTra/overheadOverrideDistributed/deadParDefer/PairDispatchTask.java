@@ -31,7 +31,7 @@ class PairDispatchTask implements Runnable {
             }
         }
         try {
-            CallbackRegistry.notifyPair(this.key, this.value);
+            CallbackRegistry.notifyDesignEvent(this.key, this.value);
         } catch (Exception exception) {
             Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 120), exception.getMessage());
         }

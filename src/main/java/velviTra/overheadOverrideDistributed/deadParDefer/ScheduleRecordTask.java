@@ -13,6 +13,6 @@ class ScheduleRecordTask implements Runnable {
 
     @Override
     public void run() {
-        CallbackRegistry.notifyPairThree(oldKey, newKey);
+        CallbackRegistry.notifyEvent(oldKey, newKey);
     }
 }

@@ -13,6 +13,6 @@ class StringIntTask implements Runnable {
 
     @Override
     public void run() {
-        CallbackRegistry.notifyCount(key, value);
+        CallbackRegistry.notifyEventWithValue(key, value);
     }
 }

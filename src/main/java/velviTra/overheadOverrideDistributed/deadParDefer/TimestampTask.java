@@ -22,6 +22,6 @@ class TimestampTask implements Runnable {
         } catch (Exception exception) {
             Logger.logError(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 82, new byte[]{}), exception.getMessage());
         }
-        CallbackRegistry.notifySource(this.key);
+        CallbackRegistry.notifyInfo(this.key);
     }
 }

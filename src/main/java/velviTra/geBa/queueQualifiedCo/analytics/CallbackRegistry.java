@@ -25,7 +25,7 @@ public class CallbackRegistry {
         Logger.logError(TAG, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) 101, new byte[]{}));
     }
 
-    public static void notifyPrimary(String error) {
+    public static void notifyError(String error) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -39,7 +39,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifyPair(String event, String value) {
+    public static void notifyDesignEvent(String event, String value) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -53,7 +53,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifySource(String message) {
+    public static void notifyInfo(String message) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -67,7 +67,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifyTarget(String message) {
+    public static void notifyMessage(String message) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -82,7 +82,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifyPairTwo(String value, String description) {
+    public static void notifyEventWithParam(String value, String description) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -96,7 +96,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifyPairThree(String event, String name) {
+    public static void notifyEvent(String event, String name) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -110,7 +110,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifyCount(String event, int count) {
+    public static void notifyEventWithValue(String event, int count) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -124,7 +124,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifyStamp(String key, long value) {
+    public static void notifyEventWithLong(String key, long value) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -138,7 +138,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifyActivityThree(Activity activity) {
+    public static void notifyInitialize(Activity activity) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -152,7 +152,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifyActivityOne(Activity activity) {
+    public static void notifyPause(Activity activity) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -166,7 +166,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifyActivityTwo(Activity activity) {
+    public static void notifyResume(Activity activity) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 
@@ -180,7 +180,7 @@ public class CallbackRegistry {
         }
     }
 
-    public static void notifyActivityFour(Activity activity) {
+    public static void notifyStop(Activity activity) {
         for (Map.Entry<String, AnalyticsListener> entry : callbacks.entrySet()) {
             AnalyticsListener listener = entry.getValue();
 

@@ -25,11 +25,11 @@ public class LifecycleDelegate implements MessageListener {
     }
 
     public static void onResume(Activity activity) {
-        CallbackRegistry.notifyActivityTwo(activity);
+        CallbackRegistry.notifyResume(activity);
     }
 
     public static void onPause(Activity activity) {
-        CallbackRegistry.notifyActivityOne(activity);
+        CallbackRegistry.notifyPause(activity);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class CallbackRegistryTest {
         CallbackRegistry.register("recorder", listener);
         CallbackRegistry.register("", unnamed);
 
-        CallbackRegistry.notifyActivityThree(activity);
-        CallbackRegistry.notifyPairTwo("level", "3");
+        CallbackRegistry.notifyInitialize(activity);
+        CallbackRegistry.notifyEventWithParam("level", "3");
         LifecycleDelegate.onResume(activity);
 
         assertEquals("[init, level=3]", listener.calls.toString());
