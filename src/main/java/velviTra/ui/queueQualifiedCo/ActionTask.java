@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.smartHierarchy.PopupController;
 import velviTra.geBa.queueQualifiedCo.containerRva.MessageBus;
+import velviTra.geBa.queueQualifiedCo.containerRva.MessageCodes;
 
 class ActionTask implements Runnable {
     final String action;
@@ -78,10 +79,10 @@ class ActionTask implements Runnable {
                 }
                 break;
             case 1:
-                MessageBus.getInstance().post(10, null);
+                MessageBus.getInstance().post(MessageCodes.SHOW_LOADING, null);
                 break;
             case 2:
-                MessageBus.getInstance().post(11, null);
+                MessageBus.getInstance().post(MessageCodes.HIDE_LOADING, null);
                 break;
             case 3:
                 try {

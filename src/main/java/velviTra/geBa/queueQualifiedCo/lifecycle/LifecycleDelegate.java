@@ -12,7 +12,7 @@ import velviTra.queueQualifiedCo.deviceinfo.DeviceIdStore;
 
 /**
  * Hands the activity's lifecycle on to the analytics listeners, and shows or hides the loading popup
- * when the engine's actions post codes 10 and 11 on the message bus.
+ * when the engine's actions post SHOW_LOADING and HIDE_LOADING (codes 10 and 11) on the message bus.
  */
 public class LifecycleDelegate implements MessageListener {
     private static final LifecycleDelegate INSTANCE = new LifecycleDelegate();
@@ -34,9 +34,9 @@ public class LifecycleDelegate implements MessageListener {
 
     @Override
     public void onMessage(int code, Object obj) {
-        if (code == MessageCodes.MSG_CODE_10) {
+        if (code == MessageCodes.SHOW_LOADING) {
             loadingPopup.show();
-        } else if (code == MessageCodes.MSG_CODE_11) {
+        } else if (code == MessageCodes.HIDE_LOADING) {
             loadingPopup.dismiss();
         }
     }
