@@ -92,7 +92,7 @@ public final class CacheManager implements TimeConstants {
 		return entry.value;
 	}
 
-	public void incrementStatusFac() {
+	public void clear() {
 		cache.evictAll();
 	}
 
