@@ -69,7 +69,7 @@ public class EventReporter {
                 }
             }
         }
-        RemoteConfig.matchesString(StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{}), "");
+        RemoteConfig.putString(StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{}), "");
     }
 
     /**
@@ -113,7 +113,7 @@ public class EventReporter {
             Logger.logWarn(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}),eventItem.toString());
 
             events.put(eventItem);
-            RemoteConfig.matchesString(StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{}), eventObj.toString());
+            RemoteConfig.putString(StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{}), eventObj.toString());
 
         } catch (JSONException e) {
             Logger.log(logTag, StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-25)+ e.getMessage());
@@ -260,7 +260,7 @@ public class EventReporter {
     }
 
     public static void setEnabled(Activity activity, boolean z) {
-        RemoteConfig.getBoolean(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}), z);
+        RemoteConfig.putBoolean(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}), z);
     }
 
     public static void scheduleRecordDe(final String oldKey, final String newKey) {

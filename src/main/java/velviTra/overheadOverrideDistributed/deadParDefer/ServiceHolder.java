@@ -160,15 +160,15 @@ public class ServiceHolder {
         if (daysSince == 1 && shownCount < 2) {
             trackShownMessage(dayOneMessage);
             EventReporter.containerRva(dayOneMessage, "");
-            RemoteConfig.hasIntValue(dayReminderKey, 2);
+            RemoteConfig.putInt(dayReminderKey, 2);
         } else if (daysSince == 2 && shownCount < 3) {
             trackShownMessage(dayTwoMessage);
             EventReporter.containerRva(dayTwoMessage, "");
-            RemoteConfig.hasIntValue(dayReminderKey, 3);
+            RemoteConfig.putInt(dayReminderKey, 3);
         } else if (daysSince == 6 && shownCount < 7) {
             trackShownMessage(daySixMessage);
             EventReporter.containerRva(daySixMessage, "");
-            RemoteConfig.hasIntValue(dayReminderKey, 7);
+            RemoteConfig.putInt(dayReminderKey, 7);
         }
     }
 
@@ -206,7 +206,7 @@ public class ServiceHolder {
         int launchCount = RemoteConfig.getInt(dayLaunchKey, 0) + 1;
         Logger.logWarn(logTag, StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}, (byte) 80) + launchCount);
-        RemoteConfig.hasIntValue(dayLaunchKey, launchCount);
+        RemoteConfig.putInt(dayLaunchKey, launchCount);
 
         switch (launchCount) {
             case 1: EventBus.fireTag(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;
@@ -220,7 +220,7 @@ public class ServiceHolder {
         firstCount++;
 
         // 持久化存储
-        RemoteConfig.hasIntValue(firstCountKey, firstCount);
+        RemoteConfig.putInt(firstCountKey, firstCount);
         if (!initialized || contextRef == null) {
             Logger.logWarn(logTag, StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}, (byte) 80));
@@ -254,7 +254,7 @@ public class ServiceHolder {
 
         // 持久化存储
         Logger.logWarn(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 80) + thirdCount);
-        RemoteConfig.hasIntValue(thirdCountKey, thirdCount);
+        RemoteConfig.putInt(thirdCountKey, thirdCount);
 
         // 上报EventBus打点
         EventBus.fireWidth(thirdCount);
@@ -266,7 +266,7 @@ public class ServiceHolder {
         fourthCount++;
 
         // 持久化存储
-        RemoteConfig.hasIntValue(fourthCountKey, fourthCount);
+        RemoteConfig.putInt(fourthCountKey, fourthCount);
 
         Logger.logWarn(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 80));
 
@@ -278,7 +278,7 @@ public class ServiceHolder {
         fifthCount++;
 
         // 持久化存储
-        RemoteConfig.hasIntValue(fifthCountKey, fifthCount);
+        RemoteConfig.putInt(fifthCountKey, fifthCount);
 
         // 上报EventBus打点
         EventBus.fireIndex(fifthCount);
@@ -313,7 +313,7 @@ public class ServiceHolder {
         sixthCount++;
 
         // 持久化存储
-        RemoteConfig.hasIntValue(sixthCountKey, sixthCount);
+        RemoteConfig.putInt(sixthCountKey, sixthCount);
 
         // 上报EventBus打点
         EventBus.fireHeight(sixthCount);
@@ -355,7 +355,7 @@ public class ServiceHolder {
         seventhCount++;
 
         // 持久化存储
-        RemoteConfig.hasIntValue(seventhCountKey, seventhCount);
+        RemoteConfig.putInt(seventhCountKey, seventhCount);
 
         // 上报EventBus打点
         EventBus.fireScore(seventhCount);
@@ -366,7 +366,7 @@ public class ServiceHolder {
         eighthCount++;
 
         // 持久化存储
-        RemoteConfig.hasIntValue(eighthCountKey, eighthCount);
+        RemoteConfig.putInt(eighthCountKey, eighthCount);
 
         // 上报EventBus打点
         EventBus.fireSize(eighthCount);
@@ -398,7 +398,7 @@ public class ServiceHolder {
         trackSentMessage(firstBonusMessage);
         EventReporter.containerRva(firstBonusMessage, "");
         firstBonusShown = true;
-        RemoteConfig.getBoolean(firstBonusFlagKey, true);
+        RemoteConfig.putBoolean(firstBonusFlagKey, true);
 
         Logger.logWarn(logTag, firstBonusMessage);
     }
@@ -412,7 +412,7 @@ public class ServiceHolder {
         trackSentMessage(secondBonusMessage);
         EventReporter.containerRva(secondBonusMessage, "");
         secondBonusShown = true;
-        RemoteConfig.getBoolean(secondBonusFlagKey, true);
+        RemoteConfig.putBoolean(secondBonusFlagKey, true);
 
         Logger.logWarn(logTag, secondBonusMessage);
     }

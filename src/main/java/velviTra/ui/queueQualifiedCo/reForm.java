@@ -72,9 +72,9 @@ public class reForm {
     public static void setActive(boolean isActive) {
         if (isActive && !active) {
             if (getFirstLaunchTime() == 0L) {
-                RemoteConfig.hasLongValue(KEY_FIRST_LAUNCH, System.currentTimeMillis());
+                RemoteConfig.putLong(KEY_FIRST_LAUNCH, System.currentTimeMillis());
             }
-            RemoteConfig.hasIntValue(KEY_LAUNCH_COUNT, getLaunchCount() + 1);
+            RemoteConfig.putInt(KEY_LAUNCH_COUNT, getLaunchCount() + 1);
         }
         active = isActive;
     }

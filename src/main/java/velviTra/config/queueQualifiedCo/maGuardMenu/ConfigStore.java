@@ -44,7 +44,7 @@ public class ConfigStore {
     public static synchronized void load(String json) throws JSONException {
         JSONObject old = getConfig();
         config = new JSONObject(json);
-        RemoteConfig.matchesString(KEY, json);
+        RemoteConfig.putString(KEY, json);
         for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
             String key = keys.next();
             if (!config.opt(key).toString().equals(String.valueOf(old.opt(key)))) {

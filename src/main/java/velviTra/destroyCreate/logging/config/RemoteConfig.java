@@ -8,8 +8,7 @@ import velviTra.ui.queueQualifiedCo.reForm;
 
 /**
  * The app's persistent key/value store: a main section named after the package, and named
- * sections. The writers keep the names their callers use: hasIntValue, hasLongValue,
- * matchesString and getBoolean(String, boolean) store the value they are given.
+ * sections.
  */
 public class RemoteConfig {
     public static ConfigSection getSection(String name) {
@@ -25,7 +24,7 @@ public class RemoteConfig {
         return main().getInt(key, defaultValue, false);
     }
 
-    public static boolean hasIntValue(String key, int value) {
+    public static boolean putInt(String key, int value) {
         return main().putInt(key, value, true);
     }
 
@@ -33,7 +32,7 @@ public class RemoteConfig {
         return main().getLong(key, defaultValue);
     }
 
-    public static boolean hasLongValue(String key, long value) {
+    public static boolean putLong(String key, long value) {
         return main().putLong(key, value);
     }
 
@@ -41,7 +40,7 @@ public class RemoteConfig {
         return main().getString(key, defaultValue);
     }
 
-    public static boolean matchesString(String key, String value) {
+    public static boolean putString(String key, String value) {
         return main().putString(key, value);
     }
 
@@ -49,7 +48,7 @@ public class RemoteConfig {
         return main().getBoolean(key, defaultValue);
     }
 
-    public static boolean getBoolean(String key, boolean value) {
+    public static boolean putBoolean(String key, boolean value) {
         return main().putBoolean(key, value);
     }
 }

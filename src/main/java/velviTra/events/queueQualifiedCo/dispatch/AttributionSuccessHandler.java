@@ -27,7 +27,7 @@ class AttributionSuccessHandler implements AttributionInfoCallback {
 
             if (attributionData.containsKey(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{}))) {
                 try {
-                    RemoteConfig.matchesString(StringDecryptor.decodeSeedFirst((byte) 213, new byte[]{}, new byte[]{}), attributionData.get(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{})));
+                    RemoteConfig.putString(StringDecryptor.decodeSeedFirst((byte) 213, new byte[]{}, new byte[]{}), attributionData.get(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{})));
                 } catch (Exception e) {
                     Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 213), e.getMessage());
                 }
@@ -35,7 +35,7 @@ class AttributionSuccessHandler implements AttributionInfoCallback {
 
             if (attributionData.containsKey(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{}))) {
                 try {
-                    RemoteConfig.matchesString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{}), attributionData.get(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{})));
+                    RemoteConfig.putString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{}), attributionData.get(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{})));
                 } catch (Exception e) {
                     Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 213), e.getMessage());
                 }
@@ -43,7 +43,7 @@ class AttributionSuccessHandler implements AttributionInfoCallback {
 
             if (attributionData.containsKey(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{}))) {
                 try {
-                    RemoteConfig.matchesString(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 213), attributionData.get(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{})));
+                    RemoteConfig.putString(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 213), attributionData.get(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{})));
                 } catch (Exception e) {
                     Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 213), e.getMessage());
                 }
@@ -53,7 +53,7 @@ class AttributionSuccessHandler implements AttributionInfoCallback {
                 try {
                     TenjinHelper.initialized = true;
 
-                    RemoteConfig.matchesString(StringDecryptor.decodeSeedFirst((byte) 213, new byte[]{}, new byte[]{}), attributionData.get(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 213)));
+                    RemoteConfig.putString(StringDecryptor.decodeSeedFirst((byte) 213, new byte[]{}, new byte[]{}), attributionData.get(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 213)));
 
                     cursorTargetCover.showText(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{}));
 

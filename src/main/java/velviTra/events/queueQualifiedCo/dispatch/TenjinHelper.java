@@ -160,12 +160,12 @@ public class TenjinHelper {
             }
             long now = System.currentTimeMillis();
             if (lastLaunchDate == 0L) {
-               RemoteConfig.hasLongValue(prefKeyLaunchDate, now);
+               RemoteConfig.putLong(prefKeyLaunchDate, now);
                 lastLaunchDate = now;
             }
             if (reForm.isWithinDay(now, lastLaunchDate)) {
                 Logger.logDebug(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{}));
-              RemoteConfig.getBoolean(prefKeyRetention, RemoteConfig.getBooleanOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), false));
+              RemoteConfig.putBoolean(prefKeyRetention, RemoteConfig.getBooleanOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), false));
                 return;
             }
             Logger.logDebug(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96));
@@ -181,8 +181,8 @@ public class TenjinHelper {
                 }
                 Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}));
             }
-            RemoteConfig.hasIntValue(prefKeyDayCount, nextDayCount);
-           RemoteConfig.hasLongValue(prefKeyLaunchDate, now);
+            RemoteConfig.putInt(prefKeyDayCount, nextDayCount);
+           RemoteConfig.putLong(prefKeyLaunchDate, now);
         } catch (Exception e) {
             Logger.logDebug(LOG_TAG, e.getMessage());
         }
@@ -306,7 +306,7 @@ public static void trackLaunchCount() {
             }
         }
 
-        RemoteConfig.hasIntValue(prefKeyLaunchCount, launchCount + 1);
+        RemoteConfig.putInt(prefKeyLaunchCount, launchCount + 1);
 
     } catch (Exception e) {
         Logger.logDebug(LOG_TAG, e.getMessage());
