@@ -19,16 +19,16 @@ public class BorderView extends View {
     private int borderColor = Color.parseColor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -93, new byte[]{}));
     private Paint paint;
 
-    public BorderView(Context contaxt) {
-        this(contaxt, null);
+    public BorderView(Context context) {
+        this(context, null);
     }
 
-    public BorderView(Context contaxt, AttributeSet attributeSet) {
-        this(contaxt, attributeSet, 0);
+    public BorderView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
     }
 
-    public BorderView(Context contaxt, AttributeSet attributeSet, int style) {
-        super(contaxt, attributeSet, style);
+    public BorderView(Context context, AttributeSet attributeSet, int style) {
+        super(context, attributeSet, style);
         this.strokeWidth = ((int) TypedValue.applyDimension(1, 1, getResources().getDisplayMetrics()));
         this.paint = new Paint();
         this.paint.setAntiAlias(true);

@@ -38,17 +38,17 @@ public class CroppedImageView extends View {
         invalidate();
     }
 
-    public void cropAt(float y, double y2) {
+    public void cropAt(float dy, double dx) {
         if(getHeight() <= 0 || getWidth() <= 0) {return;} // If this view isn't laid out yet there's no point quite yet
         if(null == sourceBitmap) {return;}
         Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -66),
-                StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + offsetY + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + y + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + sourceBitmap.getHeight() + StringDecryptor.decodeSeedFirst((byte) -66, new byte[]{}, new byte[]{}) + getHeight());
+                StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + offsetY + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + dy + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + sourceBitmap.getHeight() + StringDecryptor.decodeSeedFirst((byte) -66, new byte[]{}, new byte[]{}) + getHeight());
         Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -66),
-                StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + offsetX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + y2 + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + sourceBitmap.getWidth() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + getWidth());
+                StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + offsetX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + dx + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + sourceBitmap.getWidth() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -66, new byte[]{}) + getWidth());
 
         // Offsets that would move off the boundary of the sourceBitmap keep the current croppedBitmap
-        if(offsetY+y >= 0 && offsetY+y <= sourceBitmap.getHeight() - getHeight() && offsetX+y2 >= 0 && offsetX+y2 <= sourceBitmap.getWidth() - getWidth()) {
-            croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int)y2+offsetX, (int)y+offsetY, getWidth(), getHeight());
+        if(offsetY+dy >= 0 && offsetY+dy <= sourceBitmap.getHeight() - getHeight() && offsetX+dx >= 0 && offsetX+dx <= sourceBitmap.getWidth() - getWidth()) {
+            croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int)dx+offsetX, (int)dy+offsetY, getWidth(), getHeight());
             invalidate();
         }
     }

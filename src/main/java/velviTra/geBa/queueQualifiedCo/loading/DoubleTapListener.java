@@ -14,17 +14,17 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDoubleTap(MotionEvent event) {
         // Ignore taps while a zoom animation is still running
-        if (this.view.ready) {
+        if (this.view.zooming) {
             return true;
         }
         float x = event.getX();
         float y = event.getY();
         if (this.view.getScale() < ZoomImageView.midScale) {
             this.view.postDelayed(new ZoomAnimator(view, ZoomImageView.midScale, x, y), 16);
-            this.view.ready = true;
+            this.view.zooming = true;
         } else {
             this.view.postDelayed(new ZoomAnimator(view, view.minScale, x, y), 16);
-            this.view.ready = true;
+            this.view.zooming = true;
         }
         return true;
     }

@@ -43,30 +43,30 @@ public class ExifRotateLayout extends RelativeLayout {
         this.borderView.setBorderSize(this.borderWidth);
     }
 
-    private static Bitmap rotateBitmap(Bitmap bitmap, float f) {
+    private static Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
 
         if (bitmap == null) {
 
             return null;
         }
         Matrix matrix = new Matrix();
-        matrix.postRotate(f);
+        matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
 
     }
 
     // Maps the EXIF orientation value to a rotation in degrees
-    private static int readExifRotation(String paramString) {
+    private static int readExifRotation(String imagePath) {
 
-        if (TextUtils.isEmpty(paramString)) {
+        if (TextUtils.isEmpty(imagePath)) {
             return 0;
         }
         try {
-            int i = new ExifInterface(paramString).getAttributeInt(StringDecryptor.decodeSeedFirst((byte) 114,
+            int orientation = new ExifInterface(imagePath).getAttributeInt(StringDecryptor.decodeSeedFirst((byte) 114,
                     new byte[]{},
                     new byte[]{}), 1);
-            switch (i) {
+            switch (orientation) {
                 case 3:
                     return 180;
                 case 6:
@@ -97,33 +97,33 @@ public class ExifRotateLayout extends RelativeLayout {
     public void setImagePath(String imgPath, boolean b) {
 
 
-        Bitmap b1 = null;
+        Bitmap rotated = null;
         try {
             Logger.logInfo(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 114,
                     new byte[]{}),
                     StringDecryptor.decodeValueWithSeed(new byte[]{},
                     (byte) 114, new byte[]{}) + imgPath);
-            int i = readExifRotation(imgPath);
+            int rotation = readExifRotation(imgPath);
 
 
             Logger.logInfo(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 114,
                     new byte[]{}),
                     StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 114,
-                    new byte[]{}) + i);
+                    new byte[]{}) + rotation);
 
             FileInputStream localFileInputStream = new FileInputStream(imgPath);
             Logger.logInfo(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 114,
                     new byte[]{}),
                     StringDecryptor.decodeValue(new byte[]{},
                     new byte[]{}, (byte) 114));
-            Bitmap b0 = BitmapFactory.decodeFileDescriptor(localFileInputStream.getFD());
+            Bitmap decoded = BitmapFactory.decodeFileDescriptor(localFileInputStream.getFD());
             localFileInputStream.close();
-            if (b0 != null) {
+            if (decoded != null) {
 
-                if (i != 0) {
-                    b1 = rotateBitmap(b0, i);
+                if (rotation != 0) {
+                    rotated = rotateBitmap(decoded, rotation);
                 } else {
-                    b1 = rotateBitmap(b0, 0);
+                    rotated = rotateBitmap(decoded, 0);
                 }
             }
         } catch (Exception e) {
@@ -135,8 +135,8 @@ public class ExifRotateLayout extends RelativeLayout {
             }
         }
         try {
-            if (b1 != null) {
-                this.imageView.setImageBitmap(b1);
+            if (rotated != null) {
+                this.imageView.setImageBitmap(rotated);
             }
         } catch (Exception e) {
             Logger.logInfo(this.logTag, e.getMessage());

@@ -1,7 +1,5 @@
 package velviTra.geBa.queueQualifiedCo.loading;
 
-import android.graphics.Matrix;
-
 // Scales the view step by step each frame until the target scale is reached, then snaps to it exactly.
 class ZoomAnimator implements Runnable {
     private float targetScale;
@@ -30,10 +28,7 @@ class ZoomAnimator implements Runnable {
 
     @Override
     public void run() {
-        ZoomImageView imageView = this.view;
-
-        Matrix matrix = imageView.suppMatrix;
-        matrix.postScale(this.stepScale, this.stepScale, this.focusX, this.focusY);
+        this.view.suppMatrix.postScale(this.stepScale, this.stepScale, this.focusX, this.focusY);
 
         this.view.checkImageBounds();
         this.view.setImageMatrix(this.view.suppMatrix);
@@ -44,13 +39,12 @@ class ZoomAnimator implements Runnable {
             this.view.postDelayed(this, 16L);
         } else {
             float deltaScale = this.targetScale / currentScale;
-            imageView = this.view;
 
-            imageView.suppMatrix.postScale(deltaScale, deltaScale, this.focusX, this.focusY);
+            this.view.suppMatrix.postScale(deltaScale, deltaScale, this.focusX, this.focusY);
 
             this.view.checkImageBounds();
             this.view.setImageMatrix(this.view.suppMatrix);
-            this.view.ready = false;
+            this.view.zooming = false;
         }
     }
 

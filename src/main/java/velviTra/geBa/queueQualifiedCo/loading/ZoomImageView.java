@@ -30,7 +30,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
     private static final String logTag = "";
     private int lastPointerCount;
 
-    boolean ready;
+    boolean zooming;
 
     private boolean isDragging;
 
