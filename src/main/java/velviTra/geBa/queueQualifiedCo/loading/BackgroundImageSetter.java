@@ -3,10 +3,10 @@ package velviTra.geBa.queueQualifiedCo.loading;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-class BitmapImageSetter implements BitmapCallback {
+class BackgroundImageSetter implements BitmapCallback {
     final SplashAdView host;
 
-    BitmapImageSetter(SplashAdView splashAdView) {
+    BackgroundImageSetter(SplashAdView splashAdView) {
         host = splashAdView;
     }
 

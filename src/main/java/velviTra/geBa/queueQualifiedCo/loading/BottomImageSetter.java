@@ -7,10 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class ImageSetter implements BitmapCallback {
+class BottomImageSetter implements BitmapCallback {
     final SplashAdView owner;
 
-    ImageSetter(SplashAdView splashAdView) {
+    BottomImageSetter(SplashAdView splashAdView) {
         owner = splashAdView;
     }
 

@@ -7,11 +7,11 @@ import android.graphics.drawable.BitmapDrawable;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class ZoomBitmapTarget implements BitmapCallback {
+class ProgressImageSetter implements BitmapCallback {
 
     final SplashAdView panel;
 
-    ZoomBitmapTarget(SplashAdView panel) {
+    ProgressImageSetter(SplashAdView panel) {
 
         this.panel = panel;
     }

@@ -17,51 +17,45 @@ class ProgressPoller implements Runnable {
 
     @Override
     public void run() {
-        int i;
-        String s = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{}), owner.activity);
-        boolean blank = StringUtils.isBlank(s);
-        i = 1;
-        if (blank) {
-            s = StringDecryptor.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{});
+        String progressValue = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{}), owner.activity);
+        int serverProgress = 1;
+        if (StringUtils.isBlank(progressValue)) {
+            progressValue = StringDecryptor.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{});
         }
-        if (!StringUtils.isBlank(s)) {
+        if (!StringUtils.isBlank(progressValue)) {
             try {
-                i = Integer.parseInt(s);
+                serverProgress = Integer.parseInt(progressValue);
             } catch (Exception e) {
                 Logger.logDebug(StringDecryptor.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{}), e.getMessage());
             }
-            SplashAdView ad = owner;
-            ad.lastProgress = ad.progress;
-            owner.advanceProgress(i);
-            if (i != owner.progress && owner.progressImageView != null && owner.layoutItems[3] != null) {
+            owner.lastProgress = owner.progress;
+            owner.advanceProgress(serverProgress);
+            if (serverProgress != owner.progress && owner.progressImageView != null && owner.layoutItems[3] != null) {
                 owner.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (owner.countdownText != null) {
-                            owner.countdownText.setText(owner.progress + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 31));
+                        if (owner.percentView != null) {
+                            owner.percentView.setText(owner.progress + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 31));
                         }
                         if (owner.lastProgress >= 100) {
                             if (owner.progressAnimator != null) {
                                 owner.progressAnimator.removeAllUpdateListeners();
-                                owner.showFallback();
+                                owner.finish();
                                 return;
                             }
                             return;
                         }
-                        SplashAdView ad = owner;
-                        int i = (int) ((ad.layoutItems[3].level / 100.0d) * ad.lastProgress);
-                        SplashAdView ad2 = owner;
-                        ad.animateProgressWidth(i, (int) ((ad2.layoutItems[3].level / 100.0d) * ad2.progress));
+                        int fromWidth = (int) ((owner.layoutItems[3].level / 100.0d) * owner.lastProgress);
+                        owner.animateProgressWidth(fromWidth, (int) ((owner.layoutItems[3].level / 100.0d) * owner.progress));
                     }
                 });
             }
         }
         // Poll again until progress reaches 100.
         if (owner.progress < 100) {
-            SplashAdView ad2 = owner;
-            Handler handler = ad2.mainHandler;
+            Handler handler = owner.mainHandler;
             if (handler != null) {
-                handler.postDelayed(ad2.typingRunnable, owner.progressDuration);
+                handler.postDelayed(owner.progressPoller, owner.progressDuration);
             }
         }
     }

@@ -20,17 +20,17 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
             // Current width as a percentage of the full width
             int percent = (int)Math.ceil(width * 100.0D / this.host.layoutItems[3].level);
             Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)99), String.format(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)99), Integer.valueOf(percent)));
-            if (this.host.countdownText != null) {
-                this.host.countdownText.setText(percent + StringDecryptor.decodeSeedFirst((byte)99, new byte[]{}, new byte[]{}));
+            if (this.host.percentView != null) {
+                this.host.percentView.setText(percent + StringDecryptor.decodeSeedFirst((byte)99, new byte[]{}, new byte[]{}));
             }
 
             this.host.progressImageView.getLayoutParams().width = width;
             this.host.progressImageView.requestLayout();
             if (percent >= 100) {
-                this.host.showFallback();
+                this.host.finish();
             }
         } else {
-            this.host.showFallback();
+            this.host.finish();
         }
 
     }

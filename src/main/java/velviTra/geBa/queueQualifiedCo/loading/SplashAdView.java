@@ -118,11 +118,11 @@ public class SplashAdView {
 
     JSONObject configJson;
 
-    TextView countdownText;
+    TextView percentView;
 
     ImageView progressImageView;
 
-    Runnable typingRunnable = new ProgressPoller(this);
+    Runnable progressPoller = new ProgressPoller(this);
 
     private AlphaAnimation fadeInAnimation;
 
@@ -148,9 +148,9 @@ public class SplashAdView {
         return rootContainer;
     }
 
-    private void postTypingTick() {
+    private void postProgressPoll() {
         if (mainHandler != null)
-            mainHandler.post(typingRunnable);
+            mainHandler.post(progressPoller);
     }
 
     private void initFadeAnimations() {
@@ -167,7 +167,7 @@ public class SplashAdView {
         fadeOutAnimation.setDuration(20);
         fadeOutAnimation.setInterpolator(new LinearInterpolator());
         if (fadeOutListener == null) {
-            fadeOutListener = new FallbackAnimationListener(this);
+            fadeOutListener = new SplashFadeOutListener(this);
         }
         fadeOutAnimation.setAnimationListener(fadeOutListener);
     }
@@ -185,7 +185,7 @@ public class SplashAdView {
         return (float) (scale * origin);
     }
 
-    final void showFallback() {
+    final void finish() {
         shown = false;
         LogUtil.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}));
         stopAnimations();
@@ -220,7 +220,7 @@ public class SplashAdView {
         }
 
         if (null != mainHandler) {
-            mainHandler.removeCallbacks(typingRunnable);
+            mainHandler.removeCallbacks(progressPoller);
             mainHandler = null;
         }
 
@@ -267,7 +267,7 @@ public class SplashAdView {
                     backgroundImageView.setBackgroundColor(Color.parseColor(bgColor));//设置背景颜色
                 } else {
                     LogUtil.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22) + bgUrl);
-                    loadBitmap(bgUrl, screenWidth, screenHeight, new BitmapImageSetter(this));
+                    loadBitmap(bgUrl, screenWidth, screenHeight, new BackgroundImageSetter(this));
                 }
                 contentLayout.addView(backgroundImageView, bgParams);
 
@@ -284,7 +284,7 @@ public class SplashAdView {
                     imgParams.height = layoutItems[0].version;
                     imgParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     imgParams.setMargins(layoutItems[0].height, 0, 0, layoutItems[0].width);//设置外边距
-                    loadBitmap(bottomImageUrl, imgParams.width, imgParams.height, new ImageSetter(this));//imageview设置图片
+                    loadBitmap(bottomImageUrl, imgParams.width, imgParams.height, new BottomImageSetter(this));//imageview设置图片
                     contentLayout.addView(bottomImageView, imgParams);
                 }
 
@@ -334,8 +334,7 @@ public class SplashAdView {
                     int textColor = Color.WHITE;
                     if (!StringUtils.isBlank(layoutItems[1].name)) {
                         try {
-                            int customColor = Color.parseColor(layoutItems[1].name);
-                            textColor = customColor;
+                            textColor = Color.parseColor(layoutItems[1].name);
                         } catch (Exception e) {
                             LogUtil.logException(logTag, e.getMessage());
                         }
@@ -351,7 +350,7 @@ public class SplashAdView {
                     if (typingAnimator == null && !TextUtils.isEmpty(subtitleText)) {
                         typingAnimator = ValueAnimator.ofInt(0, subtitleText.length() + 1).setDuration(typingDuration);
                         typingAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                        typingAnimator.addUpdateListener(new CounterTextUpdater(this));
+                        typingAnimator.addUpdateListener(new TypingTextUpdater(this));
                     }
                     contentLayout.addView(title, titleParams);
                     contentLayout.addView(subtitleView, subtitleParams);
@@ -396,7 +395,7 @@ public class SplashAdView {
 
                     layoutParams.setMargins(layoutItems[3].height, 0, 0, layoutItems[3].width);
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    loadBitmap(progressBarUrl, layoutParams.width, layoutParams.height, new ZoomBitmapTarget(this));
+                    loadBitmap(progressBarUrl, layoutParams.width, layoutParams.height, new ProgressImageSetter(this));
                     contentLayout.addView(progressImageView, layoutParams);//添加到容器里
                 }
                 // 进度数字
@@ -411,24 +410,23 @@ public class SplashAdView {
                     textViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     textViewParams.setMargins(layoutItems[4].height, 0, 0, layoutItems[4].width);//设置外边距
 
-                    countdownText = new TextView(this.activity);
-                    countdownText.setText(progress + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}));
+                    percentView = new TextView(this.activity);
+                    percentView.setText(progress + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}));
                     double defaultPercentSize = layoutItems[4].version;
                     if (!StringUtils.isBlank(percentText))
                         defaultPercentSize = scaleValue(Integer.parseInt(percentText));
-                    countdownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) defaultPercentSize);
-                    countdownText.setGravity(Gravity.CENTER);
-                    int countdownColor = Color.WHITE;
+                    percentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) defaultPercentSize);
+                    percentView.setGravity(Gravity.CENTER);
+                    int percentColor = Color.WHITE;
                     if (!StringUtils.isBlank(layoutItems[4].name)) {
                         try {
-                            int countdownColorValue = Color.parseColor(layoutItems[4].name);
-                            countdownColor = countdownColorValue;
+                            percentColor = Color.parseColor(layoutItems[4].name);
                         } catch (Exception e) {
                             LogUtil.logException(logTag, e.getMessage());
                         }
                     }
-                    countdownText.setTextColor(countdownColor);
-                    contentLayout.addView(countdownText, textViewParams);
+                    percentView.setTextColor(percentColor);
+                    contentLayout.addView(percentView, textViewParams);
                 }
             } catch (Exception e) {
                 LogUtil.logException(logTag, e.getMessage());
@@ -512,7 +510,7 @@ public class SplashAdView {
                 if (typingAnimator != null) {
                     typingAnimator.start();
                 }
-                postTypingTick();
+                postProgressPoll();
             } catch (Exception e) {
                 LogUtil.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}) + e.getMessage());
             }
@@ -547,28 +545,28 @@ public class SplashAdView {
             progress = 100;
             if ((progressAnimator == null) || (lastProgress == progress)) {
                 if (mainHandler != null) {
-                    mainHandler.removeCallbacks(typingRunnable);
+                    mainHandler.removeCallbacks(progressPoller);
                 }
-                if (countdownText != null) {
-                    countdownText.setText(progress + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}));
+                if (percentView != null) {
+                    percentView.setText(progress + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}));
                 }
                 if (layoutItems[3] != null) {
                     progressImageView.getLayoutParams().width = layoutItems[3].level;
                     progressImageView.requestLayout();
                 }
                 LogUtil.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22));
-                showFallback();
+                finish();
                 return;
             }
 
             if (mainHandler != null) {
-                mainHandler.removeCallbacks(typingRunnable);
+                mainHandler.removeCallbacks(progressPoller);
             }
             LogUtil.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}) + lastProgress + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}) + progress);
             if (layoutItems[3] == null) {
                 LogUtil.logError(logTag, StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}));
 
-                showFallback();
+                finish();
                 return;
             }
             progressAnimator.setIntValues((int) ((layoutItems[3].level / 100.0) * lastProgress), layoutItems[3].level);
@@ -576,7 +574,7 @@ public class SplashAdView {
             progressAnimator.start();
         } catch (Exception e) {
             LogUtil.logException(logTag, e.getMessage());
-            showFallback();
+            finish();
         }
     }
 
@@ -685,8 +683,7 @@ public class SplashAdView {
     static String sliceUtf8(String input, int byteOffset, int maxByteSize) {
         // 计算合法的字节长度
         byte[] bytes = input.getBytes(StandardCharsets.UTF_8);
-        int len = maxByteSize;
-        int copySize = Math.min(len, bytes.length - byteOffset);
+        int copySize = Math.min(maxByteSize, bytes.length - byteOffset);
         String replacementString = new String(bytes, byteOffset, copySize, StandardCharsets.UTF_8);
 
         return replacementString.replaceAll(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), "");

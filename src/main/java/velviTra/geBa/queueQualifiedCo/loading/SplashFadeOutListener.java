@@ -2,17 +2,17 @@ package velviTra.geBa.queueQualifiedCo.loading;
 
 import android.view.animation.Animation;
 
-class FallbackAnimationListener implements Animation.AnimationListener {
+class SplashFadeOutListener implements Animation.AnimationListener {
     final SplashAdView splashAdView;
 
-    FallbackAnimationListener(SplashAdView splashAdView) {
+    SplashFadeOutListener(SplashAdView splashAdView) {
 
         this.splashAdView = splashAdView;
     }
 
     @Override
     public void onAnimationEnd(Animation paramAnimation) {
-        this.splashAdView.showFallback();
+        this.splashAdView.finish();
     }
 
     @Override

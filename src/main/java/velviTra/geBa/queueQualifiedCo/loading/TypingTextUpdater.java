@@ -2,10 +2,10 @@ package velviTra.geBa.queueQualifiedCo.loading;
 
 import android.animation.ValueAnimator;
 
-class CounterTextUpdater implements ValueAnimator.AnimatorUpdateListener {
+class TypingTextUpdater implements ValueAnimator.AnimatorUpdateListener {
     final SplashAdView owner;
 
-    CounterTextUpdater(SplashAdView splashAdView) {
+    TypingTextUpdater(SplashAdView splashAdView) {
         owner = splashAdView;
     }
 

@@ -49,13 +49,13 @@ public class SplashAdViewTest {
         view.layoutItems[3].level = 200;
         view.progressImageView = new ImageView(activity);
         view.progressImageView.setLayoutParams(new RelativeLayout.LayoutParams(0, 10));
-        view.countdownText = new TextView(activity);
+        view.percentView = new TextView(activity);
 
         ValueAnimator animator = ValueAnimator.ofInt(100, 100);
         animator.setCurrentPlayTime(0);
         new ProgressUpdateListener(view).onAnimationUpdate(animator);
 
-        assertEquals("50", view.countdownText.getText().toString());
+        assertEquals("50", view.percentView.getText().toString());
         assertEquals(100, view.progressImageView.getLayoutParams().width);
     }
 
