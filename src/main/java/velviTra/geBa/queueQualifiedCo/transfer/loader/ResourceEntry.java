@@ -3,22 +3,22 @@ package velviTra.geBa.queueQualifiedCo.transfer.loader;
 import java.util.Map;
 
 /**
- * A file to upload: its local path (displayName), its content type (url), the address it is posted to
- * (endpoint) and the form fields (headers).
+ * A file to upload: its local path (getDisplayName), its content type (getUrl), the address it is posted to
+ * (getEndpoint) and the form fields (getHeaders).
  */
 public class ResourceEntry {
     private final String name;
-    private final String displayName;
-    private final String url;
-    private final String endpoint;
-    private final Map<String, String> headers;
+    private final String filePath;
+    private final String contentType;
+    private final String uploadUrl;
+    private final Map<String, String> formFields;
 
-    public ResourceEntry(String name, String displayName, String url, String endpoint, Map<String, String> headers) {
+    public ResourceEntry(String name, String filePath, String contentType, String uploadUrl, Map<String, String> formFields) {
         this.name = name;
-        this.displayName = displayName;
-        this.url = url;
-        this.endpoint = endpoint;
-        this.headers = headers;
+        this.filePath = filePath;
+        this.contentType = contentType;
+        this.uploadUrl = uploadUrl;
+        this.formFields = formFields;
     }
 
     public String getName() {
@@ -26,18 +26,18 @@ public class ResourceEntry {
     }
 
     public String getDisplayName() {
-        return displayName;
+        return filePath;
     }
 
     public String getUrl() {
-        return url;
+        return contentType;
     }
 
     public String getEndpoint() {
-        return endpoint;
+        return uploadUrl;
     }
 
     public Map<String, String> getHeaders() {
-        return headers;
+        return formFields;
     }
 }
