@@ -41,7 +41,7 @@ public class DownloadBuilder {
      */
     public DownloadBuilder setMaxThreads(int maxThreads) {
         if (executor != null) {
-            Logger.logInfo(DownloadConfig.getEmptyValue(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x62));
+            Logger.logInfo(DownloadConfig.getLogTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x62));
         }
         if (maxThreads < 1) this.maxThreads = 1;
         else if (maxThreads > 10) this.maxThreads = 10;
@@ -77,7 +77,7 @@ public class DownloadBuilder {
      */
     public DownloadBuilder setThreadCount(int count) {
         if (executor != null) {
-            Logger.logInfo(DownloadConfig.getEmptyValue(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x62));
+            Logger.logInfo(DownloadConfig.getLogTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x62));
         }
         this.threadCount = count;
         return this;

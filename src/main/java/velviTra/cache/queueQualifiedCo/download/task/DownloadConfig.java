@@ -11,13 +11,13 @@ import java.util.concurrent.Executor;
 
 public class DownloadConfig {
     private final Context context; //应用上下文
-    private final boolean loggingEnabled;
+    private final boolean executorSet;
     private final File cacheDir; //缓存文件夹
     private final Executor executor;
-    private final static String emptyValue = "";
+    private final static String LOG_TAG = "";
 
-    static String getEmptyValue () {
-        return emptyValue;
+    static String getLogTag () {
+        return LOG_TAG;
     }
     private static boolean hasStoragePermission(Context context) {
         int perm = context.checkCallingOrSelfPermission(
@@ -38,8 +38,8 @@ public class DownloadConfig {
     }
 
 
-    public boolean isLoggingEnabled() {
-        return loggingEnabled;
+    public boolean isExecutorSet() {
+        return executorSet;
     }
 
     public File getCacheDir() {
@@ -57,7 +57,7 @@ public class DownloadConfig {
     DownloadConfig(DownloadBuilder builder) {
         this.context = builder.appContext;
         this.executor = builder.executor;
-        this.loggingEnabled = builder.executorSet;
+        this.executorSet = builder.executorSet;
         this.cacheDir = builder.directory;
     }
 }

@@ -48,8 +48,8 @@ public class DownloadManager {
         return instance;
     }
 
-    private String makeFileName(String tag) {
-        return tag.hashCode() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0xb2) + System.currentTimeMillis();
+    private String makeFileName(String url) {
+        return url.hashCode() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0xb2) + System.currentTimeMillis();
     }
 
     private boolean isDuplicate(String tag, String url) {
@@ -183,7 +183,7 @@ public class DownloadManager {
         FileDownloadCallback listener = new FileDownloadCallback(this);
         DownloadRequest request = new DownloadRequest(tag, url, file, listener, progressListener);
         DownloadTask newTask = new DownloadTask(request, this, holder);
-        newTask.setPaused(true);
+        newTask.setSynchronous(true);
 
         listeners.put(newTask, listener);
         if (progressListener != null) {

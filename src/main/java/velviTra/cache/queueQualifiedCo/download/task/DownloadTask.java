@@ -31,7 +31,7 @@ public class DownloadTask implements Runnable {
     private long downloadedBytes;
     private long totalBytes;
     private volatile ViewTarget progressReporter;
-    private boolean paused = false;
+    private boolean synchronous = false;
 
     public DownloadTask(DownloadRequest request, DownloadManager manager,
                 ViewTarget progressReporter
@@ -69,12 +69,12 @@ public class DownloadTask implements Runnable {
 
     }
 
-    public void setPaused(boolean paused) {
-        this.paused = paused;
+    public void setSynchronous(boolean synchronous) {
+        this.synchronous = synchronous;
     }
 
-    public boolean isPaused() {
-        return paused;
+    public boolean isSynchronous() {
+        return synchronous;
     }
 
     public DownloadRequest getRequest() {

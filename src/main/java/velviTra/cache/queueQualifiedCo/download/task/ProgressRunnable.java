@@ -3,17 +3,17 @@ package velviTra.cache.queueQualifiedCo.download.task;
 import velviTra.geBa.queueQualifiedCo.pcjehh.bcjtsmmwob.listener.ProgressCallback;
 
 class ProgressRunnable implements Runnable {
-    final int index;
+    final int percent;
     final ProgressCallback progressListener;
     final ProgressForwarder adapter;
     final DownloadTask task;
     final long bytesDone;
     final long bytesTotal;
 
-    ProgressRunnable(ProgressForwarder adapter, DownloadTask task, int index, ProgressCallback progressListener, long bytesDone, long bytesTotal) {
+    ProgressRunnable(ProgressForwarder adapter, DownloadTask task, int percent, ProgressCallback progressListener, long bytesDone, long bytesTotal) {
         this.adapter = adapter;
         this.task = task;
-        this.index = index;
+        this.percent = percent;
         this.progressListener = progressListener;
         this.bytesDone = bytesDone;
         this.bytesTotal = bytesTotal;
@@ -21,7 +21,7 @@ class ProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.notifyProgress(index);
+        task.notifyProgress(percent);
         progressListener.onProgress(task, bytesDone, bytesTotal);
     }
 }

@@ -21,7 +21,7 @@ class TaskListener implements DownloadCallback {
             manager.tasks.remove(task);
         }
         if (listener != null) {
-            if (task.isPaused()) {
+            if (task.isSynchronous()) {
                 listener.onError(task, resultCode, resultMessage);
             } else {
                 manager.mainHandler.post(new ErrorDispatch(this, listener, task, resultCode, resultMessage));
@@ -39,7 +39,7 @@ class TaskListener implements DownloadCallback {
             manager.tasks.remove(task);
         }
         if (listener != null) {
-            if (task.isPaused()) {
+            if (task.isSynchronous()) {
                 listener.onComplete(task, file);
             } else {
                 manager.mainHandler.post(new SuccessRunnable(this, listener, task, file));
