@@ -31,7 +31,7 @@ public class CachedDataSource implements DataSource {
   }
 
   private void log( String message ) {
-    if( true == config.cacheEnabled ) {
+    if( true == config.loggingEnabled ) {
       Logger.logInfo( message );
     }
   }

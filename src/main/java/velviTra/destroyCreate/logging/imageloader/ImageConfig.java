@@ -13,7 +13,7 @@ public final class ImageConfig {
 
   public static final int NO_LIMIT = Integer.MAX_VALUE;
 
-  public final boolean cacheEnabled = true;
+  public final boolean loggingEnabled = true;
   public int connectTimeout = 5000; // 'connect timeout [ms]' for http requests.
   public int requestWidth = 300;
   public int requestHeight = 290;

@@ -51,7 +51,7 @@ public class ImageLoader {
   }
 
   final void log( String message ) {
-    if( true == config.cacheEnabled ) {
+    if( true == config.loggingEnabled ) {
       Logger.logInfo( message );
     }
   }
@@ -89,7 +89,7 @@ public class ImageLoader {
       try {
         ViewGroup parent = (ViewGroup) view.getParent();
         parent.removeView( parent.findViewWithTag( path ) );
-      } catch( ClassCastException cache ) {
+      } catch( ClassCastException ignore ) {
       } finally {
         view.setVisibility( View.VISIBLE );
       }
