@@ -11,6 +11,6 @@ class CacheFileFilter implements FilenameFilter
     @Override
     public boolean accept(File dir, String name)
     {
-        return name.startsWith(DiskCache.FILE_SUFFIX);
+        return name.startsWith(DiskCache.FILE_PREFIX);
     }
 }

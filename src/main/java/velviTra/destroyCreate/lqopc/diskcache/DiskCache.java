@@ -38,7 +38,7 @@ public final class DiskCache
 
     private final File cacheDir;
 
-    private final int bufferSize;
+    private final int maxEntries;
 
 	private Bitmap.CompressFormat compressFormat;
 
@@ -48,7 +48,7 @@ public final class DiskCache
 
     private final long maxSize;
 
-    static final String FILE_SUFFIX = StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) -54, new byte[] {});
+    static final String FILE_PREFIX = StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) -54, new byte[] {});
 
     private static final FilenameFilter CACHE_FILTER = new CacheFileFilter();
 
@@ -93,7 +93,7 @@ public final class DiskCache
     {
         for (int j = 0; j < MAX_EVICTIONS; ++j)
         {
-            if (entryCount <= bufferSize && totalBytes <= maxSize)
+            if (entryCount <= maxEntries && totalBytes <= maxSize)
             {
                 break;
             }
@@ -117,7 +117,7 @@ public final class DiskCache
     // entries.
     public static String getFilePath(File cacheDir, String key) {
         try {
-            return cacheDir.getAbsolutePath() + File.separator + FILE_SUFFIX + URLEncoder.encode(key.replace(StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) -54, new byte[] {}), ""), StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) -54, new byte[] {}));
+            return cacheDir.getAbsolutePath() + File.separator + FILE_PREFIX + URLEncoder.encode(key.replace(StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) -54, new byte[] {}), ""), StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) -54, new byte[] {}));
         }
         catch (UnsupportedEncodingException e) {
             return null;
@@ -286,7 +286,7 @@ public final class DiskCache
 
     public DiskCache(String cacheDir, long maxSize)
     {
-		this.bufferSize = BUFFER_SIZE;
+		this.maxEntries = BUFFER_SIZE;
 		this.compressFormat = Bitmap.CompressFormat.PNG;
 		this.quality = 70;
 
