@@ -2,6 +2,7 @@ package velviTra.destroyCreate.lqopc.diskcache;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.util.LruCache;
 
 import velviTra.destroyCreate.device.info.DeviceInfo;
@@ -22,7 +23,7 @@ class BitmapLruCache extends LruCache<String, Bitmap>
     {
         super.sizeOf(key, bitmap);
 
-        if (DeviceInfo.sigCache() < 11)
+        if (DeviceInfo.sigCache() < Build.VERSION_CODES.HONEYCOMB)
         {
             return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
         }

@@ -30,7 +30,7 @@ public class ExifRotateLayout extends RelativeLayout {
 
         this.borderView = new BorderView(context);
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         addView(this.imageView, layoutParams);
 
@@ -38,7 +38,7 @@ public class ExifRotateLayout extends RelativeLayout {
 
 
         // Border width is given in dp and converted to pixels
-        this.borderWidth = ((int) TypedValue.applyDimension(1, this.borderWidth, getResources().getDisplayMetrics()));
+        this.borderWidth = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.borderWidth, getResources().getDisplayMetrics()));
         this.imageView.setMargin(this.borderWidth);
         this.borderView.setBorderSize(this.borderWidth);
     }
@@ -65,13 +65,13 @@ public class ExifRotateLayout extends RelativeLayout {
         try {
             int orientation = new ExifInterface(imagePath).getAttributeInt(StringDecryptor.decodeSeedFirst((byte) 114,
                     new byte[]{},
-                    new byte[]{}), 1);
+                    new byte[]{}), ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     return 180;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     return 90;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     return 270;
                 default:
                     return 0;

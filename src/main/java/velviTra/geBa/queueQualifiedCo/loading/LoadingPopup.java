@@ -173,7 +173,7 @@ public class LoadingPopup {
                 Animation rotation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotation.setDuration(900);
                 rotation.setFillAfter(true);
-                rotation.setRepeatCount(-1);
+                rotation.setRepeatCount(Animation.INFINITE);
                 rotation.setRepeatMode(-1);
                 rotation.setInterpolator(new LinearInterpolator());
                 spinner.startAnimation(rotation);

@@ -19,7 +19,7 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         if (width > 0) {
             // Current width as a percentage of the full width
             int percent = (int)Math.ceil(width * 100.0D / this.host.layoutItems[3].level);
-            Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)99), String.format(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)99), Integer.valueOf(percent)));
+            Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)99), String.format(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)99), percent));
             if (this.host.percentView != null) {
                 this.host.percentView.setText(percent + StringDecryptor.decodeSeedFirst((byte)99, new byte[]{}, new byte[]{}));
             }

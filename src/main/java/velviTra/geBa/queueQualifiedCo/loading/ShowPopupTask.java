@@ -2,6 +2,7 @@ package velviTra.geBa.queueQualifiedCo.loading;
 
 import app.codec.StringDecryptor;
 
+import android.view.Gravity;
 import android.view.View;
 
 import velviTra.destroyCreate.device.info.Logger;
@@ -19,7 +20,7 @@ class ShowPopupTask implements Runnable {
     public void run() {
         if (host.active) {
             Logger.logDebug(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -42), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -42));
-            host.popupWindow.showAtLocation(this.anchor, 17, 0, 0);
+            host.popupWindow.showAtLocation(this.anchor, Gravity.CENTER, 0, 0);
             return;
         }
         Logger.logDebug(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -42), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -42));

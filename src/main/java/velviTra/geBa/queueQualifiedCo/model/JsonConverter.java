@@ -53,8 +53,7 @@ public class JsonConverter {
 			String firstLetter = fieldName.substring(0, 1).toUpperCase();
 			String getter = StringDecryptor.decodeValue(new byte[]{(byte)0x41, (byte)0x9b, (byte)0xe7, (byte)0xe8, (byte)0xc3, (byte)0x6d}, new byte[]{(byte)0xfe, (byte)0x88, (byte)0x20, (byte)0x8d, (byte)0xad, (byte)0x19}, (byte) 0x65) + firstLetter + fieldName.substring(1);
 			Method method = o.getClass().getMethod(getter, new Class[] {});
-			Object value = method.invoke(o, new Object[] {});
-			return value;
+			return method.invoke(o, new Object[] {});
 		} catch (Exception e) {
 			Logger.error(logTag, e.getMessage());
 			System.out.println(StringDecryptor.decodeValueWithSeed(new byte[]{(byte)0x1d, (byte)0x40, (byte)0xe6, (byte)0xe8, (byte)0xe3, (byte)0xe5, (byte)0x6b, (byte)0xe4, (byte)0xe9}, (byte) 0x65, new byte[]{(byte)0xde, (byte)0xf0, (byte)0xab, (byte)0xe5, (byte)0xd5, (byte)0xf1, (byte)0x76}));
