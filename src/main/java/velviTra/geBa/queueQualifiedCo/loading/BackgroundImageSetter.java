@@ -13,8 +13,7 @@ class BackgroundImageSetter implements BitmapCallback {
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         if(null != bitmap) {
-            BitmapDrawable drawable1 = new BitmapDrawable(host.activity.getResources(), bitmap);
-            host.backgroundImageView.setImageDrawable(drawable1);
+            host.backgroundImageView.setImageDrawable(new BitmapDrawable(host.activity.getResources(), bitmap));
         }
     }
 }

@@ -121,8 +121,8 @@ public class LoadingPopup {
                 try {
                     backgroundLayer = new RelativeLayout(activity);
                     int backgroundSize = (int) (180 * scale + 0.5f);
-                    RelativeLayout.LayoutParams rllp2 = new RelativeLayout.LayoutParams(backgroundSize, backgroundSize);
-                    backgroundLayer.setLayoutParams(rllp2);
+                    RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(backgroundSize, backgroundSize);
+                    backgroundLayer.setLayoutParams(backgroundParams);
 
 
                     InputStream is = activity.getAssets().open(StringDecryptor.decodeValue(
@@ -136,7 +136,7 @@ public class LoadingPopup {
                         is.close();
                         BitmapDrawable drawable = new BitmapDrawable(bmp);
                         backgroundLayer.setBackground(drawable);
-                        rllp2.addRule(RelativeLayout.CENTER_IN_PARENT);
+                        backgroundParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                         container.addView(backgroundLayer);
                         backgroundLayer.addView(spinner);
                     }

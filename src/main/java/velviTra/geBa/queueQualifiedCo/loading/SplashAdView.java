@@ -455,8 +455,8 @@ public class SplashAdView {
                     frameAnimationStarted = true;
                     contentLayout.setVisibility(View.INVISIBLE);
                     if (rootContainer != null) {
-                        RelativeLayout.LayoutParams frParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                        RelativeLayout.LayoutParams frParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                        RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                        RelativeLayout.LayoutParams backdropParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         frameImageView = new ImageView(this.activity);
                         frameAnimation = new AnimationDrawable();
 
@@ -494,8 +494,8 @@ public class SplashAdView {
                         blackBackdrop.setBackgroundColor(Color.BLACK);
                         //FitXY 会拉伸图片
                         frameImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        blackBackdrop.addView(frameImageView, frParams);
-                        rootContainer.addView(blackBackdrop, frParams2);
+                        blackBackdrop.addView(frameImageView, frameParams);
+                        rootContainer.addView(blackBackdrop, backdropParams);
 
                     }
                 }

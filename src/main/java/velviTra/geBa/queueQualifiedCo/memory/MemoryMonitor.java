@@ -33,7 +33,7 @@ public class MemoryMonitor {
     }
 
     public static String getProcessMemory(Context context) {
-        String formatFileSize = "";
+        String memory = "";
         try {
             int pid = android.os.Process.myPid();
             ActivityManager activityManager = (ActivityManager) context.getSystemService(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -71));
@@ -42,13 +42,13 @@ public class MemoryMonitor {
             while (iterator.hasNext()) {
                 ActivityManager.RunningAppProcessInfo info = iterator.next();
                 if (info.pid == pid) {
-                    formatFileSize = reForm.formatFileSize(activityManager.getProcessMemoryInfo(new int[]{pid})[0].getTotalPss() * 1024);
+                    memory = reForm.formatFileSize(activityManager.getProcessMemoryInfo(new int[]{pid})[0].getTotalPss() * 1024);
                 }
             }
         } catch (Exception e) {
             Logger.logError(TAG, e.getMessage());
         }
-        return formatFileSize;
+        return memory;
     }
 
     public static void startMonitoring(Activity activity) {
@@ -76,12 +76,12 @@ public class MemoryMonitor {
                     String packageName = info.processName;
                     String memory = reForm.formatFileSize(activityManager.getProcessMemoryInfo(new int[]{pid})[0].getTotalPss() * 1024);
                     int uid = info.uid;
-                    String[] arr = readMemInfo(context);
+                    String[] memInfo = readMemInfo(context);
                     String total = "";
                     String free = "";
-                    if (arr != null && arr.length == 2) {
-                        total = arr[0];
-                        free = arr[1];
+                    if (memInfo != null && memInfo.length == 2) {
+                        total = memInfo[0];
+                        free = memInfo[1];
                     }
                     // normalise the formatted size to a plain number
                     if (memory.contains(StringDecryptor.decodeSeedFirst((byte) -71, new byte[]{}, new byte[]{}))) {
@@ -152,8 +152,8 @@ public class MemoryMonitor {
         try {
             FileReader fileReader = new FileReader(path);
             BufferedReader bufferedReader = new BufferedReader(fileReader, 8192);
-            String load = bufferedReader.readLine();
-            String[] parts = load.split(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -71, new byte[]{}));
+            String firstLine = bufferedReader.readLine();
+            String[] parts = firstLine.split(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -71, new byte[]{}));
             totalMem = 1024 * Long.parseLong(parts[1]);
             bufferedReader.close();
         } catch (Exception e) {
@@ -169,11 +169,11 @@ public class MemoryMonitor {
             String state = Environment.getExternalStorageState();
             if (state.equals(StringDecryptor.decodeSeedFirst((byte) -71, new byte[]{}, new byte[]{}))) {
                 if (logStream == null) {
-                    File d = context.getExternalFilesDir(null);
-                    if (!d.exists()) {
-                        d.mkdirs();
+                    File dir = context.getExternalFilesDir(null);
+                    if (!dir.exists()) {
+                        dir.mkdirs();
                     }
-                    logStream = new FileOutputStream(d.getCanonicalPath() + File.separator + reForm.getTimestamp() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -71));
+                    logStream = new FileOutputStream(dir.getCanonicalPath() + File.separator + reForm.getTimestamp() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -71));
                 }
                 if (logStream != null) {
                     Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) -71, new byte[]{}, new byte[]{}) + content);
