@@ -25,8 +25,7 @@ class NotifyingFutureTask extends FutureTask
         {
             if (!owner.taskInvoked.get())
             {
-            	Object result = this.get();
-            	owner.postResultIfNotInvoked(result);
+            	owner.postResultIfNotInvoked(this.get());
             }
         }
         catch (InterruptedException e)

@@ -74,32 +74,32 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                 StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) 92, new byte[]{})
                         + rect.width() + StringDecoder.decodeSeedFirst((byte) 92, new byte[]{}, new byte[]{}) + (width - margin * 2));
 
-        double checkVal = 0.01D;
-        double rv, rw;
-        float rl, rt;
-        rv = rect.width() + checkVal;
-        rw = width - margin *2;
+        double tolerance = 0.01D;
+        double imageSize, frameSize;
+        float startEdge, endEdge;
+        imageSize = rect.width() + tolerance;
+        frameSize = width - margin *2;
 
         float deltaX = 0;
-        if (rv >= rw) {
-            rl = rect.left;
-            if (rl > margin)
-                deltaX = -rl + margin;
-            rt = rect.right;
-            if (rt < width - margin)
-                deltaX = width - margin - rt;
+        if (imageSize >= frameSize) {
+            startEdge = rect.left;
+            if (startEdge > margin)
+                deltaX = -startEdge + margin;
+            endEdge = rect.right;
+            if (endEdge < width - margin)
+                deltaX = width - margin - endEdge;
         }
 
         float deltaY = 0;
-        rv = rect.height() + checkVal;
-        rw = height - offsetY * 2;
-        if (rv >= rw) {
-            rl = rect.top;
-            if (rl > offsetY)
-                deltaY = -rl + offsetY;
-            rt = rect.bottom;
-            if (rt < height - offsetY)
-                deltaY = height - offsetY - rt;
+        imageSize = rect.height() + tolerance;
+        frameSize = height - offsetY * 2;
+        if (imageSize >= frameSize) {
+            startEdge = rect.top;
+            if (startEdge > offsetY)
+                deltaY = -startEdge + offsetY;
+            endEdge = rect.bottom;
+            if (endEdge < height - offsetY)
+                deltaY = height - offsetY - endEdge;
         }
 
         suppMatrix.postTranslate(deltaX, deltaY);

@@ -5,10 +5,10 @@ import java.io.File;
 import velviTra.cache.queueQualifiedCo.download.task.listener.DownloadCallback;
 
 class SuccessRunnable implements Runnable {
-    final TaskListener manager;
+    final TaskListener dispatcher;
 
-    SuccessRunnable(TaskListener manager, DownloadCallback listener, DownloadTask task, File file) {
-        this.manager = manager;
+    SuccessRunnable(TaskListener dispatcher, DownloadCallback listener, DownloadTask task, File file) {
+        this.dispatcher = dispatcher;
         this.listener = listener;
         this.task = task;
         this.file = file;
