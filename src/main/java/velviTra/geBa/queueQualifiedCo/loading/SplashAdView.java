@@ -128,8 +128,8 @@ public class SplashAdView {
 
     private AlphaAnimation fadeOutAnimation;
 
-    public SplashAdView(Activity activity, String apkAssertPath, String layoutType) {
-        this.assetPath = apkAssertPath;
+    public SplashAdView(Activity activity, String assetPath, String layoutType) {
+        this.assetPath = assetPath;
         this.activity = activity;
         this.layoutType = layoutType;
     }
