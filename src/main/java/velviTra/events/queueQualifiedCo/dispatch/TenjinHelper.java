@@ -13,7 +13,7 @@ import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 
 import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.geBa.queueQualifiedCo.assText.persistenceEscapeSt;
+import velviTra.geBa.queueQualifiedCo.assText.UserIdProvider;
 import velviTra.ui.queueQualifiedCo.reForm;
 import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
@@ -76,7 +76,7 @@ public class TenjinHelper {
            TenjinHelper.sdkInstance      = TenjinSDK.getInstance(activity, TenjinHelper.apiKey);
             TenjinHelper.sdkInstance.appendAppSubversion(reForm.getAppSubversion());
             TenjinHelper.sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            TenjinHelper.sdkInstance.setCustomerUserId(customerUserId = persistenceEscapeSt.constCallFea());
+            TenjinHelper.sdkInstance.setCustomerUserId(customerUserId = UserIdProvider.getCustomerUserId());
             BridgeRegistry.reportIds(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96), TenjinHelper.sdkInstance.getAnalyticsInstallationId(), TenjinHelper.sdkInstance.getCustomerUserId());
 
 
@@ -160,12 +160,12 @@ public class TenjinHelper {
             }
             long now = System.currentTimeMillis();
             if (lastLaunchDate == 0L) {
-               RemoteConfig.hasLongValue(prefKeyLaunchDate, now);
+               RemoteConfig.putLong(prefKeyLaunchDate, now);
                 lastLaunchDate = now;
             }
             if (reForm.isWithinDay(now, lastLaunchDate)) {
                 Logger.logDebug(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{}));
-              RemoteConfig.getBoolean(prefKeyRetention, RemoteConfig.getBooleanOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), false));
+              RemoteConfig.putBoolean(prefKeyRetention, RemoteConfig.getBooleanOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), false));
                 return;
             }
             Logger.logDebug(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96));
@@ -181,8 +181,8 @@ public class TenjinHelper {
                 }
                 Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}));
             }
-            RemoteConfig.hasIntValue(prefKeyDayCount, nextDayCount);
-           RemoteConfig.hasLongValue(prefKeyLaunchDate, now);
+            RemoteConfig.putInt(prefKeyDayCount, nextDayCount);
+           RemoteConfig.putLong(prefKeyLaunchDate, now);
         } catch (Exception e) {
             Logger.logDebug(LOG_TAG, e.getMessage());
         }
@@ -306,7 +306,7 @@ public static void trackLaunchCount() {
             }
         }
 
-        RemoteConfig.hasIntValue(prefKeyLaunchCount, launchCount + 1);
+        RemoteConfig.putInt(prefKeyLaunchCount, launchCount + 1);
 
     } catch (Exception e) {
         Logger.logDebug(LOG_TAG, e.getMessage());

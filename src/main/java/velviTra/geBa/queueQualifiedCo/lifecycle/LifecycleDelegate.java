@@ -12,7 +12,7 @@ import velviTra.queueQualifiedCo.deviceinfo.DeviceIdStore;
 
 /**
  * Hands the activity's lifecycle on to the analytics listeners, and shows or hides the loading popup
- * when the engine's actions post codes 10 and 11 on the message bus.
+ * when the engine's actions post SHOW_LOADING and HIDE_LOADING (codes 10 and 11) on the message bus.
  */
 public class LifecycleDelegate implements MessageListener {
     private static final LifecycleDelegate INSTANCE = new LifecycleDelegate();
@@ -25,18 +25,18 @@ public class LifecycleDelegate implements MessageListener {
     }
 
     public static void onResume(Activity activity) {
-        CallbackRegistry.notifyActivityTwo(activity);
+        CallbackRegistry.notifyResume(activity);
     }
 
     public static void onPause(Activity activity) {
-        CallbackRegistry.notifyActivityOne(activity);
+        CallbackRegistry.notifyPause(activity);
     }
 
     @Override
     public void onMessage(int code, Object obj) {
-        if (code == MessageCodes.MSG_CODE_10) {
+        if (code == MessageCodes.SHOW_LOADING) {
             loadingPopup.show();
-        } else if (code == MessageCodes.MSG_CODE_11) {
+        } else if (code == MessageCodes.HIDE_LOADING) {
             loadingPopup.dismiss();
         }
     }

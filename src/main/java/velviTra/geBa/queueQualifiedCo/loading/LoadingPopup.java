@@ -121,8 +121,8 @@ public class LoadingPopup {
                 try {
                     backgroundLayer = new RelativeLayout(activity);
                     int backgroundSize = (int) (180 * scale + 0.5f);
-                    RelativeLayout.LayoutParams rllp2 = new RelativeLayout.LayoutParams(backgroundSize, backgroundSize);
-                    backgroundLayer.setLayoutParams(rllp2);
+                    RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(backgroundSize, backgroundSize);
+                    backgroundLayer.setLayoutParams(backgroundParams);
 
 
                     InputStream is = activity.getAssets().open(StringDecryptor.decodeValue(
@@ -136,7 +136,7 @@ public class LoadingPopup {
                         is.close();
                         BitmapDrawable drawable = new BitmapDrawable(bmp);
                         backgroundLayer.setBackground(drawable);
-                        rllp2.addRule(RelativeLayout.CENTER_IN_PARENT);
+                        backgroundParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                         container.addView(backgroundLayer);
                         backgroundLayer.addView(spinner);
                     }
@@ -173,7 +173,7 @@ public class LoadingPopup {
                 Animation rotation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotation.setDuration(900);
                 rotation.setFillAfter(true);
-                rotation.setRepeatCount(-1);
+                rotation.setRepeatCount(Animation.INFINITE);
                 rotation.setRepeatMode(-1);
                 rotation.setInterpolator(new LinearInterpolator());
                 spinner.startAnimation(rotation);

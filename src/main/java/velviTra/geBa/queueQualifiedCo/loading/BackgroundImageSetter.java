@@ -3,18 +3,17 @@ package velviTra.geBa.queueQualifiedCo.loading;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-class BitmapImageSetter implements BitmapCallback {
+class BackgroundImageSetter implements BitmapCallback {
     final SplashAdView host;
 
-    BitmapImageSetter(SplashAdView splashAdView) {
+    BackgroundImageSetter(SplashAdView splashAdView) {
         host = splashAdView;
     }
 
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         if(null != bitmap) {
-            BitmapDrawable drawable1 = new BitmapDrawable(host.activity.getResources(), bitmap);
-            host.backgroundImageView.setImageDrawable(drawable1);
+            host.backgroundImageView.setImageDrawable(new BitmapDrawable(host.activity.getResources(), bitmap));
         }
     }
 }
