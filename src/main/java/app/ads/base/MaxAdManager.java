@@ -106,11 +106,11 @@ public class MaxAdManager extends BaseAdManager {
     /** Reports a paid impression: the current session names the network and unit, the bus hands the ad on. */
     void trackAdRevenue(Activity activity, MaxAd ad) {
         Logger.logWarn(logTag, ad.getNetworkName() + ad.getRevenue());
-        EventBus.setCurrentSession(ad.getNetworkName(), ad.getAdUnitId(), adTag);
+        EventBus.setCurrentAd(ad.getNetworkName(), ad.getAdUnitId(), adTag);
         AdImpressionPayload payload = new AdImpressionPayload();
         payload.adNetwork = adTag;
         payload.payload = ad;
-        EventBus.fireItem(payload);
+        EventBus.fireAdImpression(payload);
     }
 
     /** Answers of the banner, app-open and interstitial ads of one kind. */

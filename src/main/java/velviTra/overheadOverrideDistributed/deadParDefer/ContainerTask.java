@@ -36,7 +36,7 @@ class ContainerTask implements Runnable {
         }catch(Exception e){
             Logger.log(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)82,new byte[]{}),e.getMessage());
         }
-        EventBus.fireBody(key);
+        EventBus.fireEvent(key);
 
     }
 }

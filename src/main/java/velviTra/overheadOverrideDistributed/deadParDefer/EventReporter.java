@@ -142,8 +142,8 @@ public class EventReporter {
     }
 
     public static void setUserProperty(String key, int value) {
-        EventBus.fireUrl(key);
-        EventBus.fireCount(value);
+        EventBus.firePropertyKey(key);
+        EventBus.firePropertyValue(value);
     }
 
     public static void opaqSerialString(String pageName, String pageType) {
@@ -169,7 +169,7 @@ public class EventReporter {
     }
 
     public static void trackEvent(String eventId, String versionName, String activityName, Double eventValue, String label) {
-        EventBus.publishEntry(eventId, versionName, activityName, eventValue, label);
+        EventBus.firePurchase(eventId, versionName, activityName, eventValue, label);
     }
 
     public static void startWithActivity(Activity activity) {

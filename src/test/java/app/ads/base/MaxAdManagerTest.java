@@ -46,7 +46,7 @@ public class MaxAdManagerTest {
     @Test
     public void paidImpressionReachesTheEventBus() {
         List<AdImpressionPayload> got = new ArrayList<>();
-        EventBus.onItem("test", got::add);
+        EventBus.onAdImpression("test", got::add);
 
         module.initFlags(activity);
         idle(0);
@@ -99,7 +99,7 @@ public class MaxAdManagerTest {
     @Test
     public void oneInterstitialShowGivesOneAd() {
         List<AdImpressionPayload> got = new ArrayList<>();
-        EventBus.onItem("test", got::add);
+        EventBus.onAdImpression("test", got::add);
         module.context = activity;
         module.load(activity, 0, -1001);
         module.load(activity, 6, -1001);

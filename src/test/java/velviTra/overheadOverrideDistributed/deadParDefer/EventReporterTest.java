@@ -32,7 +32,7 @@ public class EventReporterTest {
     public void eventsWithoutActivityWaitAndAreSentWhenReportingStarts() {
         ReflectionHelpers.setStaticField(EventReporter.class, "initialized", false);
         List<String> sent = new ArrayList<>();
-        EventBus.onBody("test", sent::add);
+        EventBus.onEvent("test", sent::add);
         ReflectionHelpers.setStaticField(batchClipboard.class, "currentActivity", null);
 
         EventReporter.containerRva("level", "3");

@@ -13,14 +13,14 @@ public class EventBus {
         new byte[]{},
         new byte[]{}, (byte) 87);
 
-    private static AdEventData current = null;
+    private static AdEventData currentAd = null;
 
-    private static final HashMap<String, Consumer<String>> bodyHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> eventHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> titleHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> nameHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> urlHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> countHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<AdImpressionPayload>> itemHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> propertyKeyHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> propertyValueHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<AdImpressionPayload>> adImpressionHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> indexHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> levelHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> scoreHandlers = new HashMap<>();
@@ -28,7 +28,7 @@ public class EventBus {
     private static final HashMap<String, Consumer<Integer>> sizeHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> widthHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> heightHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<PurchaseInfo>> entryHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<PurchaseInfo>> purchaseHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> labelHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> tagHandlers = new HashMap<>();
 
@@ -39,12 +39,12 @@ public class EventBus {
             labelHandlers, label);
     }
 
-    public static void setCurrentSession(String name, String id, String format) {
+    public static void setCurrentAd(String networkName, String adUnitId, String adFormat) {
         AdEventData data = new AdEventData();
-        data.adNetworkName = name;
-        data.adUnitId = id;
-        data.adFormat = format;
-        current = data;
+        data.adNetworkName = networkName;
+        data.adUnitId = adUnitId;
+        data.adFormat = adFormat;
+        currentAd = data;
     }
 
     // Registers a handler under id, replacing any handler already stored for that id.
@@ -84,13 +84,13 @@ public class EventBus {
             sizeHandlers, id, handler);
     }
 
-    public static void fireCount(int count) {
+    public static void firePropertyValue(int value) {
         dispatch(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), countHandlers, count);
+            new byte[]{}), propertyValueHandlers, value);
     }
 
-    public static AdEventData getCurrent() { return current; }
+    public static AdEventData getCurrentAd() { return currentAd; }
 
     private static <T> void registerAction(String eventName,
                                            HashMap<String, Runnable> store,
@@ -118,11 +118,11 @@ public class EventBus {
             nameHandlers, name);
     }
 
-    public static void fireItem(AdImpressionPayload item) {
+    public static void fireAdImpression(AdImpressionPayload impression) {
         dispatch(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            itemHandlers, item);
+            adImpressionHandlers, impression);
     }
 
     public static void onLabel(String id, Consumer<String> handler) {
@@ -187,11 +187,11 @@ public class EventBus {
             tagHandlers, id, handler);
     }
 
-    public static void onItem(String id, Consumer<AdImpressionPayload> handler) {
+    public static void onAdImpression(String id, Consumer<AdImpressionPayload> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            itemHandlers, id, handler);
+            adImpressionHandlers, id, handler);
     }
 
     public static void fireTag(String tag) {
@@ -208,18 +208,18 @@ public class EventBus {
             actionHandlers, id, action);
     }
 
-    public static void publishEntry(String orderId, String productId,
+    public static void firePurchase(String orderId, String productId,
                                     String transactionId, Double amount, String currency) {
-        PurchaseInfo entry = new PurchaseInfo();
-        entry.orderId = orderId;
-        entry.productId = productId;
-        entry.transactionId = transactionId;
-        entry.amount = amount;
-        entry.currency = currency;
+        PurchaseInfo purchase = new PurchaseInfo();
+        purchase.orderId = orderId;
+        purchase.productId = productId;
+        purchase.transactionId = transactionId;
+        purchase.amount = amount;
+        purchase.currency = currency;
         dispatch(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            entryHandlers, entry);
+            purchaseHandlers, purchase);
     }
 
     public static void fireTitle(String title) {
@@ -229,18 +229,18 @@ public class EventBus {
             titleHandlers, title);
     }
 
-    public static void fireBody(String body) {
+    public static void fireEvent(String eventName) {
         dispatch(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            bodyHandlers, body);
+            eventHandlers, eventName);
     }
 
-    public static void onUrl(String id, Consumer<String> handler) {
+    public static void onPropertyKey(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeSeedFirst((byte) 87,
                 new byte[]{},
                 new byte[]{}),
-            urlHandlers, id, handler);
+            propertyKeyHandlers, id, handler);
     }
 
     // Passes value to every registered handler; a failing handler is logged and the rest still run.
@@ -298,18 +298,18 @@ public class EventBus {
             new byte[]{}), levelHandlers, level);
     }
 
-    public static void onEntry(String id, Consumer<PurchaseInfo> handler) {
+    public static void onPurchase(String id, Consumer<PurchaseInfo> handler) {
         registerHandler(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            entryHandlers, id, handler);
+            purchaseHandlers, id, handler);
     }
 
-    public static void onBody(String id, Consumer<String> handler) {
+    public static void onEvent(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            bodyHandlers, id, handler);
+            eventHandlers, id, handler);
     }
 
     // Returns true if any registered predicate accepts value; failures are logged and skipped.
@@ -344,16 +344,16 @@ public class EventBus {
             titleHandlers, id, handler);
     }
 
-    public static void fireUrl(String url) {
+    public static void firePropertyKey(String key) {
         dispatch(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), urlHandlers, url);
+            new byte[]{}), propertyKeyHandlers, key);
     }
 
-    public static void onCount(String id, Consumer<Integer> handler) {
+    public static void onPropertyValue(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), countHandlers, id, handler);
+            new byte[]{}), propertyValueHandlers, id, handler);
     }
 
     public static void onLevel(String id, Consumer<Integer> handler) {

@@ -121,15 +121,15 @@ public class TenjinHelper {
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new UserIdHandler());
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new OptInHandler());
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new OptOutHandler());
-        EventBus.onBody(StringConstants.KEY_ONE, new DispatchStringConsumer());
+        EventBus.onEvent(StringConstants.KEY_ONE, new DispatchStringConsumer());
         EventBus.onName(StringConstants.KEY_TWO, new LogStringConsumer());
         EventBus.onTag(StringConstants.KEY_THREE, new EnabledEventConsumer());
         EventBus.onTitle(StringConstants.KEY_FOUR, new GatedEventConsumer());
         EventBus.onLabel(StringConstants.KEY_FIVE, new TenjinEventConsumer());
         EventBus.onLevel(StringConstants.KEY_SIX, new IntegerRefreshConsumer());
         EventBus.onScore(StringConstants.KEY_SIX, new IntegerTriggerConsumer());
-        EventBus.onItem(StringConstants.KEY_ONE, new AdImpressionConsumer());
-        EventBus.onEntry(StringConstants.KEY_ONE, new PurchaseConsumer());
+        EventBus.onAdImpression(StringConstants.KEY_ONE, new AdImpressionConsumer());
+        EventBus.onPurchase(StringConstants.KEY_ONE, new PurchaseConsumer());
     }
 
     static void setCustomerUserId(String userId) {

@@ -93,7 +93,7 @@ public class AdControllerTest {
     @Test
     public void trialHelperShowsTheLoadedStartAd() {
         List<AdImpressionPayload> got = new ArrayList<>();
-        EventBus.onItem("test", got::add);
+        EventBus.onAdImpression("test", got::add);
         new AdController().initAdsForActivity(activity);
         shadowOf(Looper.getMainLooper()).idle();
         TrialChecker checker = new TrialChecker();
