@@ -139,7 +139,7 @@ public class AdViewHolder<T> {
 
             Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + relativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + relativeY + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getWidth() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getHeight() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeY);
 
-            EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + BaseAdManager.stateName(position) + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeY);
+            EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + BaseAdManager.stateName(position) + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeY);
         }
     }
 }

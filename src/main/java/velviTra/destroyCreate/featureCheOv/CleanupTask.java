@@ -23,7 +23,7 @@ class CleanupTask implements Runnable {
             Logger.logError(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                     StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}) + t.getMessage());
             // 保底上报一次
-            EventReporter.containerRva(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}),
+            EventReporter.sendEvent(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}),
                     StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}) + t.getMessage());
         }
         try {
@@ -34,7 +34,7 @@ class CleanupTask implements Runnable {
             Logger.logError(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                     StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -116) + t.getMessage());
             // 保底上报一次
-            EventReporter.containerRva(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}),
+            EventReporter.sendEvent(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}),
                     StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -116) + t.getMessage());
         }
         Logger.logWarn(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),

@@ -172,7 +172,7 @@ public class MainActivity extends associatedSem {
 		}
 
 		try {
-			EventReporter.startOnUiThread();
+			EventReporter.reportPause();
 		} catch (Throwable e) {
 			Logger.logError(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}) + e.getMessage());
 		}
@@ -184,7 +184,7 @@ public class MainActivity extends associatedSem {
 		Logger.logInfo(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}));
 		stopped = false;
 		if (!restartChecked) {
-			EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte) -108, new byte[]{}),
+			EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte) -108, new byte[]{}),
 					null);
 			if (TaskQueueManager.isQueueEmpty()) {
 				reinitialize();
@@ -214,7 +214,7 @@ public class MainActivity extends associatedSem {
 
 
 		try {
-			EventReporter.refreshDisplay();
+			EventReporter.reportResume();
 		} catch (Throwable e) {
 			Logger.logError(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}) + e.getMessage());
 		}

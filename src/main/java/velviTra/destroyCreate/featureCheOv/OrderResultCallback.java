@@ -20,9 +20,9 @@ class OrderResultCallback implements ResultCallback {
     @Override
     public void onSuccess(String response) {
         try {
-            EventReporter.containerRva(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -34),
+            EventReporter.sendEvent(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -34),
                     request.productId);
-            EventReporter.containerRva(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -34),
+            EventReporter.sendEvent(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -34),
                     request.purchase.getOrderId());
             Logger.logError(efBinding.getTag(),
                     StringDecryptor.decryptKeyFirst((byte) -34, new byte[]{}, new byte[]{}) + response);
@@ -38,9 +38,9 @@ class OrderResultCallback implements ResultCallback {
 
     @Override
     public void onFailure(int code, String message) {
-        EventReporter.containerRva(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -34, new byte[]{}),
+        EventReporter.sendEvent(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -34, new byte[]{}),
                 request.productId);
-        EventReporter.containerRva(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -34, new byte[]{}),
+        EventReporter.sendEvent(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -34, new byte[]{}),
                 request.purchase.getOrderId());
         Logger.logError(efBinding.getTag(),
                 StringDecryptor.decryptKeyFirst((byte) -34, new byte[]{}, new byte[]{}) + code

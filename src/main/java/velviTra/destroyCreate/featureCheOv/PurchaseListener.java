@@ -120,8 +120,8 @@ class PurchaseListener extends BillingCallbacks {
                                   StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + purchase.getPurchaseToken() + 
                                   StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + purchase.getDeveloperPayload());
                     LogUtil.logDebug(BillingFeatureBinding.getTag(), StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) +  purchase.getOriginalJson());
-                    EventReporter.containerRva(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}), productId);
-                    EventReporter.containerRva(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), purchase.getOrderId());
+                    EventReporter.sendEvent(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}), productId);
+                    EventReporter.sendEvent(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), purchase.getOrderId());
 
                     BillingFeatureBinding.manager.fetchSkuDetails(executor,skuType, productId,new SkuDetailsHandler(this, purchase, productId, purchaseData, dataSignature));
                     if(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9).equals(skuType)) {
@@ -137,8 +137,8 @@ class PurchaseListener extends BillingCallbacks {
                         }
                     } else if(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}).equals(skuType)&&purchase.getPurchaseState()==Purchase.PurchaseState.PURCHASED) {
                         LogUtil.logDebug(BillingFeatureBinding.getTag(), StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}));
-                        EventReporter.containerRva(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), productId);
-                        EventReporter.containerRva(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}), purchase.getOrderId());
+                        EventReporter.sendEvent(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), productId);
+                        EventReporter.sendEvent(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}), purchase.getOrderId());
                         try {
                             if(BillingFeatureBinding.manager!=null) {
                                 BillingFeatureBinding.manager.runAsync(BillingFeatureBinding.verifiers, new PurchaseVerifyCallback(this, productId, purchase, purchaseData));
@@ -200,8 +200,8 @@ class PurchaseListener extends BillingCallbacks {
     public void onPurchaseConsumed(Purchase purchase, @NonNull String orderId, boolean success) {
         BillingFeatureBinding.logWithTimestamp(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + orderId);
         for(String purchaseItem:purchase.getProducts()) {
-            EventReporter.containerRva(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}), purchaseItem);
-            EventReporter.containerRva(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}), purchase.getOrderId());
+            EventReporter.sendEvent(StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}), purchaseItem);
+            EventReporter.sendEvent(StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}), purchase.getOrderId());
             BillingFeatureBinding.postPurchaseUpdate(purchaseItem,purchase.getOrderId(),purchase.getDeveloperPayload());
             Map<String, String> subscriptions = BillingManager.loadStoredSubscriptions();
             subscriptions.remove(purchaseItem);
@@ -212,8 +212,8 @@ class PurchaseListener extends BillingCallbacks {
     @Override
     public void onPurchaseUpdated(Purchase purchase, boolean success) {
         for(String productId:purchase.getProducts()) {
-            EventReporter.containerRva(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), productId);
-            EventReporter.containerRva(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), purchase.getOrderId());
+            EventReporter.sendEvent(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), productId);
+            EventReporter.sendEvent(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9), purchase.getOrderId());
             BillingFeatureBinding.logWithTimestamp(StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9));
             BillingFeatureBinding.postPurchaseUpdate(productId,purchase.getOrderId(),purchase.getDeveloperPayload());
         }

@@ -26,8 +26,8 @@ class PurchaseStateHandler implements Runnable {
             efBinding.ack(this.purchase);
             activity.executor.runOnUiThread(new PurchasedUiTask(this));
         } else if (this.purchase.getPurchaseState() == 2) {
-            EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.purchase.getOrderId());
-            EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.sku);
+            EventReporter.sendEvent(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.purchase.getOrderId());
+            EventReporter.sendEvent(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.sku);
             this.log.append(StringDecryptor.decodeSeedFirst((byte) -97, new byte[]{}, new byte[]{}));
             efBinding.addvs(this.purchase.getPurchaseState(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97));
         }

@@ -18,7 +18,7 @@ class ResultCheckTask implements Runnable {
         if (target.stopped) {
             target.restartChecked = DeviceInfo.isAppInForeground(target);
             if (target.restartChecked == false) {
-                EventReporter.containerRva(StringDecryptor.decrypt((byte) -116,
+                EventReporter.sendEvent(StringDecryptor.decrypt((byte) -116,
                         new byte[]{},
                         new byte[]{}), null);
             }

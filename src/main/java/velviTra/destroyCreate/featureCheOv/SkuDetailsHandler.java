@@ -37,9 +37,9 @@ class SkuDetailsHandler implements SkuDetailsResponseListener {
             // Convert micros to the price amount
             double microsSeedFirst = (((double) skuDetails.getPriceAmountMicros()) * 1.0d) / 1000000.0d;
             Logger.logDebug(efBinding.getTag(), StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}) + microsSeedFirst + StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}) + skuDetails.getPriceCurrencyCode());
-            EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}), "" + microsSeedFirst);
-            EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -98), this.purchase.getOrderId());
-            EventReporter.trackEvent(this.sku, this.tag, this.token, microsSeedFirst, skuDetails.getPriceCurrencyCode());
+            EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}), "" + microsSeedFirst);
+            EventReporter.sendEvent(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -98), this.purchase.getOrderId());
+            EventReporter.trackPurchase(this.sku, this.tag, this.token, microsSeedFirst, skuDetails.getPriceCurrencyCode());
         }
     }
 }

@@ -48,7 +48,7 @@ class StartupTask implements Runnable {
             Logger.logError(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                     StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}) + t.getMessage());
             // 保底上报一次
-            EventReporter.containerRva(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}),
+            EventReporter.sendEvent(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}),
                     StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}) + t.getMessage());
         }
     }

@@ -30,7 +30,7 @@ public class  CounterManager extends ConstantsHolder
                         batchClipboard.blockPr(numberOfServings,servings);
                         batchClipboard.subrRestriction(temp,CryptoUtils.digestHex(StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) 93, new byte[] {})+servings+StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {})));
                         int seconds= servings-numberOfServingsMin;
-                        EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}),""+seconds);
+                        EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}),""+seconds);
                         cursorTargetCover.showTitledTextWithDuration(StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}),userName,seconds);
                     }
                 }

@@ -18,7 +18,7 @@ class DisposeRecordConsumer extends NoOpConsumer {
     @Override
     public void accept(final BaseAdManager adManager) {
         Logger.logWarn(ReleaseCoordinator.logTag, adManager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}));
-        EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), adManager.getPlacementKey());
+        EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), adManager.getPlacementKey());
         adManager.postReset2();
         adManager.setMinRatio(0.0D);
         if (this.clearHistory) {

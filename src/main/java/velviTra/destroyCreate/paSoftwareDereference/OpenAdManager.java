@@ -302,7 +302,7 @@ public class OpenAdManager extends PlatformBridge {
 
         if (stopped) {
             Logger.logError(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));
-            EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10), "");
+            EventReporter.sendEvent(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10), "");
             return;
         }
         final Runnable checkAndShowTask = new WatcherTask(this);
@@ -319,7 +319,7 @@ public class OpenAdManager extends PlatformBridge {
     void finishTask(BaseAdManager ad, boolean isTimeOut) {
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}) + ad.getPlacementKey());
 
-        EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));
+        EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));
 
         if (isTimeOut) {
             Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));

@@ -187,7 +187,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
 					}
-					EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
+					EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
 				}
 			};
 			steps.add(step);
@@ -211,7 +211,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
 					}
-					EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
+					EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
 				}
 			};
 			steps.add(step);
@@ -413,7 +413,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 							Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + mt.getPlacementKey());
 							mt.showPrimary();
 							commonRuntimeParentheses.incrementRetryCount();
-							EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+							EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 									mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 									+ BaseAdManager.primaryEventSuffix);
 							return;
@@ -429,7 +429,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
 							if (mt != null && mt.isPrimaryReady() && mt.isReady2() && FeatureFlags.isPrimaryShowAllowed()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + stats.getName());
-								EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+								EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 										+ BaseAdManager.primaryEventSuffix);
 								mt.showPrimary();
@@ -489,7 +489,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 							Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + mt.getPlacementKey());
 							mt.showHook();
 							commonRuntimeParentheses.incrementRetryCount();
-							EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+							EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 									mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 									+ BaseAdManager.hookEventSuffix);
 							return;
@@ -505,7 +505,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
 							if (mt != null && mt.isReadyHook() && mt.isReady2()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + stats.getName());
-								EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+								EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 										+ BaseAdManager.readyEventSuffix);
 								mt.showHook();
@@ -563,7 +563,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 							Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + mt.getPlacementKey());
 							mt.showIdle();
 							commonRuntimeParentheses.incrementRetryCount();
-							EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+							EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 									mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 									+ BaseAdManager.hookEventSuffix);
 							return;
@@ -579,7 +579,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
 							if (mt != null && mt.isIdleHook() && mt.isReady2() && FeatureFlags.isIdleShowAllowed()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + stats.getName());
-								EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
+								EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
 										+ BaseAdManager.hookEventSuffix);
 								mt.showIdle();

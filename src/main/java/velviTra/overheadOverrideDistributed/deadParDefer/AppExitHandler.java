@@ -14,13 +14,13 @@ class AppExitHandler implements AppExitListener
 {
     @Override
     public void onAppExit() {
-        final Activity activity2 = batchClipboard.getActivity();
-        if (activity2 == null) {
+        final Activity activity = batchClipboard.getActivity();
+        if (activity == null) {
             Logger.logError(
                     StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 82, new byte[]{}),
                     StringDecryptor.decodeSeedFirst((byte) 82, new byte[]{}, new byte[]{}));
             return;
         }
-        CallbackRegistry.notifyActivityTwo(activity2);
+        CallbackRegistry.notifyActivityTwo(activity);
     }
 }

@@ -41,8 +41,8 @@ public class EventReporter {
      * 取出sp数据重新投递
      */
     private static void pickupWaitingList() {
-        Activity mAc = batchClipboard.getCurrentActivity();
-        if (mAc == null) {
+        Activity activity = batchClipboard.getCurrentActivity();
+        if (activity == null) {
             Logger.logMessage(StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-25));
             return;
         }
@@ -65,7 +65,7 @@ public class EventReporter {
                     eventItem.optString(StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{}));
                     String eventKey = eventItem.optString(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
                     String eventValue = eventItem.optString(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
-                    containerRva(eventKey,StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{})+eventValue);
+                    sendEvent(eventKey,StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{})+eventValue);
                 }
             }
         }
@@ -78,14 +78,14 @@ public class EventReporter {
      * @param key   事件编码id
      * @param value 事件参数
      */
-    public static void containerRva(final String key, final String value) {
-        final Activity mAc=batchClipboard.getCurrentActivity();
-        if (mAc == null) {
+    public static void sendEvent(final String key, final String value) {
+        final Activity activity=batchClipboard.getCurrentActivity();
+        if (activity == null) {
             Logger.logInfo(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
             appendJsonRecord(key, value);
             return;
         }
-        mAc.runOnUiThread(new ContainerTask(mAc,key,value));
+        activity.runOnUiThread(new SendEventTask(activity,key,value));
     }
 
     private static void appendJsonRecord(String eventCode, String eventParam) {
@@ -168,8 +168,8 @@ public class EventReporter {
         Logger.log(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
     }
 
-    public static void trackEvent(String eventId, String versionName, String activityName, Double eventValue, String label) {
-        EventBus.firePurchase(eventId, versionName, activityName, eventValue, label);
+    public static void trackPurchase(String orderId, String productId, String transactionId, Double amount, String currency) {
+        EventBus.firePurchase(orderId, productId, transactionId, amount, currency);
     }
 
     public static void startWithActivity(Activity activity) {
@@ -180,12 +180,12 @@ public class EventReporter {
         }else{initialize();}
     }
 
-    public static void startOnUiThread() {
+    public static void reportPause() {
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ActivityStartTask(activity));
+        activity.runOnUiThread(new ActivityPauseTask(activity));
     }
 
     public static void equaItConstruct(final String key) {
@@ -241,13 +241,13 @@ public class EventReporter {
     public static void dotDocu() {
     }
 
-    public static void refreshDisplay() {
+    public static void reportResume() {
         Logger.logWarn(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ActivityLaunchTask(activity));
+        activity.runOnUiThread(new ActivityResumeTask(activity));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -259,8 +259,8 @@ public class EventReporter {
 
     }
 
-    public static void setEnabled(Activity activity, boolean z) {
-        RemoteConfig.getBoolean(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}), z);
+    public static void setEnabled(Activity activity, boolean enabled) {
+        RemoteConfig.getBoolean(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}), enabled);
     }
 
     public static void scheduleRecordDe(final String oldKey, final String newKey) {
@@ -271,12 +271,12 @@ public class EventReporter {
         activity.runOnUiThread(new ScheduleRecordTask(oldKey,newKey));
     }
 
-    public static void methOv(final String pageName, final int methodName) {
+    public static void methOv(final String key, final int value) {
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new StringIntTask(pageName,methodName));
+        activity.runOnUiThread(new StringIntTask(key,value));
     }
 
 

@@ -159,15 +159,15 @@ public class ServiceHolder {
         long daysSince = (System.currentTimeMillis() - launchTime) / (24L * 60 * 60 * 1000);
         if (daysSince == 1 && shownCount < 2) {
             trackShownMessage(dayOneMessage);
-            EventReporter.containerRva(dayOneMessage, "");
+            EventReporter.sendEvent(dayOneMessage, "");
             RemoteConfig.hasIntValue(dayReminderKey, 2);
         } else if (daysSince == 2 && shownCount < 3) {
             trackShownMessage(dayTwoMessage);
-            EventReporter.containerRva(dayTwoMessage, "");
+            EventReporter.sendEvent(dayTwoMessage, "");
             RemoteConfig.hasIntValue(dayReminderKey, 3);
         } else if (daysSince == 6 && shownCount < 7) {
             trackShownMessage(daySixMessage);
-            EventReporter.containerRva(daySixMessage, "");
+            EventReporter.sendEvent(daySixMessage, "");
             RemoteConfig.hasIntValue(dayReminderKey, 7);
         }
     }
@@ -243,7 +243,7 @@ public class ServiceHolder {
 
         if (!TextUtils.isEmpty(messageCode)) {
             trackSentMessage(messageCode);
-            EventReporter.containerRva(messageCode, "");
+            EventReporter.sendEvent(messageCode, "");
         }
     }
 
@@ -303,7 +303,7 @@ public class ServiceHolder {
 
         if (!TextUtils.isEmpty(messageCode)) {
             trackSentMessage(messageCode);
-            EventReporter.containerRva(messageCode, "");
+            EventReporter.sendEvent(messageCode, "");
         }
     }
 
@@ -396,7 +396,7 @@ public class ServiceHolder {
         }
 
         trackSentMessage(firstBonusMessage);
-        EventReporter.containerRva(firstBonusMessage, "");
+        EventReporter.sendEvent(firstBonusMessage, "");
         firstBonusShown = true;
         RemoteConfig.getBoolean(firstBonusFlagKey, true);
 
@@ -410,7 +410,7 @@ public class ServiceHolder {
         }
 
         trackSentMessage(secondBonusMessage);
-        EventReporter.containerRva(secondBonusMessage, "");
+        EventReporter.sendEvent(secondBonusMessage, "");
         secondBonusShown = true;
         RemoteConfig.getBoolean(secondBonusFlagKey, true);
 

@@ -6,16 +6,16 @@ import velviTra.ui.queueQualifiedCo.UiEventListener;
 class UiEventHandler implements UiEventListener {
     @Override
     public void onPositiveClick() {
-        EventReporter.containerRva("onPositiveClick", "");
+        EventReporter.sendEvent("onPositiveClick", "");
     }
 
     @Override
     public void onDismissed() {
-        EventReporter.containerRva("onDismissed", "");
+        EventReporter.sendEvent("onDismissed", "");
     }
 
     @Override
     public void derTask() {
-        EventReporter.containerRva("derTask", "");
+        EventReporter.sendEvent("derTask", "");
     }
 }

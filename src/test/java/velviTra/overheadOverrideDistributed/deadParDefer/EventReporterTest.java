@@ -35,7 +35,7 @@ public class EventReporterTest {
         EventBus.onEvent("test", sent::add);
         ReflectionHelpers.setStaticField(batchClipboard.class, "currentActivity", null);
 
-        EventReporter.containerRva("level", "3");
+        EventReporter.sendEvent("level", "3");
         assertTrue(sent.isEmpty());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

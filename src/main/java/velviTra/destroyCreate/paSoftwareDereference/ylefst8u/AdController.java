@@ -89,8 +89,8 @@ public class AdController implements AdAction {
             if (cached) { sourceSuffix = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126); }
         }
         /*Record the request.*/
-        if (dismissable) { EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code)); }
-        EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
+        if (dismissable) { EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code)); }
+        EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
         Logger.logWarn(LOG_TAG, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + id + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
         /*Slots 2, 7, 9 and 6 are placed in the splash container with the fixed id -1001.*/
         if (code == 2) {
@@ -349,7 +349,7 @@ public class AdController implements AdAction {
             Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + buildReportJson(id, code));
             cursorTargetCover.showTitledText(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), buildReportJson(id, code));
         }
-        EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
+        EventReporter.sendEvent(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
         Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
         int configValue = FeatureFlags.getIntSetting10();
         boolean showOverride = false;
@@ -451,7 +451,7 @@ public class AdController implements AdAction {
                             || FeatureFlags.getBooleanSetting07() && code == 3)
                             && (manager.hasCachedItems(id, code) || cached7 || cached89)
                             ? StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) : "";
-                    EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
+                    EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
                     Logger.logWarn(LOG_TAG, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
                     if (!TextUtils.isEmpty(tag)) {
                         manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
@@ -524,9 +524,9 @@ public class AdController implements AdAction {
                             }
                             /*Dismiss step (when dismissable=true).*/
                             if (dismissable) {
-                                EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
+                                EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
                             }
-                            EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
+                            EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
                             Logger.logWarn(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + id + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
                             /*Show step: render the view.*/
                             if (!TextUtils.isEmpty(tag)) {
@@ -546,7 +546,7 @@ public class AdController implements AdAction {
                 }
             }
         }
-        EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
+        EventReporter.sendEvent(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code));
         if (code == 2) {
             Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + buildReportJson(-1001, 2));
             cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), buildReportJson(-1001, 2));

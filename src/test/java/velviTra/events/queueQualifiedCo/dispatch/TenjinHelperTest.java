@@ -29,7 +29,7 @@ public class TenjinHelperTest {
 
     @Test
     public void purchaseReachesTheAttributionSdkThroughTheBus() {
-        EventReporter.trackEvent("order-1", "gold", "tx-9", 1.99, "USD");
+        EventReporter.trackPurchase("order-1", "gold", "tx-9", 1.99, "USD");
 
         assertTrue(TenjinHelper.sdkInstance.sent.contains("transaction order-1 USD 1 1.99"));
     }

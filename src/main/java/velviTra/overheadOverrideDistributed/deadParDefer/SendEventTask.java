@@ -9,12 +9,12 @@ import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
 import velviTra.events.queueQualifiedCo.dispatch.EventBus;
 
-class ContainerTask implements Runnable {
+class SendEventTask implements Runnable {
     final Activity activity;
     final String key;
     final String value;
 
-    ContainerTask(Activity activity, String key, String value) {
+    SendEventTask(Activity activity, String key, String value) {
         this.activity=activity;
         this.key=key;
         this.value=value;

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 
-class ActivityLaunchTask implements Runnable {
+class ActivityPauseTask implements Runnable {
     final Activity activity;
 
-    ActivityLaunchTask(Activity activity) {
+    ActivityPauseTask(Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        CallbackRegistry.notifyActivityTwo(activity);
+        CallbackRegistry.notifyActivityOne(activity);
     }
 }

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 
-class ActivityStartTask implements Runnable {
+class ActivityResumeTask implements Runnable {
     final Activity activity;
 
-    ActivityStartTask(Activity activity) {
+    ActivityResumeTask(Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        CallbackRegistry.notifyActivityOne(activity);
+        CallbackRegistry.notifyActivityTwo(activity);
     }
 }
