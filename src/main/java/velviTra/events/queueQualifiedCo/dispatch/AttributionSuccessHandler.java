@@ -15,7 +15,7 @@ class AttributionSuccessHandler implements AttributionInfoCallback {
     @Override
     public void onSuccess(Map<String, String> attributionData) {
         try {
-            TenjinHelper.sessionStartTime = System.currentTimeMillis();
+            TenjinHelper.lastAttributionTime = System.currentTimeMillis();
 
             if (attributionData == null) {
                 Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 213), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 213, new byte[]{}));

@@ -29,12 +29,12 @@ public class TenjinHelper {
     public static String apiKey = "";
 
 
-    public static final String storedKeyA = StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{});
+    public static final String launchEventSwitchKey = StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{});
 
-    public static final String storedKeyB = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{});
-    public static final String eventNameInstall = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{});
+    public static final String dayEventSwitchKey = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{});
+    public static final String retentionEventSwitchKey = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{});
     public static final String prefKeyAttribution = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{});
-    public static final String prefKeyFirstRun = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96);
+    public static final String transactionSwitchKey = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96);
     public static final String logTagAttribution = StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{});
 
     public static final String eventNameLaunch = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96);
@@ -61,7 +61,7 @@ public class TenjinHelper {
     private static long attributionDelayMillis = 5000;
     public static TenjinSDK sdkInstance = null;
     static boolean initialized = false;
-    static long sessionStartTime = 0;
+    static long lastAttributionTime = 0;
 
     // Lazily creates the SDK instance once an activity is available.
     static TenjinSDK getSdk() {
@@ -88,7 +88,7 @@ public class TenjinHelper {
     }
 
     public static void trackTransaction(PurchaseInfo purchase) {
-        if (!StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(prefKeyFirstRun))) {
+        if (!StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(transactionSwitchKey))) {
             Logger.logInfo(StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{}));
             return;
         }
@@ -140,11 +140,11 @@ public class TenjinHelper {
         }
     }
 
-    // When needsFirebase is set, the SDK only counts as ready within one day of the first launch.
-    static boolean isSdkReady(boolean needsFirebase) {
+    // When firstDayOnly is set, the SDK only counts as ready within one day of the first launch.
+    static boolean isSdkReady(boolean firstDayOnly) {
         sdkEnabled = FeatureFlags.getBoolean(prefKeyEnabled, false) && !TextUtils.isEmpty(customerUserId);
         long installTime = reForm.getFirstLaunchTime();
-        if (needsFirebase) {
+        if (firstDayOnly) {
             return sdkEnabled && System.currentTimeMillis() - installTime <= ONE_DAY_MILLIS;
         } else {
             return sdkEnabled;
@@ -173,7 +173,7 @@ public class TenjinHelper {
             int nextDayCount = dayCount + 1;
             if (nextDayCount == 2
                     && RemoteConfig.getBooleanOrDefault(prefKeyRetention, false)
-                    && StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(storedKeyA))) {
+                    && StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(launchEventSwitchKey))) {
                 Logger.logDebug(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}));
                 sdk = getSdk();
                 if (sdk != null) {
@@ -255,7 +255,7 @@ public class TenjinHelper {
                 return;
             }
 
-            long elapsed = System.currentTimeMillis() - sessionStartTime;
+            long elapsed = System.currentTimeMillis() - lastAttributionTime;
 
             new Handler().postDelayed(new ActivityRunnable(activity), attributionDelayMillis);
 
@@ -284,7 +284,7 @@ public static void trackLaunchCount() {
             Logger.logDebug(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}));
 
             TenjinSDK sdk;
-            if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(storedKeyB))) {
+            if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(dayEventSwitchKey))) {
                 sdk = getSdk();
                 if (sdk != null) {
                     sdk.eventWithName(eventNameDay);
@@ -296,7 +296,7 @@ public static void trackLaunchCount() {
                 Logger.logDebug(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{}) +
                 RemoteConfig.getBooleanOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), false));
                 if (RemoteConfig.getBooleanOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), false)
-                        && StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(eventNameInstall))) {
+                        && StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(retentionEventSwitchKey))) {
                     sdk = getSdk();
                     if (sdk != null) {
                         sdk.eventWithName(eventNameRetention);
