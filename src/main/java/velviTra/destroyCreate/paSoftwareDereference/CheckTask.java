@@ -18,7 +18,7 @@ class CheckTask implements LoadCallback {
             maintainSignatureCo.enabled = true;
         }
 
-        int retry = FeatureFlags.getRemoteIntValue();
+        int retry = FeatureFlags.getMaxRetries();
         if (retry > 0) {
             BaseAdManager.setMaxRetries(retry);
         }

@@ -63,7 +63,7 @@ public class FeatureFlags {
     }
 
     public static String getCachedValue(String feature) {
-        Logger.logInfo(logTag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + feature + StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + ((String) cache.get(feature)));
+        Logger.logInfo(logTag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + feature + StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + cache.get(feature));
         return cache.get(feature);
     }
 
@@ -84,9 +84,8 @@ public class FeatureFlags {
             }
             Logger.logWarn(logTag, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85) + key);
         } catch (Exception e) {
-            String tag = logTag;
-            Logger.logError(tag, e.getMessage());
-            Logger.logError(tag, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}) + e.getMessage());
+            Logger.logError(logTag, e.getMessage());
+            Logger.logError(logTag, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}) + e.getMessage());
         }
         return defaultValue;
     }
@@ -94,11 +93,10 @@ public class FeatureFlags {
     // Falls back to reForm when the config has no value for the key.
     public static String getStringWithContext(String key, Context context) {
         String stringWithContext = getJsonStringOrDefault(key, "");
-        String tag = logTag;
-        Logger.logWarn(tag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + key + StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + stringWithContext);
+        Logger.logWarn(logTag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + key + StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + stringWithContext);
         if (TextUtils.isEmpty(stringWithContext)) {
             stringWithContext = context == null ? reForm.getValue(key) : reForm.getValueFor(key, context);
-            Logger.logWarn(tag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + stringWithContext);
+            Logger.logWarn(logTag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + stringWithContext);
         }
         return stringWithContext;
     }
@@ -132,7 +130,7 @@ public class FeatureFlags {
     }
 
     public static String getCachedOrDefault(String key, String defaultValue) {
-        Logger.logInfo(logTag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + key + StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + ((String) cache.get(key)) + StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + defaultValue);
+        Logger.logInfo(logTag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + key + StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + cache.get(key) + StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + defaultValue);
         return cache.get(key) != null ? cache.get(key) : defaultValue;
     }
 
@@ -304,7 +302,7 @@ public class FeatureFlags {
     }
 
     public static String getString(String key) {
-        return getStringWithContext(key, (Context) null);
+        return getStringWithContext(key, null);
     }
 
     public static boolean getBooleanSetting37() {
@@ -363,23 +361,23 @@ public class FeatureFlags {
         return getBoolean(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}), false);
     }
 
-    public static int getRemoteIntValue() {
-        int i = 0;
+    public static int getMaxRetries() {
+        int maxRetries = 0;
         try {
             try {
-                i = Integer.parseInt(getJsonStringOrDefault(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}), StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{})));
+                maxRetries = Integer.parseInt(getJsonStringOrDefault(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}), StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{})));
             } catch (NumberFormatException ignored) {
             }
-            if (i <= 0) {
+            if (maxRetries <= 0) {
                 String value = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(value)) {
-                    i = Integer.parseInt(value);
+                    maxRetries = Integer.parseInt(value);
                 }
             }
         } catch (NumberFormatException e) {
             Logger.logError(logTag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}));
         }
-        return i;
+        return maxRetries;
     }
 
     public static boolean getBooleanSetting26() {
@@ -395,9 +393,9 @@ public class FeatureFlags {
     }
 
     public static boolean isRemoteValueMatching() {
-        String jsonStringOrDefault = getJsonStringOrDefault(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}), "");
-        String resolved = TextUtils.isEmpty(jsonStringOrDefault)
-                ? reForm.getValue(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{})) : jsonStringOrDefault;
+        String value = getJsonStringOrDefault(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}), "");
+        String resolved = TextUtils.isEmpty(value)
+                ? reForm.getValue(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{})) : value;
         return StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85).equals(resolved);
     }
 
@@ -493,7 +491,7 @@ public class FeatureFlags {
     public static boolean getBooleanWithContext(String key, boolean defaultValue, Context context) {
         String value;
         if (context == null) {
-            value = getStringWithContext(key, (Context) null);
+            value = getStringWithContext(key, null);
         } else {
             value = getStringWithContext(key, context);
         }
@@ -502,9 +500,8 @@ public class FeatureFlags {
                 return Boolean.parseBoolean(value);
             }
         } catch (Exception e) {
-            String tag = logTag;
-            Logger.logError(tag, e.getMessage());
-            Logger.logError(tag, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85) + e.getMessage());
+            Logger.logError(logTag, e.getMessage());
+            Logger.logError(logTag, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85) + e.getMessage());
         }
         return defaultValue;
     }
@@ -538,7 +535,7 @@ public class FeatureFlags {
     public static int getIntWithContext(String key, int defaultValue, Context context) {
         String value;
         if (context == null) {
-            value = getStringWithContext(key, (Context) null);
+            value = getStringWithContext(key, null);
         } else {
             value = getStringWithContext(key, context);
         }
@@ -547,9 +544,8 @@ public class FeatureFlags {
                 return Integer.parseInt(value);
             }
         } catch (Exception e) {
-            String tag = logTag;
-            Logger.logError(tag, e.getMessage());
-            Logger.logError(tag, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85) + e.getMessage());
+            Logger.logError(logTag, e.getMessage());
+            Logger.logError(logTag, StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85) + e.getMessage());
         }
         return defaultValue;
     }
@@ -561,7 +557,7 @@ public class FeatureFlags {
     public static float getFloatWithContext(String key, float defaultValue, Context context) {
         String value;
         if (context == null) {
-            value = getStringWithContext(key, (Context) null);
+            value = getStringWithContext(key, null);
         } else {
             value = getStringWithContext(key, context);
         }
