@@ -88,15 +88,14 @@ public class DeviceIdStore {
         sb.append(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 12, new byte[]{}));
         sb.append(deviceInfo.getDeviceId());
         sb.append(StringDecryptor.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 12));
-        sb.append(deviceInfo.getCounter());
+        sb.append(deviceInfo.getRebuildCount());
         sb.append(StringDecryptor.decodeSeedFirst((byte) 12, new byte[]{}, new byte[]{}));
         sb.append(deviceInfo.getLaunchCount());
         sb.append(StringDecryptor.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 12));
         sb.append(deviceInfo.getChannel());
         sb.append(StringDecryptor.decodeSeedFirst((byte) 12, new byte[]{}, new byte[]{}));
         sb.append(deviceInfo.getMaxVersion());
-        String data = sb.toString();
-        writeStorageFile(data);
+        writeStorageFile(sb.toString());
     }
 
     public static void writeStorageFile(String content) {
@@ -143,7 +142,7 @@ public class DeviceIdStore {
                         StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 12, new byte[]{}), ""));
             }
             if (arr[i].contains(StringDecryptor.decodeSeedFirst((byte) 12, new byte[]{}, new byte[]{}))) {
-                deviceInfo.setCounter(arr[i].replace(
+                deviceInfo.setRebuildCount(arr[i].replace(
                         StringDecryptor.decodeSeedFirst((byte) 12, new byte[]{}, new byte[]{}), ""));
             }
             if (arr[i].contains(StringDecryptor.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 12))) {
@@ -170,24 +169,24 @@ public class DeviceIdStore {
                 deviceInfo.setDeviceId(reForm.createId());
             }
             deviceInfo.setChannel(reForm.createId());
-            if (TextUtils.isEmpty(deviceInfo.getCounter())) {
-                deviceInfo.setCounter(StringDecryptor.decodeSeedFirst((byte) 12, new byte[]{}, new byte[]{}));
+            if (TextUtils.isEmpty(deviceInfo.getRebuildCount())) {
+                deviceInfo.setRebuildCount(StringDecryptor.decodeSeedFirst((byte) 12, new byte[]{}, new byte[]{}));
             } else {
                 int rebuild;
                 try {
-                    rebuild = Integer.valueOf(deviceInfo.getCounter()) + 1;
+                    rebuild = Integer.valueOf(deviceInfo.getRebuildCount()) + 1;
                 } catch (Exception ex) {
                     rebuild = 0;
                 }
-                deviceInfo.setCounter("" + rebuild);
+                deviceInfo.setRebuildCount("" + rebuild);
                 saveDeviceInfo(deviceInfo);
             }
         }
         //版本比记录的高时：非重建状态下启动次数+1，更新MaxVersion和渠道号并存储
         if (!TextUtils.isEmpty(deviceInfo.getMaxVersion())) {
             try {
-                int intMaxVersion = Integer.valueOf(deviceInfo.getMaxVersion());
-                if (reForm.getVersionCode() > intMaxVersion) {
+                int recordedMaxVersion = Integer.valueOf(deviceInfo.getMaxVersion());
+                if (reForm.getVersionCode() > recordedMaxVersion) {
                     if (!isRebuilt) {
                         int launchCount;
                         try {

@@ -4,7 +4,7 @@ import app.codec.StringDecryptor;
 
 public class DeviceInfo {
     private String deviceId;
-    private String counter;
+    private String rebuildCount;
     private String launchCount;
     private String channel;
     private String maxVersion;
@@ -17,8 +17,8 @@ public class DeviceInfo {
         return launchCount;
     }
 
-    public void setCounter(String counter) {
-        this.counter = counter;
+    public void setRebuildCount(String rebuildCount) {
+        this.rebuildCount = rebuildCount;
     }
 
     public void setLaunchCount(String launchCount) {
@@ -33,8 +33,8 @@ public class DeviceInfo {
         return channel;
     }
 
-    public String getCounter() {
-        return counter;
+    public String getRebuildCount() {
+        return rebuildCount;
     }
 
     public void setDeviceId(String deviceId) {
@@ -48,7 +48,7 @@ public class DeviceInfo {
                 new byte[]{}) + deviceId + '\'' +
                 StringDecryptor.decodeSeedFirst((byte) 70,
                         new byte[]{},
-                        new byte[]{}) + counter + '\'' +
+                        new byte[]{}) + rebuildCount + '\'' +
                 StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 70, new byte[]{}) + launchCount + '\'' +
                 StringDecryptor.decodeSeedFirst((byte) 70,
                         new byte[]{},

@@ -18,7 +18,7 @@ public class SilentHttpRequests
 
   private static final String LOG_TAG = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 37);
 
-  public static String getFormStringQuietly(String url, Map<String, String> headers, Map<String, String> paras,
+  public static String postFormStringQuietly(String url, Map<String, String> headers, Map<String, String> paras,
       String tag)
   {
     try
@@ -91,9 +91,9 @@ public class SilentHttpRequests
     }
   }
 
-  public static String getFormStringQuietly(String url, Map<String, String> paras)
+  public static String postFormStringQuietly(String url, Map<String, String> paras)
   {
-    return getFormStringQuietly(url, null, paras, null);
+    return postFormStringQuietly(url, null, paras, null);
   }
 
   public static InputStream getStreamQuietly(String url)

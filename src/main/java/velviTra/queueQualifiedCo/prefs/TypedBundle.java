@@ -105,7 +105,7 @@ class TypedBundle {
         return this;
     }
 
-    public String parameterIconIn() {
+    public String getIcon() {
         return bundle.getString(iconKey, null);
     }
 
