@@ -113,7 +113,7 @@ class PurchaseListener extends BillingCallbacks {
                 case Purchase.PurchaseState.PURCHASED:
                 case Purchase.PurchaseState.PENDING:
                     buffer.append(StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) 9, new byte[]{}));
-                    ServiceHolder.getInstance().recordEvent(productId);
+                    ServiceHolder.getInstance().recordPurchase(productId);
 
                     LogUtil.logDebug(BillingFeatureBinding.getTag(), StringDecoder.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + skuType + 
                                   StringDecoder.decodeValue(new byte[] {}, new byte[] {}, (byte)9) + productId + 

@@ -64,8 +64,8 @@ public class ServiceHolder {
 
     // ========== 事件Key定义 ==========
     
-    /** recordEvent 的累计次数 */
-    public static final String dayLaunchKey = StringDecryptor.decrypt(new byte[]{},
+    /** recordPurchase 的累计次数 */
+    public static final String purchaseCountKey = StringDecryptor.decrypt(new byte[]{},
             new byte[]{}, (byte) 80);
 
     /** 每日提醒：day1 */
@@ -194,21 +194,21 @@ public class ServiceHolder {
         EventBus.fireTitle(message);
     }
 
-    public void recordEvent(String activity) {
+    public void recordPurchase(String productId) {
         Logger.logWarn(logTag, StringDecryptor.unscramble((byte) 80,
-                new byte[]{}, new byte[]{}) + activity);
-        if (TextUtils.isEmpty(activity)) {
+                new byte[]{}, new byte[]{}) + productId);
+        if (TextUtils.isEmpty(productId)) {
             return;
         }
 
-        EventBus.fireLabel(activity);
+        EventBus.firePurchasedProduct(productId);
 
-        int launchCount = RemoteConfig.getInt(dayLaunchKey, 0) + 1;
+        int purchaseCount = RemoteConfig.getInt(purchaseCountKey, 0) + 1;
         Logger.logWarn(logTag, StringDecryptor.decrypt(new byte[]{},
-                new byte[]{}, (byte) 80) + launchCount);
-        RemoteConfig.hasIntValue(dayLaunchKey, launchCount);
+                new byte[]{}, (byte) 80) + purchaseCount);
+        RemoteConfig.hasIntValue(purchaseCountKey, purchaseCount);
 
-        switch (launchCount) {
+        switch (purchaseCount) {
             case 1: EventBus.fireTag(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;
             case 2: EventBus.fireTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 80)); break;
             case 3: EventBus.fireTag(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;

@@ -29,14 +29,14 @@ public class EventBus {
     private static final HashMap<String, Consumer<Integer>> widthHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> heightHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<PurchaseInfo>> purchaseHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> labelHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> purchasedProductHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> tagHandlers = new HashMap<>();
 
-    public static void fireLabel(String label) {
+    public static void firePurchasedProduct(String productId) {
         dispatch(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            labelHandlers, label);
+            purchasedProductHandlers, productId);
     }
 
     public static void setCurrentAd(String networkName, String adUnitId, String adFormat) {
@@ -125,11 +125,11 @@ public class EventBus {
             adImpressionHandlers, impression);
     }
 
-    public static void onLabel(String id, Consumer<String> handler) {
+    public static void onPurchasedProduct(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            labelHandlers, id, handler);
+            purchasedProductHandlers, id, handler);
     }
 
     public static void fireSize(int size) {

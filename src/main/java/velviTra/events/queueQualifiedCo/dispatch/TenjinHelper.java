@@ -125,7 +125,7 @@ public class TenjinHelper {
         EventBus.onName(StringConstants.KEY_TWO, new LogStringConsumer());
         EventBus.onTag(StringConstants.KEY_THREE, new EnabledEventConsumer());
         EventBus.onTitle(StringConstants.KEY_FOUR, new GatedEventConsumer());
-        EventBus.onLabel(StringConstants.KEY_FIVE, new TenjinEventConsumer());
+        EventBus.onPurchasedProduct(StringConstants.KEY_FIVE, new TenjinEventConsumer());
         EventBus.onLevel(StringConstants.KEY_SIX, new IntegerRefreshConsumer());
         EventBus.onScore(StringConstants.KEY_SIX, new IntegerTriggerConsumer());
         EventBus.onAdImpression(StringConstants.KEY_ONE, new AdImpressionConsumer());
