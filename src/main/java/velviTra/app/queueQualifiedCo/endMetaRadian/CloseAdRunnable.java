@@ -15,12 +15,12 @@ class CloseAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (middlewareBuil.adLoader != null && !this.activity.isFinishing()) {
+        if (middlewareBuil.splashView != null && !this.activity.isFinishing()) {
             Logger.logWarn(
                     StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -54, new byte[]{}),
                     StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -54, new byte[]{})
             );
-            middlewareBuil.adLoader.updateProgress();
+            middlewareBuil.splashView.updateProgress();
         }
     }
 }

@@ -20,16 +20,16 @@ class ShowAdRunnable implements Runnable {
                 StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -54, new byte[]{}),
                 StringDecryptor.decodeSeedFirst((byte) -54, new byte[]{}, new byte[]{})
         );
-        if (middlewareBuil.adLoader == null) {
-            middlewareBuil.adLoader = new SplashAdView(this.activity, "", StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -54));
+        if (middlewareBuil.splashView == null) {
+            middlewareBuil.splashView = new SplashAdView(this.activity, "", StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -54));
         }
-        if (middlewareBuil.adLoader != null && !middlewareBuil.adLoader.isRunning()) {
+        if (middlewareBuil.splashView != null && !middlewareBuil.splashView.isRunning()) {
             Logger.logWarn(
                     StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -54, new byte[]{}),
                     StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -54)
             );
 
-            middlewareBuil.adLoader.start();
+            middlewareBuil.splashView.start();
         } else {
             Logger.logError(
                     StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -54, new byte[]{}),

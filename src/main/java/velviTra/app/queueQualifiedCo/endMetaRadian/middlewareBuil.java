@@ -12,7 +12,7 @@ public class middlewareBuil {
 
     private static final String TAG = "middlewareBuil";
 
-    static SplashAdView adLoader;
+    static SplashAdView splashView;
 
     /** Runs {@link CloseAdRunnable} on the UI thread of the current activity. */
     public static void defineEn() {
