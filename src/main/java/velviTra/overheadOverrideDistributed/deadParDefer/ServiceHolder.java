@@ -183,7 +183,7 @@ public class ServiceHolder {
     }
 
     private void trackShownMessage(String message) {
-        EventBus.fireName(message);
+        EventBus.fireShownMessage(message);
     }
 
     public static ServiceHolder getInstance() {
@@ -191,7 +191,7 @@ public class ServiceHolder {
     }
 
     private void trackSentMessage(String message) {
-        EventBus.fireTitle(message);
+        EventBus.fireSentMessage(message);
     }
 
     public void recordPurchase(String productId) {
@@ -209,9 +209,9 @@ public class ServiceHolder {
         RemoteConfig.hasIntValue(purchaseCountKey, purchaseCount);
 
         switch (purchaseCount) {
-            case 1: EventBus.fireTag(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;
-            case 2: EventBus.fireTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 80)); break;
-            case 3: EventBus.fireTag(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;
+            case 1: EventBus.firePurchaseCountEvent(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;
+            case 2: EventBus.firePurchaseCountEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 80)); break;
+            case 3: EventBus.firePurchaseCountEvent(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;
             default: break;
         }
     }
@@ -257,7 +257,7 @@ public class ServiceHolder {
         RemoteConfig.hasIntValue(thirdCountKey, thirdCount);
 
         // 上报EventBus打点
-        EventBus.fireWidth(thirdCount);
+        EventBus.fireThirdCount(thirdCount);
     }
 
     public void onFourthCounterTick() {
@@ -271,7 +271,7 @@ public class ServiceHolder {
         Logger.logWarn(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 80));
 
         // 上报EventBus打点
-        EventBus.fireLevel(fourthCount);
+        EventBus.fireFourthCount(fourthCount);
     }
 
     public void onFifthCounterTick() {
@@ -281,7 +281,7 @@ public class ServiceHolder {
         RemoteConfig.hasIntValue(fifthCountKey, fifthCount);
 
         // 上报EventBus打点
-        EventBus.fireIndex(fifthCount);
+        EventBus.fireFifthCount(fifthCount);
         if (!initialized || contextRef == null) {
             Logger.logWarn(logTag, StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}, (byte) 80));
@@ -316,7 +316,7 @@ public class ServiceHolder {
         RemoteConfig.hasIntValue(sixthCountKey, sixthCount);
 
         // 上报EventBus打点
-        EventBus.fireHeight(sixthCount);
+        EventBus.fireSixthCount(sixthCount);
     }
 
     public void init(Context context) {
@@ -358,7 +358,7 @@ public class ServiceHolder {
         RemoteConfig.hasIntValue(seventhCountKey, seventhCount);
 
         // 上报EventBus打点
-        EventBus.fireScore(seventhCount);
+        EventBus.fireSeventhCount(seventhCount);
     }
 
     public void onEighthCounterTick() {
@@ -369,7 +369,7 @@ public class ServiceHolder {
         RemoteConfig.hasIntValue(eighthCountKey, eighthCount);
 
         // 上报EventBus打点
-        EventBus.fireSize(eighthCount);
+        EventBus.fireEighthCount(eighthCount);
 
         onFirstCounterTick();
     }

@@ -52,7 +52,7 @@ public class EventReporterTest {
     public void counterTicksAreCountedAndReachTheBus() {
         ReflectionHelpers.setStaticField(batchClipboard.class, "currentActivity", Robolectric.buildActivity(Activity.class).setup().get());
         List<Integer> levels = new ArrayList<>();
-        EventBus.onLevel("test", levels::add);
+        EventBus.onFourthCount("test", levels::add);
 
         ServiceHolder holder = new ServiceHolder();
         holder.onFourthCounterTick();

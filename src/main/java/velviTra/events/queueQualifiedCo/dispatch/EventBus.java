@@ -16,21 +16,21 @@ public class EventBus {
     private static AdEventData currentAd = null;
 
     private static final HashMap<String, Consumer<String>> eventHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> titleHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> nameHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> sentMessageHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> shownMessageHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> propertyKeyHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> propertyValueHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<AdImpressionPayload>> adImpressionHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> indexHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> levelHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> scoreHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> fifthCountHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> fourthCountHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> seventhCountHandlers = new HashMap<>();
     private static final HashMap<String, Runnable> actionHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> sizeHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> widthHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> heightHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> eighthCountHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> thirdCountHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> sixthCountHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<PurchaseInfo>> purchaseHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> purchasedProductHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> tagHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> purchaseCountEventHandlers = new HashMap<>();
 
     public static void firePurchasedProduct(String productId) {
         dispatch(StringDecoder.decodeValue(
@@ -57,31 +57,31 @@ public class EventBus {
         store.put(id, handler);
     }
 
-    public static void fireHeight(int h) {
+    public static void fireSixthCount(int count) {
         dispatch(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            heightHandlers, h);
+            sixthCountHandlers, count);
     }
 
-    public static void fireWidth(int w) {
+    public static void fireThirdCount(int count) {
         dispatch(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), widthHandlers, w);
+            new byte[]{}), thirdCountHandlers, count);
     }
 
-    public static void fireScore(int s) {
+    public static void fireSeventhCount(int count) {
         dispatch(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            scoreHandlers, s);
+            seventhCountHandlers, count);
     }
 
-    public static void onSize(String id, Consumer<Integer> handler) {
+    public static void onEighthCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            sizeHandlers, id, handler);
+            eighthCountHandlers, id, handler);
     }
 
     public static void firePropertyValue(int value) {
@@ -104,18 +104,18 @@ public class EventBus {
         store.put(id, action);
     }
 
-    public static void onName(String id, Consumer<String> handler) {
+    public static void onShownMessage(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            nameHandlers, id, handler);
+            shownMessageHandlers, id, handler);
     }
 
-    public static void fireName(String name) {
+    public static void fireShownMessage(String message) {
         dispatch(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            nameHandlers, name);
+            shownMessageHandlers, message);
     }
 
     public static void fireAdImpression(AdImpressionPayload impression) {
@@ -132,10 +132,10 @@ public class EventBus {
             purchasedProductHandlers, id, handler);
     }
 
-    public static void fireSize(int size) {
+    public static void fireEighthCount(int count) {
         dispatch(StringDecoder.decodeValue(new byte[]{},
             new byte[]{}, (byte) 87),
-            sizeHandlers, size);
+            eighthCountHandlers, count);
     }
 
     // Runs every registered action; a failing action is logged and the rest still run.
@@ -180,11 +180,11 @@ public class EventBus {
             actionHandlers);
     }
 
-    public static void onTag(String id, Consumer<String> handler) {
+    public static void onPurchaseCountEvent(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            tagHandlers, id, handler);
+            purchaseCountEventHandlers, id, handler);
     }
 
     public static void onAdImpression(String id, Consumer<AdImpressionPayload> handler) {
@@ -194,11 +194,11 @@ public class EventBus {
             adImpressionHandlers, id, handler);
     }
 
-    public static void fireTag(String tag) {
+    public static void firePurchaseCountEvent(String eventName) {
         dispatch(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            tagHandlers, tag);
+            purchaseCountEventHandlers, eventName);
     }
 
     public static void onAction(String id, Runnable action) {
@@ -222,11 +222,11 @@ public class EventBus {
             purchaseHandlers, purchase);
     }
 
-    public static void fireTitle(String title) {
+    public static void fireSentMessage(String message) {
         dispatch(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            titleHandlers, title);
+            sentMessageHandlers, message);
     }
 
     public static void fireEvent(String eventName) {
@@ -264,38 +264,38 @@ public class EventBus {
         }
     }
 
-    public static void onIndex(String id, Consumer<Integer> handler) {
+    public static void onFifthCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            indexHandlers, id, handler);
+            fifthCountHandlers, id, handler);
     }
 
-    public static void onWidth(String id, Consumer<Integer> handler) {
+    public static void onThirdCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeSeedFirst((byte) 87,
                 new byte[]{},
                 new byte[]{}),
-            widthHandlers, id, handler);
+            thirdCountHandlers, id, handler);
     }
 
-    public static void onHeight(String id, Consumer<Integer> handler) {
+    public static void onSixthCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            heightHandlers, id, handler);
+            sixthCountHandlers, id, handler);
     }
 
-    public static void fireIndex(int index) {
+    public static void fireFifthCount(int count) {
         dispatch(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            indexHandlers, index);
+            fifthCountHandlers, count);
     }
 
-    public static void fireLevel(int level) {
+    public static void fireFourthCount(int count) {
         dispatch(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), levelHandlers, level);
+            new byte[]{}), fourthCountHandlers, count);
     }
 
     public static void onPurchase(String id, Consumer<PurchaseInfo> handler) {
@@ -337,11 +337,11 @@ public class EventBus {
         return result;
     }
 
-    public static void onTitle(String id, Consumer<String> handler) {
+    public static void onSentMessage(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            titleHandlers, id, handler);
+            sentMessageHandlers, id, handler);
     }
 
     public static void firePropertyKey(String key) {
@@ -356,16 +356,16 @@ public class EventBus {
             new byte[]{}), propertyValueHandlers, id, handler);
     }
 
-    public static void onLevel(String id, Consumer<Integer> handler) {
+    public static void onFourthCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), levelHandlers, id, handler);
+            new byte[]{}), fourthCountHandlers, id, handler);
     }
 
-    public static void onScore(String id, Consumer<Integer> handler) {
+    public static void onSeventhCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            scoreHandlers, id, handler);
+            seventhCountHandlers, id, handler);
     }
 }

@@ -122,12 +122,12 @@ public class TenjinHelper {
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new OptInHandler());
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new OptOutHandler());
         EventBus.onEvent(StringConstants.KEY_ONE, new DispatchStringConsumer());
-        EventBus.onName(StringConstants.KEY_TWO, new LogStringConsumer());
-        EventBus.onTag(StringConstants.KEY_THREE, new EnabledEventConsumer());
-        EventBus.onTitle(StringConstants.KEY_FOUR, new GatedEventConsumer());
+        EventBus.onShownMessage(StringConstants.KEY_TWO, new LogStringConsumer());
+        EventBus.onPurchaseCountEvent(StringConstants.KEY_THREE, new EnabledEventConsumer());
+        EventBus.onSentMessage(StringConstants.KEY_FOUR, new GatedEventConsumer());
         EventBus.onPurchasedProduct(StringConstants.KEY_FIVE, new TenjinEventConsumer());
-        EventBus.onLevel(StringConstants.KEY_SIX, new IntegerRefreshConsumer());
-        EventBus.onScore(StringConstants.KEY_SIX, new IntegerTriggerConsumer());
+        EventBus.onFourthCount(StringConstants.KEY_SIX, new IntegerRefreshConsumer());
+        EventBus.onSeventhCount(StringConstants.KEY_SIX, new IntegerTriggerConsumer());
         EventBus.onAdImpression(StringConstants.KEY_ONE, new AdImpressionConsumer());
         EventBus.onPurchase(StringConstants.KEY_ONE, new PurchaseConsumer());
     }
