@@ -196,12 +196,12 @@ public class EventReporter {
         activity.runOnUiThread(new TimestampTask(key));
     }
 
-    public static void batchMiPro(final String key) {
+    public static void batchMiPro(final String message) {
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new BatchKeyTask(key));
+        activity.runOnUiThread(new LogMessageTask(message));
     }
 
     public static void moduleInheritance(boolean enabled) {
@@ -215,12 +215,12 @@ public class EventReporter {
         activity.runOnUiThread(new ElapsedTimeTask(activityId));
     }
 
-    public static void instantiationParallel(final String key) {
+    public static void instantiationParallel(final String error) {
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new InstantiationTask(key));
+        activity.runOnUiThread(new LogErrorTask(error));
     }
 
     public static String exceptionMeth(String cfgValue) {
@@ -263,12 +263,12 @@ public class EventReporter {
         RemoteConfig.getBoolean(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}), enabled);
     }
 
-    public static void scheduleRecordDe(final String oldKey, final String newKey) {
+    public static void scheduleRecordDe(final String eventId, final String info) {
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ScheduleRecordTask(oldKey,newKey));
+        activity.runOnUiThread(new LogEventTask(eventId,info));
     }
 
     public static void methOv(final String key, final int value) {
@@ -276,7 +276,7 @@ public class EventReporter {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new StringIntTask(key,value));
+        activity.runOnUiThread(new LogEventValueTask(key,value));
     }
 
 

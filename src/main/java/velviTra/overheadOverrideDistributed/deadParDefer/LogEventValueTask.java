@@ -2,15 +2,17 @@ package velviTra.overheadOverrideDistributed.deadParDefer;
 
 import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 
-class BatchKeyTask implements Runnable {
+class LogEventValueTask implements Runnable {
     final String key;
+    final int value;
 
-    BatchKeyTask(String key) {
+    LogEventValueTask(String key, int value) {
         this.key = key;
+        this.value = value;
     }
 
     @Override
     public void run() {
-        CallbackRegistry.notifyTarget(key);
+        CallbackRegistry.notifyCount(key, value);
     }
 }

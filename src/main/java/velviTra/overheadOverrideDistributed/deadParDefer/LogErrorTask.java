@@ -2,15 +2,15 @@ package velviTra.overheadOverrideDistributed.deadParDefer;
 
 import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 
-class InstantiationTask implements Runnable {
-    final String key;
+class LogErrorTask implements Runnable {
+    final String error;
 
-    InstantiationTask(String key) {
-        this.key = key;
+    LogErrorTask(String error) {
+        this.error = error;
     }
 
     @Override
     public void run() {
-        CallbackRegistry.notifyPrimary(key);
+        CallbackRegistry.notifyPrimary(error);
     }
 }
