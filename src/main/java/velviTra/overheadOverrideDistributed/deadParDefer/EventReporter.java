@@ -41,8 +41,8 @@ public class EventReporter {
      * 取出sp数据重新投递
      */
     private static void pickupWaitingList() {
-        Activity mAc = batchClipboard.getCurrentActivity();
-        if (mAc == null) {
+        Activity activity = batchClipboard.getCurrentActivity();
+        if (activity == null) {
             Logger.logMessage(StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-25));
             return;
         }
@@ -65,7 +65,7 @@ public class EventReporter {
                     eventItem.optString(StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{}));
                     String eventKey = eventItem.optString(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
                     String eventValue = eventItem.optString(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
-                    containerRva(eventKey,StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{})+eventValue);
+                    sendEvent(eventKey,StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{})+eventValue);
                 }
             }
         }
@@ -78,14 +78,14 @@ public class EventReporter {
      * @param key   事件编码id
      * @param value 事件参数
      */
-    public static void containerRva(final String key, final String value) {
-        final Activity mAc=batchClipboard.getCurrentActivity();
-        if (mAc == null) {
+    public static void sendEvent(final String key, final String value) {
+        final Activity activity=batchClipboard.getCurrentActivity();
+        if (activity == null) {
             Logger.logInfo(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
             appendJsonRecord(key, value);
             return;
         }
-        mAc.runOnUiThread(new ContainerTask(mAc,key,value));
+        activity.runOnUiThread(new SendEventTask(activity,key,value));
     }
 
     private static void appendJsonRecord(String eventCode, String eventParam) {
@@ -142,8 +142,8 @@ public class EventReporter {
     }
 
     public static void setUserProperty(String key, int value) {
-        EventBus.fireUrl(key);
-        EventBus.fireCount(value);
+        EventBus.firePropertyKey(key);
+        EventBus.firePropertyValue(value);
     }
 
     public static void opaqSerialString(String pageName, String pageType) {
@@ -168,8 +168,8 @@ public class EventReporter {
         Logger.log(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
     }
 
-    public static void trackEvent(String eventId, String versionName, String activityName, Double eventValue, String label) {
-        EventBus.publishEntry(eventId, versionName, activityName, eventValue, label);
+    public static void trackPurchase(String orderId, String productId, String transactionId, Double amount, String currency) {
+        EventBus.firePurchase(orderId, productId, transactionId, amount, currency);
     }
 
     public static void startWithActivity(Activity activity) {
@@ -180,12 +180,12 @@ public class EventReporter {
         }else{initialize();}
     }
 
-    public static void startOnUiThread() {
+    public static void reportPause() {
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ActivityStartTask(activity));
+        activity.runOnUiThread(new ActivityPauseTask(activity));
     }
 
     public static void equaItConstruct(final String key) {
@@ -196,12 +196,12 @@ public class EventReporter {
         activity.runOnUiThread(new TimestampTask(key));
     }
 
-    public static void batchMiPro(final String key) {
+    public static void batchMiPro(final String message) {
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new BatchKeyTask(key));
+        activity.runOnUiThread(new LogMessageTask(message));
     }
 
     public static void moduleInheritance(boolean enabled) {
@@ -215,12 +215,12 @@ public class EventReporter {
         activity.runOnUiThread(new ElapsedTimeTask(activityId));
     }
 
-    public static void instantiationParallel(final String key) {
+    public static void instantiationParallel(final String error) {
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new InstantiationTask(key));
+        activity.runOnUiThread(new LogErrorTask(error));
     }
 
     public static String exceptionMeth(String cfgValue) {
@@ -241,13 +241,13 @@ public class EventReporter {
     public static void dotDocu() {
     }
 
-    public static void refreshDisplay() {
+    public static void reportResume() {
         Logger.logWarn(logTag,StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}));
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ActivityLaunchTask(activity));
+        activity.runOnUiThread(new ActivityResumeTask(activity));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -259,24 +259,24 @@ public class EventReporter {
 
     }
 
-    public static void setEnabled(Activity activity, boolean z) {
-        RemoteConfig.putBoolean(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}), z);
+    public static void setEnabled(Activity activity, boolean enabled) {
+        RemoteConfig.putBoolean(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}), enabled);
     }
 
-    public static void scheduleRecordDe(final String oldKey, final String newKey) {
+    public static void scheduleRecordDe(final String eventId, final String info) {
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ScheduleRecordTask(oldKey,newKey));
+        activity.runOnUiThread(new LogEventTask(eventId,info));
     }
 
-    public static void methOv(final String pageName, final int methodName) {
+    public static void methOv(final String key, final int value) {
         Activity activity = batchClipboard.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new StringIntTask(pageName,methodName));
+        activity.runOnUiThread(new LogEventValueTask(key,value));
     }
 
 

@@ -64,8 +64,8 @@ public class ServiceHolder {
 
     // ========== 事件Key定义 ==========
     
-    /** recordEvent 的累计次数 */
-    public static final String dayLaunchKey = StringDecryptor.decrypt(new byte[]{},
+    /** recordPurchase 的累计次数 */
+    public static final String purchaseCountKey = StringDecryptor.decrypt(new byte[]{},
             new byte[]{}, (byte) 80);
 
     /** 每日提醒：day1 */
@@ -159,15 +159,15 @@ public class ServiceHolder {
         long daysSince = (System.currentTimeMillis() - launchTime) / (24L * 60 * 60 * 1000);
         if (daysSince == 1 && shownCount < 2) {
             trackShownMessage(dayOneMessage);
-            EventReporter.containerRva(dayOneMessage, "");
+            EventReporter.sendEvent(dayOneMessage, "");
             RemoteConfig.putInt(dayReminderKey, 2);
         } else if (daysSince == 2 && shownCount < 3) {
             trackShownMessage(dayTwoMessage);
-            EventReporter.containerRva(dayTwoMessage, "");
+            EventReporter.sendEvent(dayTwoMessage, "");
             RemoteConfig.putInt(dayReminderKey, 3);
         } else if (daysSince == 6 && shownCount < 7) {
             trackShownMessage(daySixMessage);
-            EventReporter.containerRva(daySixMessage, "");
+            EventReporter.sendEvent(daySixMessage, "");
             RemoteConfig.putInt(dayReminderKey, 7);
         }
     }
@@ -183,7 +183,7 @@ public class ServiceHolder {
     }
 
     private void trackShownMessage(String message) {
-        EventBus.fireName(message);
+        EventBus.fireShownMessage(message);
     }
 
     public static ServiceHolder getInstance() {
@@ -191,27 +191,27 @@ public class ServiceHolder {
     }
 
     private void trackSentMessage(String message) {
-        EventBus.fireTitle(message);
+        EventBus.fireSentMessage(message);
     }
 
-    public void recordEvent(String activity) {
+    public void recordPurchase(String productId) {
         Logger.logWarn(logTag, StringDecryptor.unscramble((byte) 80,
-                new byte[]{}, new byte[]{}) + activity);
-        if (TextUtils.isEmpty(activity)) {
+                new byte[]{}, new byte[]{}) + productId);
+        if (TextUtils.isEmpty(productId)) {
             return;
         }
 
-        EventBus.fireLabel(activity);
+        EventBus.firePurchasedProduct(productId);
 
-        int launchCount = RemoteConfig.getInt(dayLaunchKey, 0) + 1;
+        int purchaseCount = RemoteConfig.getInt(purchaseCountKey, 0) + 1;
         Logger.logWarn(logTag, StringDecryptor.decrypt(new byte[]{},
-                new byte[]{}, (byte) 80) + launchCount);
-        RemoteConfig.putInt(dayLaunchKey, launchCount);
+                new byte[]{}, (byte) 80) + purchaseCount);
+        RemoteConfig.putInt(purchaseCountKey, purchaseCount);
 
-        switch (launchCount) {
-            case 1: EventBus.fireTag(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;
-            case 2: EventBus.fireTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 80)); break;
-            case 3: EventBus.fireTag(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;
+        switch (purchaseCount) {
+            case 1: EventBus.firePurchaseCountEvent(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;
+            case 2: EventBus.firePurchaseCountEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 80)); break;
+            case 3: EventBus.firePurchaseCountEvent(StringDecryptor.unscramble((byte) 80, new byte[]{}, new byte[]{})); break;
             default: break;
         }
     }
@@ -243,7 +243,7 @@ public class ServiceHolder {
 
         if (!TextUtils.isEmpty(messageCode)) {
             trackSentMessage(messageCode);
-            EventReporter.containerRva(messageCode, "");
+            EventReporter.sendEvent(messageCode, "");
         }
     }
 
@@ -257,7 +257,7 @@ public class ServiceHolder {
         RemoteConfig.putInt(thirdCountKey, thirdCount);
 
         // 上报EventBus打点
-        EventBus.fireWidth(thirdCount);
+        EventBus.fireThirdCount(thirdCount);
     }
 
     public void onFourthCounterTick() {
@@ -271,7 +271,7 @@ public class ServiceHolder {
         Logger.logWarn(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 80));
 
         // 上报EventBus打点
-        EventBus.fireLevel(fourthCount);
+        EventBus.fireFourthCount(fourthCount);
     }
 
     public void onFifthCounterTick() {
@@ -281,7 +281,7 @@ public class ServiceHolder {
         RemoteConfig.putInt(fifthCountKey, fifthCount);
 
         // 上报EventBus打点
-        EventBus.fireIndex(fifthCount);
+        EventBus.fireFifthCount(fifthCount);
         if (!initialized || contextRef == null) {
             Logger.logWarn(logTag, StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}, (byte) 80));
@@ -303,7 +303,7 @@ public class ServiceHolder {
 
         if (!TextUtils.isEmpty(messageCode)) {
             trackSentMessage(messageCode);
-            EventReporter.containerRva(messageCode, "");
+            EventReporter.sendEvent(messageCode, "");
         }
     }
 
@@ -316,7 +316,7 @@ public class ServiceHolder {
         RemoteConfig.putInt(sixthCountKey, sixthCount);
 
         // 上报EventBus打点
-        EventBus.fireHeight(sixthCount);
+        EventBus.fireSixthCount(sixthCount);
     }
 
     public void init(Context context) {
@@ -358,7 +358,7 @@ public class ServiceHolder {
         RemoteConfig.putInt(seventhCountKey, seventhCount);
 
         // 上报EventBus打点
-        EventBus.fireScore(seventhCount);
+        EventBus.fireSeventhCount(seventhCount);
     }
 
     public void onEighthCounterTick() {
@@ -369,7 +369,7 @@ public class ServiceHolder {
         RemoteConfig.putInt(eighthCountKey, eighthCount);
 
         // 上报EventBus打点
-        EventBus.fireSize(eighthCount);
+        EventBus.fireEighthCount(eighthCount);
 
         onFirstCounterTick();
     }
@@ -396,7 +396,7 @@ public class ServiceHolder {
         }
 
         trackSentMessage(firstBonusMessage);
-        EventReporter.containerRva(firstBonusMessage, "");
+        EventReporter.sendEvent(firstBonusMessage, "");
         firstBonusShown = true;
         RemoteConfig.putBoolean(firstBonusFlagKey, true);
 
@@ -410,7 +410,7 @@ public class ServiceHolder {
         }
 
         trackSentMessage(secondBonusMessage);
-        EventReporter.containerRva(secondBonusMessage, "");
+        EventReporter.sendEvent(secondBonusMessage, "");
         secondBonusShown = true;
         RemoteConfig.putBoolean(secondBonusFlagKey, true);
 

@@ -32,10 +32,10 @@ public class EventReporterTest {
     public void eventsWithoutActivityWaitAndAreSentWhenReportingStarts() {
         ReflectionHelpers.setStaticField(EventReporter.class, "initialized", false);
         List<String> sent = new ArrayList<>();
-        EventBus.onBody("test", sent::add);
+        EventBus.onEvent("test", sent::add);
         ReflectionHelpers.setStaticField(batchClipboard.class, "currentActivity", null);
 
-        EventReporter.containerRva("level", "3");
+        EventReporter.sendEvent("level", "3");
         assertTrue(sent.isEmpty());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -52,7 +52,7 @@ public class EventReporterTest {
     public void counterTicksAreCountedAndReachTheBus() {
         ReflectionHelpers.setStaticField(batchClipboard.class, "currentActivity", Robolectric.buildActivity(Activity.class).setup().get());
         List<Integer> levels = new ArrayList<>();
-        EventBus.onLevel("test", levels::add);
+        EventBus.onFourthCount("test", levels::add);
 
         ServiceHolder holder = new ServiceHolder();
         holder.onFourthCounterTick();

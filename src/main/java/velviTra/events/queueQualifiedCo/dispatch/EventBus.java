@@ -13,38 +13,38 @@ public class EventBus {
         new byte[]{},
         new byte[]{}, (byte) 87);
 
-    private static AdEventData current = null;
+    private static AdEventData currentAd = null;
 
-    private static final HashMap<String, Consumer<String>> bodyHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> titleHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> nameHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> urlHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> countHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<AdImpressionPayload>> itemHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> indexHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> levelHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> scoreHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> eventHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> sentMessageHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> shownMessageHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> propertyKeyHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> propertyValueHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<AdImpressionPayload>> adImpressionHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> fifthCountHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> fourthCountHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> seventhCountHandlers = new HashMap<>();
     private static final HashMap<String, Runnable> actionHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> sizeHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> widthHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> heightHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<PurchaseInfo>> entryHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> labelHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> tagHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> eighthCountHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> thirdCountHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> sixthCountHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<PurchaseInfo>> purchaseHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> purchasedProductHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> purchaseCountEventHandlers = new HashMap<>();
 
-    public static void fireLabel(String label) {
+    public static void firePurchasedProduct(String productId) {
         dispatch(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            labelHandlers, label);
+            purchasedProductHandlers, productId);
     }
 
-    public static void setCurrentSession(String name, String id, String format) {
+    public static void setCurrentAd(String networkName, String adUnitId, String adFormat) {
         AdEventData data = new AdEventData();
-        data.adNetworkName = name;
-        data.adUnitId = id;
-        data.adFormat = format;
-        current = data;
+        data.adNetworkName = networkName;
+        data.adUnitId = adUnitId;
+        data.adFormat = adFormat;
+        currentAd = data;
     }
 
     // Registers a handler under id, replacing any handler already stored for that id.
@@ -57,40 +57,40 @@ public class EventBus {
         store.put(id, handler);
     }
 
-    public static void fireHeight(int h) {
+    public static void fireSixthCount(int count) {
         dispatch(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            heightHandlers, h);
+            sixthCountHandlers, count);
     }
 
-    public static void fireWidth(int w) {
+    public static void fireThirdCount(int count) {
         dispatch(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), widthHandlers, w);
+            new byte[]{}), thirdCountHandlers, count);
     }
 
-    public static void fireScore(int s) {
+    public static void fireSeventhCount(int count) {
         dispatch(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            scoreHandlers, s);
+            seventhCountHandlers, count);
     }
 
-    public static void onSize(String id, Consumer<Integer> handler) {
+    public static void onEighthCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            sizeHandlers, id, handler);
+            eighthCountHandlers, id, handler);
     }
 
-    public static void fireCount(int count) {
+    public static void firePropertyValue(int value) {
         dispatch(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), countHandlers, count);
+            new byte[]{}), propertyValueHandlers, value);
     }
 
-    public static AdEventData getCurrent() { return current; }
+    public static AdEventData getCurrentAd() { return currentAd; }
 
     private static <T> void registerAction(String eventName,
                                            HashMap<String, Runnable> store,
@@ -104,38 +104,38 @@ public class EventBus {
         store.put(id, action);
     }
 
-    public static void onName(String id, Consumer<String> handler) {
+    public static void onShownMessage(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            nameHandlers, id, handler);
+            shownMessageHandlers, id, handler);
     }
 
-    public static void fireName(String name) {
+    public static void fireShownMessage(String message) {
         dispatch(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            nameHandlers, name);
+            shownMessageHandlers, message);
     }
 
-    public static void fireItem(AdImpressionPayload item) {
+    public static void fireAdImpression(AdImpressionPayload impression) {
         dispatch(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            itemHandlers, item);
+            adImpressionHandlers, impression);
     }
 
-    public static void onLabel(String id, Consumer<String> handler) {
+    public static void onPurchasedProduct(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            labelHandlers, id, handler);
+            purchasedProductHandlers, id, handler);
     }
 
-    public static void fireSize(int size) {
+    public static void fireEighthCount(int count) {
         dispatch(StringDecoder.decodeValue(new byte[]{},
             new byte[]{}, (byte) 87),
-            sizeHandlers, size);
+            eighthCountHandlers, count);
     }
 
     // Runs every registered action; a failing action is logged and the rest still run.
@@ -180,25 +180,25 @@ public class EventBus {
             actionHandlers);
     }
 
-    public static void onTag(String id, Consumer<String> handler) {
+    public static void onPurchaseCountEvent(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            tagHandlers, id, handler);
+            purchaseCountEventHandlers, id, handler);
     }
 
-    public static void onItem(String id, Consumer<AdImpressionPayload> handler) {
+    public static void onAdImpression(String id, Consumer<AdImpressionPayload> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            itemHandlers, id, handler);
+            adImpressionHandlers, id, handler);
     }
 
-    public static void fireTag(String tag) {
+    public static void firePurchaseCountEvent(String eventName) {
         dispatch(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            tagHandlers, tag);
+            purchaseCountEventHandlers, eventName);
     }
 
     public static void onAction(String id, Runnable action) {
@@ -208,39 +208,39 @@ public class EventBus {
             actionHandlers, id, action);
     }
 
-    public static void publishEntry(String orderId, String productId,
+    public static void firePurchase(String orderId, String productId,
                                     String transactionId, Double amount, String currency) {
-        PurchaseInfo entry = new PurchaseInfo();
-        entry.orderId = orderId;
-        entry.productId = productId;
-        entry.transactionId = transactionId;
-        entry.amount = amount;
-        entry.currency = currency;
+        PurchaseInfo purchase = new PurchaseInfo();
+        purchase.orderId = orderId;
+        purchase.productId = productId;
+        purchase.transactionId = transactionId;
+        purchase.amount = amount;
+        purchase.currency = currency;
         dispatch(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            entryHandlers, entry);
+            purchaseHandlers, purchase);
     }
 
-    public static void fireTitle(String title) {
+    public static void fireSentMessage(String message) {
         dispatch(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            titleHandlers, title);
+            sentMessageHandlers, message);
     }
 
-    public static void fireBody(String body) {
+    public static void fireEvent(String eventName) {
         dispatch(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            bodyHandlers, body);
+            eventHandlers, eventName);
     }
 
-    public static void onUrl(String id, Consumer<String> handler) {
+    public static void onPropertyKey(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeSeedFirst((byte) 87,
                 new byte[]{},
                 new byte[]{}),
-            urlHandlers, id, handler);
+            propertyKeyHandlers, id, handler);
     }
 
     // Passes value to every registered handler; a failing handler is logged and the rest still run.
@@ -264,52 +264,52 @@ public class EventBus {
         }
     }
 
-    public static void onIndex(String id, Consumer<Integer> handler) {
+    public static void onFifthCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            indexHandlers, id, handler);
+            fifthCountHandlers, id, handler);
     }
 
-    public static void onWidth(String id, Consumer<Integer> handler) {
+    public static void onThirdCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeSeedFirst((byte) 87,
                 new byte[]{},
                 new byte[]{}),
-            widthHandlers, id, handler);
+            thirdCountHandlers, id, handler);
     }
 
-    public static void onHeight(String id, Consumer<Integer> handler) {
+    public static void onSixthCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            heightHandlers, id, handler);
+            sixthCountHandlers, id, handler);
     }
 
-    public static void fireIndex(int index) {
+    public static void fireFifthCount(int count) {
         dispatch(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            indexHandlers, index);
+            fifthCountHandlers, count);
     }
 
-    public static void fireLevel(int level) {
+    public static void fireFourthCount(int count) {
         dispatch(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), levelHandlers, level);
+            new byte[]{}), fourthCountHandlers, count);
     }
 
-    public static void onEntry(String id, Consumer<PurchaseInfo> handler) {
+    public static void onPurchase(String id, Consumer<PurchaseInfo> handler) {
         registerHandler(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            entryHandlers, id, handler);
+            purchaseHandlers, id, handler);
     }
 
-    public static void onBody(String id, Consumer<String> handler) {
+    public static void onEvent(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeValue(
             new byte[]{},
             new byte[]{}, (byte) 87),
-            bodyHandlers, id, handler);
+            eventHandlers, id, handler);
     }
 
     // Returns true if any registered predicate accepts value; failures are logged and skipped.
@@ -337,35 +337,35 @@ public class EventBus {
         return result;
     }
 
-    public static void onTitle(String id, Consumer<String> handler) {
+    public static void onSentMessage(String id, Consumer<String> handler) {
         registerHandler(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            titleHandlers, id, handler);
+            sentMessageHandlers, id, handler);
     }
 
-    public static void fireUrl(String url) {
+    public static void firePropertyKey(String key) {
         dispatch(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), urlHandlers, url);
+            new byte[]{}), propertyKeyHandlers, key);
     }
 
-    public static void onCount(String id, Consumer<Integer> handler) {
+    public static void onPropertyValue(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), countHandlers, id, handler);
+            new byte[]{}), propertyValueHandlers, id, handler);
     }
 
-    public static void onLevel(String id, Consumer<Integer> handler) {
+    public static void onFourthCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeSeedFirst((byte) 87,
             new byte[]{},
-            new byte[]{}), levelHandlers, id, handler);
+            new byte[]{}), fourthCountHandlers, id, handler);
     }
 
-    public static void onScore(String id, Consumer<Integer> handler) {
+    public static void onSeventhCount(String id, Consumer<Integer> handler) {
         registerHandler(StringDecoder.decodeValueWithSeed(
             new byte[]{},
             (byte) 87, new byte[]{}),
-            scoreHandlers, id, handler);
+            seventhCountHandlers, id, handler);
     }
 }

@@ -2,15 +2,17 @@ package velviTra.overheadOverrideDistributed.deadParDefer;
 
 import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 
-class InstantiationTask implements Runnable {
+class LogEventValueTask implements Runnable {
     final String key;
+    final int value;
 
-    InstantiationTask(String key) {
+    LogEventValueTask(String key, int value) {
         this.key = key;
+        this.value = value;
     }
 
     @Override
     public void run() {
-        CallbackRegistry.notifyError(key);
+        CallbackRegistry.notifyEventWithValue(key, value);
     }
 }

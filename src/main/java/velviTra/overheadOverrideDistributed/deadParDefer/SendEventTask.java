@@ -9,12 +9,12 @@ import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
 import velviTra.events.queueQualifiedCo.dispatch.EventBus;
 
-class ContainerTask implements Runnable {
+class SendEventTask implements Runnable {
     final Activity activity;
     final String key;
     final String value;
 
-    ContainerTask(Activity activity, String key, String value) {
+    SendEventTask(Activity activity, String key, String value) {
         this.activity=activity;
         this.key=key;
         this.value=value;
@@ -36,7 +36,7 @@ class ContainerTask implements Runnable {
         }catch(Exception e){
             Logger.log(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)82,new byte[]{}),e.getMessage());
         }
-        EventBus.fireBody(key);
+        EventBus.fireEvent(key);
 
     }
 }

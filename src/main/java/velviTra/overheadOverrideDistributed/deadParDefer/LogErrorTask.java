@@ -2,15 +2,15 @@ package velviTra.overheadOverrideDistributed.deadParDefer;
 
 import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 
-class BatchKeyTask implements Runnable {
-    final String key;
+class LogErrorTask implements Runnable {
+    final String error;
 
-    BatchKeyTask(String key) {
-        this.key = key;
+    LogErrorTask(String error) {
+        this.error = error;
     }
 
     @Override
     public void run() {
-        CallbackRegistry.notifyMessage(key);
+        CallbackRegistry.notifyError(error);
     }
 }

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 
-class ActivityLaunchTask implements Runnable {
+class ActivityResumeTask implements Runnable {
     final Activity activity;
 
-    ActivityLaunchTask(Activity activity) {
+    ActivityResumeTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 
-class ActivityStartTask implements Runnable {
+class ActivityPauseTask implements Runnable {
     final Activity activity;
 
-    ActivityStartTask(Activity activity) {
+    ActivityPauseTask(Activity activity) {
         this.activity = activity;
     }
 
