@@ -204,7 +204,7 @@ public abstract class BaseAdManager {
         retryCount = 0;
         holder.setReady(true);
         queues[code].loadedQueue.offer(holder);
-        commonRuntimeParentheses.post(isOverlay(code) ? new LoadTask(this) : isView(code) ? new AdShowTask(this) : new LogAndAdvanceTask(this));
+        commonRuntimeParentheses.post(isOverlay(code) ? new OverlayLoadedTask(this) : isView(code) ? new ViewLoadedTask(this) : new LogAndAdvanceTask(this));
     }
 
     /** The network could not load: the error is routed by kind, as the configuration allows. */
@@ -216,7 +216,7 @@ public abstract class BaseAdManager {
     /** Loads again after a failed load while retries are left, waiting longer each time. */
     public void sendRequest(int slot, int code, long failedAt) {
         if (++retryCount > maxRetries) {
-            commonRuntimeParentheses.post(new ReleaseTask(this));
+            commonRuntimeParentheses.post(new RetriesExhaustedTask(this));
             return;
         }
         commonRuntimeParentheses.runOnUiThreadDelayed(new ScheduledLoadTask(this, slot * KINDS + code), timeoutMillis * retryCount);
@@ -248,7 +248,7 @@ public abstract class BaseAdManager {
         if (showHolder(activity, holder, tag)) {
             queues[code].activeAds.add(holder);
             if (isView(code)) current = holder;
-            commonRuntimeParentheses.post(isOverlay(code) ? new ValidatedShowTask(this) : isView(code) ? new AdDismissTask(this) : new ApplyAndResetTask(this));
+            commonRuntimeParentheses.post(isOverlay(code) ? new ValidatedShowTask(this) : isView(code) ? new ViewShownTask(this) : new ApplyAndResetTask(this));
         }
         load(activity, code, id);
     }
@@ -259,17 +259,17 @@ public abstract class BaseAdManager {
     AdViewHolder<AdData> peek(int code) { return code >= 0 && code < KINDS ? queues[code].loadedQueue.peek() : null; }
 
     /** A full-screen ad of the kind is on screen. */
-    protected void onDisplayed(int code) { commonRuntimeParentheses.post(isOverlay(code) ? new GuardedTask(this) : new RefreshRunnable(this)); }
+    protected void onDisplayed(int code) { commonRuntimeParentheses.post(isOverlay(code) ? new OverlayDisplayedTask(this) : new FullScreenDisplayedTask(this)); }
     /** A full-screen ad of the kind was closed. */
     protected void onHidden(int code) {
         queues[code].activeAds.clear();
-        commonRuntimeParentheses.post(new AdRefreshTask(this));
+        commonRuntimeParentheses.post(new FullScreenHiddenTask(this));
     }
     /** A full-screen ad of the kind could not be shown. */
-    protected void onDisplayFailed(int code) { commonRuntimeParentheses.post(isOverlay(code) ? new StartTask(this) : new InitTask(this)); }
+    protected void onDisplayFailed(int code) { commonRuntimeParentheses.post(isOverlay(code) ? new OverlayShowFailedTask(this) : new ShowFailedTask(this)); }
     /** An ad of the kind was clicked. */
     protected void onClicked(int code) {
-        commonRuntimeParentheses.post(isOverlay(code) ? new PrepareAndFinishTask(this) : isView(code) ? new RefreshAndCloseTask(this) : new CheckTask(this));
+        commonRuntimeParentheses.post(isOverlay(code) ? new OverlayClickTask(this) : isView(code) ? new ViewClickTask(this) : new InterstitialClickTask(this));
     }
 
     /** Takes the shown native ad off its slot; the slot is filled again later. */
@@ -300,7 +300,7 @@ public abstract class BaseAdManager {
     public void initFlags(Activity activity) {
         context = activity;
         canShow = canShow2 = isDestroyed2 = true;
-        commonRuntimeParentheses.post(new ShowTask(this, activity));
+        commonRuntimeParentheses.post(new FirstLoadsTask(this, activity));
         commonRuntimeParentheses.post(new AdLoadResultTask(this));
     }
 
@@ -355,10 +355,10 @@ public abstract class BaseAdManager {
     public void scheduleReload() { commonRuntimeParentheses.post(new CycleTask(this)); }
     public void checkTimeout() { commonRuntimeParentheses.post(new DeferredUpdateTask(this)); }
     public void scheduleShow() { commonRuntimeParentheses.post(new PollTask(this)); }
-    public void adType() { commonRuntimeParentheses.post(new ScheduleLoad3Task(this)); }
+    public void adType() { commonRuntimeParentheses.post(new BannerReloadTask(this)); }
     public void retryPrefix() { commonRuntimeParentheses.post(new MediationReloadTask(this)); }
     /** The app-open ad waited too long: it is dropped. */
-    public void cleanupAsync() { commonRuntimeParentheses.post(new ReleaseTask2(this)); }
+    public void cleanupAsync() { commonRuntimeParentheses.post(new OpenAdsReleaseTask(this)); }
     /** The app-open ad may show. */
     public void postSetup() { commonRuntimeParentheses.post(new ApplyAndResetTask(this)); }
     public void scheduleAfter(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new TimedTask(this, delay), delay); }

@@ -48,18 +48,18 @@ public class MaxAdManager extends BaseAdManager {
     protected void loadKind(Activity activity, int code, int slot) {
         if (code == 1) {
             MaxAdView banner = new MaxAdView(bannerUnit, activity);
-            banner.setRevenueListener(new RevenueHandlerTwo(this, activity));
+            banner.setRevenueListener(new BannerRevenueListener(this, activity));
             banner.setListener(new Listener(activity, code, slot, banner));
             banner.loadAd();
         } else if (code >= 3 && code <= 5) {
             MaxNativeAdLoader loader = new MaxNativeAdLoader(nativeUnit, activity);
-            loader.setRevenueListener(new AdRevenueListener(this, activity));
+            loader.setRevenueListener(new NativeRevenueListener(this, activity));
             loader.setNativeAdListener(new NativeListener(this, slot, code, loader, activity));
             loader.loadAd();
         } else {
             if (fullScreen[code] == null) {
                 fullScreen[code] = code == 2 || code == 6 ? new MaxAppOpenAd(openUnit, activity) : new MaxInterstitialAd(interstitialUnit, activity);
-                fullScreen[code].setRevenueListener(code == 2 || code == 6 ? new RevenueHandlerOne(this, activity) : new InterstitialRevenueListener(this, activity));
+                fullScreen[code].setRevenueListener(code == 2 || code == 6 ? new OpenAdRevenueListener(this, activity) : new InterstitialRevenueListener(this, activity));
             }
             fullScreen[code].setListener(new Listener(activity, code, slot, null));
             fullScreen[code].loadAd();

@@ -1,10 +1,10 @@
 package app.ads.base;
 
-class AdRefreshTask implements Runnable
+class ViewShownTask implements Runnable
 {
    final BaseAdManager owner;
 
-   AdRefreshTask( BaseAdManager manager )
+   ViewShownTask( BaseAdManager manager )
    {
       owner = manager;
    }
@@ -12,6 +12,6 @@ class AdRefreshTask implements Runnable
    @Override
    public void run()
    {
-      owner.onAdHidden2();
+      owner.onShown();
    }
 }

@@ -1,10 +1,10 @@
 package app.ads.base;
 
-class AdDismissTask implements Runnable
+class FullScreenHiddenTask implements Runnable
 {
    final BaseAdManager owner;
 
-   AdDismissTask( BaseAdManager manager )
+   FullScreenHiddenTask( BaseAdManager manager )
    {
       owner = manager;
    }
@@ -12,6 +12,6 @@ class AdDismissTask implements Runnable
    @Override
    public void run()
    {
-      owner.onShown();
+      owner.onAdHidden2();
    }
 }

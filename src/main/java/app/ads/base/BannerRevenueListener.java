@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-class RevenueHandlerOne implements MaxAdRevenueListener {
+class BannerRevenueListener implements MaxAdRevenueListener {
     final MaxAdManager owner;
     final Activity activity;
 
-    RevenueHandlerOne(MaxAdManager owner, Activity activity) {
+    BannerRevenueListener(MaxAdManager owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }

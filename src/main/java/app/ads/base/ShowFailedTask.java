@@ -1,6 +1,6 @@
 package app.ads.base;
 
-class InitTask implements Runnable {
+class ShowFailedTask implements Runnable {
     final BaseAdManager host;
-    InitTask(BaseAdManager host) { this.host = host; }
+    ShowFailedTask(BaseAdManager host) { this.host = host; }
     @Override public void run() { host.onAdShown2(); } }

@@ -1,6 +1,6 @@
 package app.ads.base;
 
-public interface AdCallback2
+public interface FinishedCallback
 {
    void onFinished();
 }

@@ -1,8 +1,8 @@
 package app.ads.base;
 
-class LoadTask implements Runnable {
+class OverlayLoadedTask implements Runnable {
     final BaseAdManager host;
-    LoadTask(BaseAdManager host) { this.host = host; }
+    OverlayLoadedTask(BaseAdManager host) { this.host = host; }
     @Override
     public void run() {
         host.markLoadStart(host.getPlacementKey());

@@ -1,9 +1,9 @@
 package app.ads.base;
 
-class RefreshRunnable implements Runnable {
+class FullScreenDisplayedTask implements Runnable {
     final BaseAdManager manager;
 
-    RefreshRunnable(BaseAdManager manager) {
+    FullScreenDisplayedTask(BaseAdManager manager) {
         this.manager = manager;
     }
 

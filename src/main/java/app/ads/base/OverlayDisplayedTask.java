@@ -4,10 +4,10 @@ import app.codec.StringDecryptor;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class GuardedTask implements Runnable {
+class OverlayDisplayedTask implements Runnable {
     final BaseAdManager target;
 
-    GuardedTask(BaseAdManager target) { this.target = target; }
+    OverlayDisplayedTask(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() {

@@ -1,9 +1,9 @@
 package app.ads.base;
 
-class ReleaseTask2 implements Runnable {
+class OpenAdsReleaseTask implements Runnable {
     final BaseAdManager target;
 
-    ReleaseTask2(BaseAdManager target) { this.target = target; }
+    OpenAdsReleaseTask(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() { target.onOverlayHidden(); }

@@ -1,9 +1,9 @@
 package app.ads.base;
 
-class ScheduleLoad3Task implements Runnable {
+class BannerReloadTask implements Runnable {
     final BaseAdManager target;
 
-    ScheduleLoad3Task(BaseAdManager target) { this.target = target; }
+    BannerReloadTask(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() { target.scheduleLoad3(); }

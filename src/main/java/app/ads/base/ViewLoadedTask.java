@@ -1,10 +1,10 @@
 package app.ads.base;
 
-class AdShowTask implements Runnable
+class ViewLoadedTask implements Runnable
 {
    final BaseAdManager owner;
 
-   AdShowTask( BaseAdManager manager )
+   ViewLoadedTask( BaseAdManager manager )
    {
       owner = manager;
    }

@@ -1,9 +1,9 @@
 package app.ads.base;
 
-class PrepareAndFinishTask implements Runnable {
+class OverlayClickTask implements Runnable {
     final BaseAdManager target;
 
-    PrepareAndFinishTask(BaseAdManager target) { this.target = target; }
+    OverlayClickTask(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() {

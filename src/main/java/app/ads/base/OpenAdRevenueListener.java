@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-class AdRevenueListener implements MaxAdRevenueListener {
+class OpenAdRevenueListener implements MaxAdRevenueListener {
     final MaxAdManager owner;
     final Activity activity;
 
-    AdRevenueListener(MaxAdManager owner, Activity activity) {
+    OpenAdRevenueListener(MaxAdManager owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }

@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-class RevenueHandlerTwo implements MaxAdRevenueListener {
+class NativeRevenueListener implements MaxAdRevenueListener {
     final MaxAdManager owner;
     final Activity activity;
 
-    RevenueHandlerTwo(MaxAdManager owner, Activity activity) {
+    NativeRevenueListener(MaxAdManager owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }

@@ -1,9 +1,9 @@
 package app.ads.base;
 
-class RefreshAndCloseTask implements Runnable {
+class ViewClickTask implements Runnable {
     final BaseAdManager manager;
 
-    RefreshAndCloseTask(BaseAdManager manager) {
+    ViewClickTask(BaseAdManager manager) {
         this.manager = manager;
     }
 

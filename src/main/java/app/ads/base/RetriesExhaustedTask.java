@@ -1,8 +1,8 @@
 package app.ads.base;
 
-class ReleaseTask implements Runnable {
+class RetriesExhaustedTask implements Runnable {
     final BaseAdManager host;
-    ReleaseTask(BaseAdManager host) { this.host = host; }
+    RetriesExhaustedTask(BaseAdManager host) { this.host = host; }
     @Override
     public void run() { host.scheduleRetryLoad(); }
 }

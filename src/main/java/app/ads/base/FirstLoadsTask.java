@@ -2,11 +2,11 @@ package app.ads.base;
 
 import android.app.Activity;
 
-class ShowTask implements Runnable {
+class FirstLoadsTask implements Runnable {
     final BaseAdManager target;
     final Activity activity;
 
-    ShowTask(BaseAdManager target, Activity activity) {
+    FirstLoadsTask(BaseAdManager target, Activity activity) {
         this.target = target;
         this.activity = activity;
     }

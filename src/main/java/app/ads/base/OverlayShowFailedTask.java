@@ -1,9 +1,9 @@
 package app.ads.base;
 
-class StartTask implements Runnable {
+class OverlayShowFailedTask implements Runnable {
     final BaseAdManager target;
 
-    StartTask(BaseAdManager target) { this.target = target; }
+    OverlayShowFailedTask(BaseAdManager target) { this.target = target; }
 
     @Override
     public void run() { target.onOverlayError(); }
