@@ -16,7 +16,7 @@ class AdLoadResultTask implements Runnable
    @Override
    public void run()
    {
-      if ( owner.canShow2 )
+      if ( owner.canStart )
       {
          Logger.logInfo(
             StringDecryptor.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}),

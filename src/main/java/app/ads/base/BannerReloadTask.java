@@ -6,5 +6,5 @@ class BannerReloadTask implements Runnable {
     BannerReloadTask(BaseAdManager target) { this.target = target; }
 
     @Override
-    public void run() { target.scheduleLoad3(); }
+    public void run() { target.reloadBanner(); }
 }

@@ -34,7 +34,7 @@ public abstract class BaseAdManager {
     public static long timeoutMillis = 1000;
     public static int maxQueueSize = 2;
     public static long lastLoadTime, frameTime, startTimeMillis, elapsedMs;
-    public static boolean loadFlag, forceReload, isSwiped, adEnabled, initialized2, isRefreshing;
+    public static boolean fullScreenShowing, forceReload, isSwiped, adEnabled, initialized2, isRefreshing;
     public static String primaryEventSuffix = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 33);
     public static String hookEventSuffix = StringDecryptor.decodeSeedFirst((byte) 33, new byte[]{}, new byte[]{});
     public static String readyEventSuffix = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 33, new byte[]{});
@@ -48,7 +48,7 @@ public abstract class BaseAdManager {
     private static int maxRetries = 3;
 
     public Context context;
-    public boolean closeAllowed, destroyed, canShow, canShow2, initialized, isDestroyed2;
+    public boolean closeAllowed, destroyed, canShow, canStart, initialized, canDisplay;
     public AdViewHolder<AdData> current;
     protected final String placementKey;
     @SuppressWarnings("unchecked")
@@ -57,7 +57,7 @@ public abstract class BaseAdManager {
     private final HashMap<Integer, RelativeLayout.LayoutParams> places = new HashMap<>();
     private final HashMap<Integer, ViewGroup> containers = new HashMap<>();
     final PendingLoader pendingLoader;
-    private boolean paused, paused2, paused3, collapsed;
+    private boolean contentShowPending, gateContentShowPending, gateFollowUpShowPending, followUpShowPending;
     private int retryCount;
     private long lastEventAt;
 
@@ -95,8 +95,8 @@ public abstract class BaseAdManager {
     public static void recordSyncTime() { elapsedMs = System.currentTimeMillis(); }
     public static boolean isSupportedAdType(int code) { return code == 2 || code == 6 || code == 7 || code == 9; }
     public static String stateName(int code) { return String.valueOf(code); }
-    public static boolean isPaused2() { return loadFlag; }
-    public static boolean isAdLimitReached() { return loadFlag || isSwiped; }
+    public static boolean isFullScreenShowing() { return fullScreenShowing; }
+    public static boolean isAdLimitReached() { return fullScreenShowing || isSwiped; }
 
     public static void setMarginTop(int top) {
         if (rootLayout != null) rootLayout.setPadding(rootLayout.getPaddingLeft(), top, rootLayout.getPaddingRight(), rootLayout.getPaddingBottom());
@@ -109,7 +109,7 @@ public abstract class BaseAdManager {
     public boolean hasCachedItems(int id, int code) { return hasLoaded(code); }
     public boolean isLoadAllowed() { return closeAllowed; }
     /** A module is ready until it is stopped. */
-    public boolean isReady2() { return !destroyed; }
+    public boolean isRunning() { return !destroyed; }
     public boolean isActive() { return hasLoaded(6); }
     public boolean isRewardReady() { return hasLoaded(6); }
     public boolean canClaimReward() { return hasLoaded(2); }
@@ -118,16 +118,16 @@ public abstract class BaseAdManager {
     public boolean isReadyHook() { return hasLoaded(7); }
     public boolean isIdleHook() { return hasLoaded(9); }
     public boolean isContentReady() { return hasLoaded(8); }
-    public boolean isFinished2() { return hasLoaded(10); }
-    public boolean isDestroyedState() { return hasLoaded(8); }
-    public boolean getFailureCount() { return hasLoaded(10); }
-    public boolean isCanceledState() { return isDestroyed2; }
+    public boolean isFollowUpReady() { return hasLoaded(10); }
+    public boolean hasContentAd() { return hasLoaded(8); }
+    public boolean hasFollowUpAd() { return hasLoaded(10); }
+    public boolean isDisplayAllowed() { return canDisplay; }
     public boolean isSuspendedState() { return !destroyed; }
     public boolean isFailed() { return !initialized; }
-    public boolean isPaused() { return paused; }
-    public boolean isPaused3() { return paused3; }
-    public boolean isCollapsed() { return collapsed; }
-    public boolean isNativeDestroyed() { return paused2; }
+    public boolean isContentShowPending() { return contentShowPending; }
+    public boolean isGateFollowUpShowPending() { return gateFollowUpShowPending; }
+    public boolean isFollowUpShowPending() { return followUpShowPending; }
+    public boolean isGateContentShowPending() { return gateContentShowPending; }
     public int getRetryCount() { return retryCount; }
     public int getMaxRetries() { return maxRetries; }
 
@@ -147,10 +147,10 @@ public abstract class BaseAdManager {
     public double getScale() { return peekBestScore(6); }
 
     // ---- setters used by the coordinator ----
-    public void setPaused(boolean value) { paused2 = value; }
-    public void setPaused2(boolean value) { collapsed = value; }
-    public void setLoaded(boolean value) { paused = value; }
-    public void setEnabled2(boolean value) { paused3 = value; }
+    public void setGateContentShowPending(boolean value) { gateContentShowPending = value; }
+    public void setFollowUpShowPending(boolean value) { followUpShowPending = value; }
+    public void setContentShowPending(boolean value) { contentShowPending = value; }
+    public void setGateFollowUpShowPending(boolean value) { gateFollowUpShowPending = value; }
     public void setDisplayOrder(int order) { retryCount = order; }
     // a shown ad leaves its queue, so its score is gone already: the chains' resets change nothing more
     public void setMinRatio(double ratio) { }
@@ -228,7 +228,7 @@ public abstract class BaseAdManager {
     }
 
     /** The retries ran out: the next refill starts counting again. */
-    public void scheduleRetryLoad() { retryCount = 0; }
+    public void onRetriesExhausted() { retryCount = 0; }
 
     Activity activity() {
         return context instanceof Activity ? (Activity) context : commonRuntimeParentheses.currentActivity;
@@ -299,7 +299,7 @@ public abstract class BaseAdManager {
     /** Sets the module up for the activity: first loads, then the start step. */
     public void initFlags(Activity activity) {
         context = activity;
-        canShow = canShow2 = isDestroyed2 = true;
+        canShow = canStart = canDisplay = true;
         commonRuntimeParentheses.post(new FirstLoadsTask(this, activity));
         commonRuntimeParentheses.post(new AdLoadResultTask(this));
     }
@@ -333,8 +333,8 @@ public abstract class BaseAdManager {
     public void preload(Activity activity) { for (int code = 3; code <= 5; code++) load(activity, code, code); }
     public void startAds(Activity activity) { load(activity, 8, -1001); }
     public void render(Activity activity) { load(activity, 10, -1001); }
-    public void showAd2(Activity activity) { load(activity, 8, -1001); }
-    public void show2(Activity activity) { load(activity, 10, -1001); }
+    public void loadContentAd(Activity activity) { load(activity, 8, -1001); }
+    public void loadFollowUpAd(Activity activity) { load(activity, 10, -1001); }
     public void showInterstitial(Activity activity) { requestAd(activity, -1001, 0, null); }
     public void showAd(Activity activity) { requestAd(activity, -1001, 2, null); }
     public void showBanner(Activity activity) { requestAd(activity, -1, 1, null); }
@@ -342,8 +342,8 @@ public abstract class BaseAdManager {
     public void showHook() { requestAd(activity(), -1001, 7, null); }
     public void showIdle() { requestAd(activity(), -1001, 9, null); }
     public void postRunnable() { requestAd(activity(), -1001, 2, null); }
-    public void scheduleLoad4() { requestAd(activity(), -1001, 6, null); }
-    public void postReset2() { requestAd(activity(), -1001, 9, null); }
+    public void showAppOpenAd() { requestAd(activity(), -1001, 6, null); }
+    public void requestIdleAd() { requestAd(activity(), -1001, 9, null); }
     /** Modules that used up their retries load again. */
     public void loadAd() { retryCount = 0; refill(activity()); }
     /** onStop: the module pauses as on onPause. */
@@ -365,18 +365,18 @@ public abstract class BaseAdManager {
     public void sendDelayed(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new ScheduledRefreshTask(this, delay), delay); }
     /** Shows kind 8 after the delay, or loads it and tries once more after the same delay. */
     public void delayedLoad(long delay) {
-        setLoaded(false);
+        setContentShowPending(false);
         if (hasLoaded(8)) requestAd(activity(), -1001, 8, null);
-        else { load(activity(), 8, -1001); commonRuntimeParentheses.runOnUiThreadDelayed(new DelayedTask(this, delay), delay); }
+        else { load(activity(), 8, -1001); commonRuntimeParentheses.runOnUiThreadDelayed(new DelayedContentShowTask(this, delay), delay); }
     }
     /** As delayedLoad, for kind 10. */
     public void refreshAfterDelay(long delay) {
-        setPaused2(false);
+        setFollowUpShowPending(false);
         if (hasLoaded(10)) requestAd(activity(), -1001, 10, null);
-        else { load(activity(), 10, -1001); commonRuntimeParentheses.runOnUiThreadDelayed(new DelayedCancelTask(this, delay), delay); }
+        else { load(activity(), 10, -1001); commonRuntimeParentheses.runOnUiThreadDelayed(new DelayedFollowUpShowTask(this, delay), delay); }
     }
-    public void scheduleRetryAfter(long delay) { setPaused(false); if (hasLoaded(8)) requestAd(activity(), -1001, 8, null); }
-    public void scheduleTimeout2(long delay) { setEnabled2(false); if (hasLoaded(10)) requestAd(activity(), -1001, 10, null); }
+    public void showContentIfLoaded(long delay) { setGateContentShowPending(false); if (hasLoaded(8)) requestAd(activity(), -1001, 8, null); }
+    public void showFollowUpIfLoaded(long delay) { setGateFollowUpShowPending(false); if (hasLoaded(10)) requestAd(activity(), -1001, 10, null); }
 
     // ---- the posted steps (run by this package's tasks on the UI thread) ----
     private void stamp(String key) {
@@ -405,11 +405,11 @@ public abstract class BaseAdManager {
     public void onAdvanced() { initialized = true; }
     public void onLoadStart() { initialized = true; }
     /** A full-screen ad is on screen: no start ad is set up meanwhile. */
-    public void onAdShown() { loadFlag = true; }
-    public void onOverlayShown() { loadFlag = true; }
+    public void onAdShown() { fullScreenShowing = true; }
+    public void onOverlayShown() { fullScreenShowing = true; }
     /** A full-screen ad closed: the callback and the pending follow-up run, the controller may show its stored request, empty kinds load. */
-    public void onAdHidden2() {
-        loadFlag = false;
+    public void onFullScreenHidden() {
+        fullScreenShowing = false;
         if (callback != null) callback.onFinish();
         Runnable r = pendingRunnable;
         pendingRunnable = null;
@@ -418,14 +418,14 @@ public abstract class BaseAdManager {
         commonRuntimeParentheses.post(new RefreshTask(this));
     }
     /** The waiting app-open ads are given back. */
-    public void onOverlayHidden() { AdViewHolder<AdData> h; while ((h = queues[6].loadedQueue.poll()) != null) h.getAdInfo().release(); }
+    public void releaseWaitingOpenAds() { AdViewHolder<AdData> h; while ((h = queues[6].loadedQueue.poll()) != null) h.getAdInfo().release(); }
     /** A full-screen ad could not show: the callback may show another. */
-    public void onAdShown2() { loadFlag = false; if (callback != null) callback.onStart(); }
-    public void onOverlayError() { onAdShown2(); if (primaryListener != null) primaryListener.onNotShown(); }
-    public void onAdClicked2() { stamp(placementKey); }
-    public void onOverlayClose() { stamp(placementKey); }
-    public void onPrepare() { stamp(placementKey); }
-    public void onShown() { stamp(placementKey); }
+    public void onShowFailed() { fullScreenShowing = false; if (callback != null) callback.onStart(); }
+    public void onOverlayError() { onShowFailed(); if (primaryListener != null) primaryListener.onNotShown(); }
+    public void onInterstitialClicked() { stamp(placementKey); }
+    public void onOverlayClicked() { stamp(placementKey); }
+    public void onViewClicked() { stamp(placementKey); }
+    public void onViewShown() { stamp(placementKey); }
     public void onOverlayLoaded() { stamp(placementKey); }
     public void onOverlayStart() { stamp(placementKey); }
     public void onRelease() { stamp(placementKey); }
@@ -444,6 +444,6 @@ public abstract class BaseAdManager {
     /** A load that never answered stops blocking its kind. */
     public void runDeferredUpdate() { for (int code = 0; code < KINDS; code++) if (!hasLoaded(code)) loading[code] = false; }
     public void scheduleLoad() { for (int code = 3; code <= 5; code++) if (!hasLoaded(code)) pendingLoader.start(new PageLoadTask(this, code, closeAllowed, code, null)); }
-    public void scheduleLoad2() { refill(activity()); }
-    public void scheduleLoad3() { load(activity(), 1, -1); }
+    public void loadEmptyKinds() { refill(activity()); }
+    public void reloadBanner() { load(activity(), 1, -1); }
 }

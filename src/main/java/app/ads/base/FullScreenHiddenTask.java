@@ -12,6 +12,6 @@ class FullScreenHiddenTask implements Runnable
    @Override
    public void run()
    {
-      owner.onAdHidden2();
+      owner.onFullScreenHidden();
    }
 }

@@ -6,5 +6,5 @@ class InterstitialClickTask implements Runnable {
     InterstitialClickTask(BaseAdManager target) { this.target = target; }
 
     @Override
-    public void run() { target.onAdClicked2(); }
+    public void run() { target.onInterstitialClicked(); }
 }

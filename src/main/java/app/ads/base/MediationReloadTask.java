@@ -12,6 +12,6 @@ class MediationReloadTask implements Runnable
    @Override
    public void run()
    {
-      owner.scheduleLoad2();
+      owner.loadEmptyKinds();
    }
 }

@@ -6,5 +6,5 @@ class OpenAdsReleaseTask implements Runnable {
     OpenAdsReleaseTask(BaseAdManager target) { this.target = target; }
 
     @Override
-    public void run() { target.onOverlayHidden(); }
+    public void run() { target.releaseWaitingOpenAds(); }
 }

@@ -8,6 +8,6 @@ class OverlayClickTask implements Runnable {
     @Override
     public void run() {
         target.recordFirstEvent(target.getPlacementKey());
-        target.onOverlayClose();
+        target.onOverlayClicked();
     }
 }

@@ -11,11 +11,11 @@ class OverlayDisplayedTask implements Runnable {
 
     @Override
     public void run() {
-        if (target.isDestroyed2) {
+        if (target.canDisplay) {
             target.markPauseTimer(target.getPlacementKey());
             target.onOverlayShown();
         } else {
-            Logger.logWarn(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -92, new byte[]{}), target.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + target.isDestroyed2);
+            Logger.logWarn(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -92, new byte[]{}), target.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) -92, new byte[]{}, new byte[]{}) + target.canDisplay);
         }
     }
 }

@@ -4,5 +4,5 @@ class RetriesExhaustedTask implements Runnable {
     final BaseAdManager host;
     RetriesExhaustedTask(BaseAdManager host) { this.host = host; }
     @Override
-    public void run() { host.scheduleRetryLoad(); }
+    public void run() { host.onRetriesExhausted(); }
 }

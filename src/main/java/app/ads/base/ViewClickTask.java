@@ -12,6 +12,6 @@ class ViewClickTask implements Runnable {
         manager.refreshPlacement(
                 manager.getPlacementKey()
         );
-        manager.onPrepare();
+        manager.onViewClicked();
     }
 }

@@ -12,6 +12,6 @@ class ViewShownTask implements Runnable
    @Override
    public void run()
    {
-      owner.onShown();
+      owner.onViewShown();
    }
 }

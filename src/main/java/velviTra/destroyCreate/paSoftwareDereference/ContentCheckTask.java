@@ -19,11 +19,11 @@ class ContentCheckTask implements Runnable {
             for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
                 if (!mt.isContentReady()) {
                     Logger.logInfo(OpenAdManager.LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + mt.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}));
-                    mt.showAd2(commonRuntimeParentheses.currentActivity);
+                    mt.loadContentAd(commonRuntimeParentheses.currentActivity);
                 }
-                if (!mt.isFinished2()) {
+                if (!mt.isFollowUpReady()) {
                     Logger.logInfo(OpenAdManager.LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 75, new byte[]{}) + mt.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}));
-                    mt.show2(commonRuntimeParentheses.currentActivity);
+                    mt.loadFollowUpAd(commonRuntimeParentheses.currentActivity);
                 }
             }
             host.init();

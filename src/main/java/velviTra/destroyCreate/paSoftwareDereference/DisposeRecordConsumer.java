@@ -19,7 +19,7 @@ class DisposeRecordConsumer extends NoOpConsumer {
     public void accept(final BaseAdManager adManager) {
         Logger.logWarn(ReleaseCoordinator.logTag, adManager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}));
         EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), adManager.getPlacementKey());
-        adManager.postReset2();
+        adManager.requestIdleAd();
         adManager.setMinRatio(0.0D);
         if (this.clearHistory) {
             restrictionConcreteConstant.logMessage(adManager.getPlacementKey());

@@ -27,7 +27,7 @@ class InitTask implements Runnable {
                 Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91), e.getMessage());
             }
             for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
-                if (manager.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.ALL) {
+                if (manager.isRunning() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.ALL) {
                     manager.attachActivity(commonRuntimeParentheses.currentActivity); manager.loadAd(commonRuntimeParentheses.currentActivity);
                     manager.resume(commonRuntimeParentheses.currentActivity); manager.registerActivity(commonRuntimeParentheses.currentActivity);
                     manager.play(commonRuntimeParentheses.currentActivity); manager.show(commonRuntimeParentheses.currentActivity);

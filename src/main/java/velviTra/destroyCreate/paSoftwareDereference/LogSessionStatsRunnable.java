@@ -23,11 +23,11 @@ class LogSessionStatsRunnable implements Runnable {
         Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 75, new byte[]{}));
         boolean flag = false;
         for (final BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
-            if (adManager.isContentReady() && !adManager.isPaused()) {
-                adManager.setLoaded(true);
+            if (adManager.isContentReady() && !adManager.isContentShowPending()) {
+                adManager.setContentShowPending(true);
                 adManager.scheduleAfter(this.timestamp);
             } else {
-                Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + adManager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + adManager.isContentReady() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}) + adManager.isFinished2() + (StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{})));
+                Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + adManager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + adManager.isContentReady() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}) + adManager.isFollowUpReady() + (StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{})));
                 // Only the first unit that is not ready schedules a delayed load.
                 if (!flag) {
                     this.store.scheduleDelayedLoad(this.timestamp, this.duration);

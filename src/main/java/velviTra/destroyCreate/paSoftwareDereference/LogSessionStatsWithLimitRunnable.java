@@ -23,9 +23,9 @@ class LogSessionStatsWithLimitRunnable implements Runnable {
         Logger.logWarn(AdGate.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}));
         boolean flag = false;
         for (final BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
-            if (adManager.getFailureCount() && !adManager.isPaused3()) {
-                adManager.setEnabled2(true);
-                adManager.scheduleTimeout2(this.timestamp);
+            if (adManager.hasFollowUpAd() && !adManager.isGateFollowUpShowPending()) {
+                adManager.setGateFollowUpShowPending(true);
+                adManager.showFollowUpIfLoaded(this.timestamp);
             } else {
                 Logger.logWarn(AdGate.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}) + adManager.getPlacementKey());
                 // Retry once per run, at most 30 times in total.

@@ -289,7 +289,7 @@ public class OpenAdManager extends PlatformBridge {
         }
 
         if (OrientationController.isManifestOrientationFixed()) {
-            if (BaseAdManager.isPaused2()) {
+            if (BaseAdManager.isFullScreenShowing()) {
                 Logger.logDebug(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 10, new byte[]{}, new byte[]{}));
                 return;
             }

@@ -47,14 +47,14 @@ class ProxySelectTask
           BaseAdManager module = (BaseAdManager)commonRuntimeParentheses.moduleMap.get(candidate.getName());
 
           if (OrientationController.isManifestOrientationFixed()) {
-            if ((module != null) && (module.isDestroyedState()) && (module.isCanceledState()) && (module.isReady2()))
+            if ((module != null) && (module.hasContentAd()) && (module.isDisplayAllowed()) && (module.isRunning()))
             {
               this.owner.finishAd(module, true);
               candidate.incrementHits();
               return;
             }
             
-          } else if ((module != null) && (module.getFailureCount()) && (module.isSuspendedState()) && (module.isReady2()))
+          } else if ((module != null) && (module.hasFollowUpAd()) && (module.isSuspendedState()) && (module.isRunning()))
           {
             this.owner.finishAd(module, false);
 
@@ -73,7 +73,7 @@ class ProxySelectTask
     else {
       for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values())
         if (OrientationController.isManifestOrientationFixed()) {
-          if ((module != null) && (module.isCanceledState()))
+          if ((module != null) && (module.isDisplayAllowed()))
           {
             this.owner.finishAd(module, true);
             return;

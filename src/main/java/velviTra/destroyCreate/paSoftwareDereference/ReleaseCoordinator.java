@@ -206,7 +206,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
-					manager.scheduleLoad4();
+					manager.showAppOpenAd();
 					manager.setTargetRatio(0.0);
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
@@ -274,7 +274,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		synchronized (ReleaseCoordinator.class) {
 			for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
 				if (mt.isReadyHook()) {
-					if (mt.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PENDING) {
+					if (mt.isRunning() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PENDING) {
 						return true;
 					}
 				}
@@ -290,7 +290,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		synchronized (ReleaseCoordinator.class) {
 			for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
 				if (mt.canClaimReward()) {
-					if (mt.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PENDING) {
+					if (mt.isRunning() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PENDING) {
 						return true;
 					}
 				}
@@ -427,7 +427,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 						Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + stats.getName());
 						try {
 							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
-							if (mt != null && mt.isPrimaryReady() && mt.isReady2() && FeatureFlags.isPrimaryShowAllowed()) {
+							if (mt != null && mt.isPrimaryReady() && mt.isRunning() && FeatureFlags.isPrimaryShowAllowed()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + stats.getName());
 								EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
@@ -503,7 +503,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 						Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + stats.getName());
 						try {
 							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
-							if (mt != null && mt.isReadyHook() && mt.isReady2()) {
+							if (mt != null && mt.isReadyHook() && mt.isRunning()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + stats.getName());
 								EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
@@ -577,7 +577,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 						Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + stats.getName());
 						try {
 							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
-							if (mt != null && mt.isIdleHook() && mt.isReady2() && FeatureFlags.isIdleShowAllowed()) {
+							if (mt != null && mt.isIdleHook() && mt.isRunning() && FeatureFlags.isIdleShowAllowed()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + stats.getName());
 								EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})

@@ -23,13 +23,13 @@ class ReportTask implements Runnable {
                 StringDecryptor.decodeSeedFirst((byte) -84, new byte[]{}, new byte[]{}));
         boolean scheduled = false;
         for (BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
-            if (adManager.isDestroyedState() && !adManager.isNativeDestroyed()) {
-                adManager.setPaused(true);
+            if (adManager.hasContentAd() && !adManager.isGateContentShowPending()) {
+                adManager.setGateContentShowPending(true);
                 Logger.logWarn(AdGate.logTag,
                         StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -84)
                                 + adManager.getPlacementKey()
                                 + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}));
-                adManager.scheduleRetryAfter(intervalMillis);
+                adManager.showContentIfLoaded(intervalMillis);
             } else {
                 Logger.logWarn(AdGate.logTag,
                         StringDecryptor.decodeSeedFirst((byte) -84,

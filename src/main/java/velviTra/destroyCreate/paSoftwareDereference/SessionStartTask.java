@@ -61,7 +61,7 @@ class SessionStartTask implements Runnable {
                     Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73) + ivx.getName());
                     try {
                         BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(ivx.getName());
-                        if (mt != null && mt.hasCachedOverlay() && mt.isReady2()) {
+                        if (mt != null && mt.hasCachedOverlay() && mt.isRunning()) {
                             Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                             mt.requestAd();
                             ivx.incrementHits();

@@ -24,7 +24,7 @@ class SyncTask implements Runnable {
                         new byte[]{}, (byte) -84, new byte[]{})
                         + commonRuntimeParentheses.getModuleMode());
                 if (adModule.isActive() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.ACTIVE) {
-                    if (!adModule.isDestroyedState()) {
+                    if (!adModule.hasContentAd()) {
                         Logger.logInfo(AdGate.TAG, StringDecryptor.decodeValue(
                                 new byte[]{},
                                 new byte[]{},
@@ -32,7 +32,7 @@ class SyncTask implements Runnable {
                                 StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}));
                         adModule.startAds(commonRuntimeParentheses.currentActivity);
                     }
-                    if (!adModule.getFailureCount()) {
+                    if (!adModule.hasFollowUpAd()) {
                         Logger.logInfo(AdGate.TAG, StringDecryptor.decodeSeedFirst(
                                 (byte) -84, new byte[]{},
                                 new byte[]{}) + adModule.getPlacementKey() +

@@ -15,9 +15,9 @@ class UpdateTask implements Runnable {
             manager.scheduleShow();
             manager.scheduleLoad();
             manager.adType();
-            manager.scheduleLoad3();
+            manager.reloadBanner();
             manager.retryPrefix();
-            manager.scheduleLoad2();
+            manager.loadEmptyKinds();
         }
     }
 }

@@ -21,13 +21,13 @@ class UploadTask implements Runnable {
         boolean scheduled = false;
         Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75));
         for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
-            if (module.isFinished2() && !module.isCollapsed()) {
-                module.setPaused2(true);
+            if (module.isFollowUpReady() && !module.isFollowUpShowPending()) {
+                module.setFollowUpShowPending(true);
                 module.sendDelayed(startMs);
                 continue;
             }
 
-            Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + module.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + module.isContentReady() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}) + module.isFinished2() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}));
+            Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + module.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + module.isContentReady() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}) + module.isFollowUpReady() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}));
             if (!scheduled) {
                 uploader.scheduleLoad(startMs, endMs);
                 scheduled = true;

@@ -26,7 +26,7 @@ class VersionCheckTask implements Runnable {
         }
         commonRuntimeParentheses.currentActivity = (associatedSem) batchClipboard.getActivity();
         for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
-            if (manager.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.ALL) {
+            if (manager.isRunning() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.ALL) {
                 manager.showInterstitial(commonRuntimeParentheses.currentActivity);
                 manager.showAd(commonRuntimeParentheses.currentActivity);
                 manager.showBanner(commonRuntimeParentheses.currentActivity);

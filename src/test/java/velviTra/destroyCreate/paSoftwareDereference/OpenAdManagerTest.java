@@ -38,7 +38,7 @@ public class OpenAdManagerTest {
         };
         commonRuntimeParentheses.moduleMap.clear();
         BaseAdManager.adEnabled = false;
-        BaseAdManager.loadFlag = false;
+        BaseAdManager.fullScreenShowing = false;
         BaseAdManager.isSwiped = false;
         commonRuntimeParentheses.register(module);
         OpenAdManager.getInstance().attach(host);

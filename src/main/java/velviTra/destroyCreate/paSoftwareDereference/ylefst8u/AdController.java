@@ -129,7 +129,7 @@ public class AdController implements AdAction {
         if (initialized) { return; }
         initialized = true;
         for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
-            if (manager.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.DEFAULT) {
+            if (manager.isRunning() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.DEFAULT) {
                 Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}));
                 manager.initFlags(activity);
             }
@@ -288,7 +288,7 @@ public class AdController implements AdAction {
 
     /*Returns the shared load flag of the ad managers.*/
     public boolean isReady() {
-        return BaseAdManager.loadFlag;
+        return BaseAdManager.fullScreenShowing;
     }
 
     /*Checks whether an ad can be shown for the given slot and type.*/
@@ -314,7 +314,7 @@ public class AdController implements AdAction {
         /*Otherwise a module with cached entries must be ready or the registry must be in default mode.*/
         for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
             if (manager.hasCachedItems(id, code)) {
-                if (manager.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.DEFAULT) {
+                if (manager.isRunning() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.DEFAULT) {
                     return true;
                 }
             }
@@ -503,7 +503,7 @@ public class AdController implements AdAction {
                             }
                         }
                         /*Step 3: only ready managers show the ad.*/
-                        if (manager.isReady2()) {
+                        if (manager.isRunning()) {
                             /*Assemble the report suffix.*/
                             String sourceSuffix = "";
                             boolean conditionMatched = false;
@@ -596,7 +596,7 @@ public class AdController implements AdAction {
         commonRuntimeParentheses.post(new java.lang.Runnable() {
             @Override
             public void run() {
-                Logger.logWarn(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + BaseAdManager.loadFlag);
+                Logger.logWarn(StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) -1, new byte[]{}, new byte[]{}) + BaseAdManager.fullScreenShowing);
                 // Step 1: decide whether the banner is set up.
                 boolean shouldShow;
                 if (strict) {

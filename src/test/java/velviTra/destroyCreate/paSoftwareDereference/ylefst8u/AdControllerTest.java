@@ -68,7 +68,7 @@ public class AdControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(module.hasCachedItems(-1, 2));
-        assertFalse(BaseAdManager.loadFlag);
+        assertFalse(BaseAdManager.fullScreenShowing);
     }
 
     @Test
