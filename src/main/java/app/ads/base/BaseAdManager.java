@@ -122,7 +122,7 @@ public abstract class BaseAdManager {
     public boolean hasContentAd() { return hasLoaded(8); }
     public boolean hasFollowUpAd() { return hasLoaded(10); }
     public boolean isDisplayAllowed() { return canDisplay; }
-    public boolean isSuspendedState() { return !destroyed; }
+    public boolean isStarted() { return !destroyed; }
     public boolean isFailed() { return !initialized; }
     public boolean isContentShowPending() { return contentShowPending; }
     public boolean isGateFollowUpShowPending() { return gateFollowUpShowPending; }
@@ -140,22 +140,22 @@ public abstract class BaseAdManager {
     }
 
     // the scores of the coordinator's candidate chains: the best loaded ad of the kind each chain shows
-    public double getStartX() { return peekBestScore(9); }
-    public double getScaleFactor() { return peekBestScore(7); }
-    public double getLoadDuration() { return peekBestScore(0); }
-    public double getHeightRatio() { return peekBestScore(2); }
-    public double getScale() { return peekBestScore(6); }
+    public double bestIdleScore() { return peekBestScore(9); }
+    public double bestHookScore() { return peekBestScore(7); }
+    public double bestPrimaryScore() { return peekBestScore(0); }
+    public double bestOverlayScore() { return peekBestScore(2); }
+    public double bestAppOpenScore() { return peekBestScore(6); }
 
     // ---- setters used by the coordinator ----
     public void setGateContentShowPending(boolean value) { gateContentShowPending = value; }
     public void setFollowUpShowPending(boolean value) { followUpShowPending = value; }
     public void setContentShowPending(boolean value) { contentShowPending = value; }
     public void setGateFollowUpShowPending(boolean value) { gateFollowUpShowPending = value; }
-    public void setDisplayOrder(int order) { retryCount = order; }
+    public void setRetryCount(int count) { retryCount = count; }
     // a shown ad leaves its queue, so its score is gone already: the chains' resets change nothing more
-    public void setMinRatio(double ratio) { }
-    public void setRequestedHeight(double ratio) { }
-    public void setTargetRatio(double ratio) { }
+    public void setIdleScore(double score) { }
+    public void setOverlayScore(double score) { }
+    public void setAppOpenScore(double score) { }
 
     // ---- placing ----
     /** Keeps where the slot's ad goes and puts the loaded view of the kind there. */
@@ -341,22 +341,22 @@ public abstract class BaseAdManager {
     public void showPrimary() { requestAd(activity(), -1001, 0, null); }
     public void showHook() { requestAd(activity(), -1001, 7, null); }
     public void showIdle() { requestAd(activity(), -1001, 9, null); }
-    public void postRunnable() { requestAd(activity(), -1001, 2, null); }
+    public void showOverlayAd() { requestAd(activity(), -1001, 2, null); }
     public void showAppOpenAd() { requestAd(activity(), -1001, 6, null); }
     public void requestIdleAd() { requestAd(activity(), -1001, 9, null); }
     /** Modules that used up their retries load again. */
     public void loadAd() { retryCount = 0; refill(activity()); }
     /** onStop: the module pauses as on onPause. */
-    public void refreshOverlay() { commonRuntimeParentheses.post(new ActivityLoadTask(this, activity())); }
+    public void pauseOnStop() { commonRuntimeParentheses.post(new ActivityPausedTask(this, activity())); }
     /** onDestroy: the module stops and closes its native ad. */
-    public void prepareAd() { commonRuntimeParentheses.post(new FinishTask(this)); }
+    public void shutDown() { commonRuntimeParentheses.post(new FinishTask(this)); }
     public void trigger() { commonRuntimeParentheses.post(new FlushTask(this)); }
     public void reload() { commonRuntimeParentheses.post(new RefreshStateTask(this)); }
     public void scheduleReload() { commonRuntimeParentheses.post(new CycleTask(this)); }
     public void checkTimeout() { commonRuntimeParentheses.post(new DeferredUpdateTask(this)); }
-    public void scheduleShow() { commonRuntimeParentheses.post(new PollTask(this)); }
-    public void adType() { commonRuntimeParentheses.post(new BannerReloadTask(this)); }
-    public void retryPrefix() { commonRuntimeParentheses.post(new MediationReloadTask(this)); }
+    public void postNativePageLoads() { commonRuntimeParentheses.post(new NativePagesLoadTask(this)); }
+    public void postBannerReload() { commonRuntimeParentheses.post(new BannerReloadTask(this)); }
+    public void postLoadEmptyKinds() { commonRuntimeParentheses.post(new EmptyKindsLoadTask(this)); }
     /** The app-open ad waited too long: it is dropped. */
     public void cleanupAsync() { commonRuntimeParentheses.post(new OpenAdsReleaseTask(this)); }
     /** The app-open ad may show. */
@@ -443,7 +443,7 @@ public abstract class BaseAdManager {
     public void runCycle() { retryCount = 0; }
     /** A load that never answered stops blocking its kind. */
     public void runDeferredUpdate() { for (int code = 0; code < KINDS; code++) if (!hasLoaded(code)) loading[code] = false; }
-    public void scheduleLoad() { for (int code = 3; code <= 5; code++) if (!hasLoaded(code)) pendingLoader.start(new PageLoadTask(this, code, closeAllowed, code, null)); }
+    public void loadNativePages() { for (int code = 3; code <= 5; code++) if (!hasLoaded(code)) pendingLoader.start(new PageLoadTask(this, code, closeAllowed, code, null)); }
     public void loadEmptyKinds() { refill(activity()); }
     public void reloadBanner() { load(activity(), 1, -1); }
 }

@@ -20,7 +20,7 @@ class DisposeRecordConsumer extends NoOpConsumer {
         Logger.logWarn(ReleaseCoordinator.logTag, adManager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}));
         EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), adManager.getPlacementKey());
         adManager.requestIdleAd();
-        adManager.setMinRatio(0.0D);
+        adManager.setIdleScore(0.0D);
         if (this.clearHistory) {
             restrictionConcreteConstant.logMessage(adManager.getPlacementKey());
         }

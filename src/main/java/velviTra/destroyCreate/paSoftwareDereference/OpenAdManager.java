@@ -59,7 +59,7 @@ public class OpenAdManager extends PlatformBridge {
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));
 
         for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
-            module.refreshOverlay();
+            module.pauseOnStop();
         }
     }
 

@@ -54,7 +54,7 @@ class ProxySelectTask
               return;
             }
             
-          } else if ((module != null) && (module.hasFollowUpAd()) && (module.isSuspendedState()) && (module.isRunning()))
+          } else if ((module != null) && (module.hasFollowUpAd()) && (module.isStarted()) && (module.isRunning()))
           {
             this.owner.finishAd(module, false);
 
@@ -79,7 +79,7 @@ class ProxySelectTask
             return;
           }
           
-        } else if ((module != null) && (module.isSuspendedState()))
+        } else if ((module != null) && (module.isStarted()))
         {
           this.owner.finishAd(module, false);
           return;

@@ -175,15 +175,15 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			step.config = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
-					return manager.getHeightRatio();
+					return manager.bestOverlayScore();
 				}
 			};
 			step.session = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}));
-					manager.postRunnable();
-					manager.setRequestedHeight(0.0);
+					manager.showOverlayAd();
+					manager.setOverlayScore(0.0);
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
 					}
@@ -199,7 +199,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			step.config = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
-					return manager.getScale();
+					return manager.bestAppOpenScore();
 				}
 			};
 			step.session = new NoOpConsumer() {
@@ -207,7 +207,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
 					manager.showAppOpenAd();
-					manager.setTargetRatio(0.0);
+					manager.setAppOpenScore(0.0);
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
 					}
@@ -303,7 +303,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	public static void refreshOverlays() {
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
 		for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
-			mt.refreshOverlay();
+			mt.pauseOnStop();
 		}
 	}
 

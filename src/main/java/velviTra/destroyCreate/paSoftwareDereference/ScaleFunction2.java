@@ -11,10 +11,10 @@ class ScaleFunction2 extends DefaultValueFunction {
 
     @Override
     public Double apply(BaseAdManager manager) {
-        if (manager.getStartX() < 0.0) {
-            return manager.getStartX();
+        if (manager.bestIdleScore() < 0.0) {
+            return manager.bestIdleScore();
         } else {
-            return manager.getStartX() * scale;
+            return manager.bestIdleScore() * scale;
         }
     }
 }

@@ -5,6 +5,6 @@ import app.ads.base.BaseAdManager;
 class ScoreFunction extends DefaultValueFunction {
     @Override
     public Double apply(BaseAdManager mt) {
-        return mt.getScaleFactor();
+        return mt.bestHookScore();
     }
 }

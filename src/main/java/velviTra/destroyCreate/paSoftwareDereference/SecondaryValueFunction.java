@@ -5,6 +5,6 @@ import app.ads.base.BaseAdManager;
 class SecondaryValueFunction extends DefaultValueFunction {
     @Override
     public Double apply(BaseAdManager mt) {
-        return mt.getLoadDuration();
+        return mt.bestPrimaryScore();
     }
 }

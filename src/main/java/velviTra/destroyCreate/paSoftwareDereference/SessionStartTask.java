@@ -22,7 +22,7 @@ class SessionStartTask implements Runnable {
         // Modules that used up their retries start over and load again
         for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
             if (module.getRetryCount() >= module.getMaxRetries()) {
-                module.setDisplayOrder(0);
+                module.setRetryCount(0);
                 module.loadAd();
             }
         }

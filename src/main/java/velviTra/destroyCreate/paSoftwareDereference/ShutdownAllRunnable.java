@@ -7,7 +7,7 @@ class ShutdownAllRunnable implements Runnable {
     @Override
     public void run() {
         for (final BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
-            adManager.refreshOverlay();
+            adManager.pauseOnStop();
         }
         PauseState.paused = false;
     }

@@ -37,7 +37,7 @@ class ShutdownTask implements Runnable {
             Logger.logWarn(bitwiseButt.logPrefix,
                     StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{})
                             + manager.getPlacementKey());
-            manager.prepareAd();
+            manager.shutDown();
         }
     }
 }

@@ -12,11 +12,11 @@ class UpdateTask implements Runnable {
         Logger.logWarn(ReleaseCoordinator.logTag,
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91));
         for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
-            manager.scheduleShow();
-            manager.scheduleLoad();
-            manager.adType();
+            manager.postNativePageLoads();
+            manager.loadNativePages();
+            manager.postBannerReload();
             manager.reloadBanner();
-            manager.retryPrefix();
+            manager.postLoadEmptyKinds();
             manager.loadEmptyKinds();
         }
     }

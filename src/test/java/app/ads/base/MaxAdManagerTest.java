@@ -70,7 +70,7 @@ public class MaxAdManagerTest {
         assertEquals(1, container.getChildCount());
         View shown = container.getChildAt(0);
 
-        module.prepareAd();   // onDestroy: the module stops and closes its native ad
+        module.shutDown();   // onDestroy: the module stops and closes its native ad
         idle(0);
         assertEquals(View.INVISIBLE, shown.getVisibility());
         idle(3000);

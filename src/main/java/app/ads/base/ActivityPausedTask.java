@@ -2,10 +2,10 @@ package app.ads.base;
 
 import android.app.Activity;
 
-class ActivityLoadTask implements Runnable {
+class ActivityPausedTask implements Runnable {
     final BaseAdManager host;
     final Activity activity;
-    ActivityLoadTask(BaseAdManager host, Activity activity) { this.host = host; this.activity = activity; }
+    ActivityPausedTask(BaseAdManager host, Activity activity) { this.host = host; this.activity = activity; }
     @Override
     public void run() {
         host.markTimestamps(host.getPlacementKey());

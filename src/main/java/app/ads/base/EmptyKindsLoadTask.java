@@ -1,10 +1,10 @@
 package app.ads.base;
 
-class MediationReloadTask implements Runnable
+class EmptyKindsLoadTask implements Runnable
 {
    final BaseAdManager owner;
 
-   MediationReloadTask( BaseAdManager manager )
+   EmptyKindsLoadTask( BaseAdManager manager )
    {
       owner = manager;
    }
