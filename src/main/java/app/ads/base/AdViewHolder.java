@@ -19,7 +19,7 @@ public class AdViewHolder<T> {
     private TouchGuardLayout view;
     private ViewGroup container;
     private String url;
-    private int attempts = 0;
+    private int kind = 0;
      private boolean ready = false;
     private int position = -1;
     private T data;
@@ -28,7 +28,7 @@ public class AdViewHolder<T> {
     private boolean hidden = false;
     private double weight = -1.0;
 
-    public int getAttempts() { return attempts; }
+    public int getKind() { return kind; }
 
     public String getMessage() {
         return message == null ? "" : message;
@@ -104,7 +104,7 @@ public class AdViewHolder<T> {
         this.clicked = clicked;
     }
 
-    public void setAttempts(int attempts) { this.attempts = attempts; }
+    public void setKind(int kind) { this.kind = kind; }
     public void setContainer(ViewGroup container) {
         this.container = container;
     }

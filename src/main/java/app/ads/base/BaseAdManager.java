@@ -44,7 +44,7 @@ public abstract class BaseAdManager {
     private static Runnable pendingRunnable;
     private static ShowListener primaryListener, idleListener;
     private static HookListener hookListener;
-    private static SessionHolder lsHolder;
+    private static SessionHolder sessionHolder;
     private static int maxRetries = 3;
 
     public Context context;
@@ -86,7 +86,7 @@ public abstract class BaseAdManager {
     public static ShowListener getPrimaryListener() { return primaryListener; }
     public static ShowListener getIdleListener() { return idleListener; }
     public static HookListener getHookListener() { return hookListener; }
-    public static SessionHolder getLsHolder() { return lsHolder; }
+    public static SessionHolder getSessionHolder() { return sessionHolder; }
     /** A full-screen load: the interstitial kinds wait for the frame guard after it. */
     public static void markLoadTime() { frameTime = System.currentTimeMillis(); }
     /** Starts the cooldown of kind 0 again. */
@@ -199,7 +199,7 @@ public abstract class BaseAdManager {
 
     /** The network loaded an ad of the kind for the slot. */
     protected void onLoaded(AdViewHolder<AdData> holder) {
-        int code = holder.getAttempts();
+        int code = holder.getKind();
         loading[code] = false;
         retryCount = 0;
         holder.setReady(true);
@@ -248,7 +248,7 @@ public abstract class BaseAdManager {
         if (showHolder(activity, holder, tag)) {
             queues[code].activeAds.add(holder);
             if (isView(code)) current = holder;
-            commonRuntimeParentheses.post(isOverlay(code) ? new ValidatedShowTask(this) : isView(code) ? new ViewShownTask(this) : new ApplyAndResetTask(this));
+            commonRuntimeParentheses.post(isOverlay(code) ? new ValidatedShowTask(this) : isView(code) ? new ViewShownTask(this) : new AdOpenedTask(this));
         }
         load(activity, code, id);
     }
@@ -279,7 +279,7 @@ public abstract class BaseAdManager {
     }
 
     /** A native slot was closed: its page is loaded again. */
-    public void onSlotLoaded(int slot, int code, String message, String network, String label) {
+    public void onSlotClosed(int slot, int code, String message, String network, String label) {
         commonRuntimeParentheses.runLater(new PageLoadTask(this, code, false, slot, label));
     }
 
@@ -291,8 +291,8 @@ public abstract class BaseAdManager {
     }
 
     /** Loads a native page (PageLoadTask decides whether the page needs it). */
-    public void setOverlaySize(int slot, int code) { load(activity(), code, slot); }
-    public void onAdEvent(int slot, int code, String tag) { requestAd(activity(), slot, code, tag); }
+    public void loadPage(int slot, int code) { load(activity(), code, slot); }
+    public void showPage(int slot, int code, String tag) { requestAd(activity(), slot, code, tag); }
     public void setStateFlag(int code, boolean value) { if (code >= 0 && code < KINDS) loading[code] = value; }
 
     // ---- lifecycle entries of the controller and the coordinator ----
@@ -301,7 +301,7 @@ public abstract class BaseAdManager {
         context = activity;
         canShow = canStart = canDisplay = true;
         commonRuntimeParentheses.post(new FirstLoadsTask(this, activity));
-        commonRuntimeParentheses.post(new AdLoadResultTask(this));
+        commonRuntimeParentheses.post(new StartStepTask(this));
     }
 
     public void runStartupChecks(Activity activity) { context = activity; commonRuntimeParentheses.post(new RefreshStateTask(this)); }
@@ -360,7 +360,7 @@ public abstract class BaseAdManager {
     /** The app-open ad waited too long: it is dropped. */
     public void cleanupAsync() { commonRuntimeParentheses.post(new OpenAdsReleaseTask(this)); }
     /** The app-open ad may show. */
-    public void postSetup() { commonRuntimeParentheses.post(new ApplyAndResetTask(this)); }
+    public void postSetup() { commonRuntimeParentheses.post(new AdOpenedTask(this)); }
     public void scheduleAfter(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new TimedTask(this, delay), delay); }
     public void sendDelayed(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new ScheduledRefreshTask(this, delay), delay); }
     /** Shows kind 8 after the delay, or loads it and tries once more after the same delay. */
@@ -433,7 +433,7 @@ public abstract class BaseAdManager {
     public void onOverlayDismissed() { current = null; }
     public void onOverlayReset() { destroyed = false; }
     public void pauseAd() { for (AdViewBucket<AdData> q : queues) for (AdViewHolder<AdData> h : q.activeAds) if (h.getView() != null) h.getView().setVisibility(View.INVISIBLE); }
-    public void finish() { commonRuntimeParentheses.post(new ResetAndStopTask(this)); commonRuntimeParentheses.post(new ReloadTask(this)); }
+    public void finish() { commonRuntimeParentheses.post(new ResetAndStopTask(this)); commonRuntimeParentheses.post(new DismissPopupTask(this)); }
     public void stop() { destroyed = true; }
     public void dismissPopup() { closeCurrent(); }
     public void flush() { commonRuntimeParentheses.post(new ApplyPendingTask(this)); commonRuntimeParentheses.post(new DetachHookTask(this)); }

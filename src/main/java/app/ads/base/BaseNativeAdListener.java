@@ -28,7 +28,7 @@ abstract class BaseNativeAdListener extends MaxNativeAdListener {
      */
     @Override
     public void onNativeAdClicked(MaxAd ad) {
-        int indes = owner.findAdSlot(slot, ad);
+        int indes = owner.findKind(slot, ad);
         dispatchClick(indes, slot, ad);
     }
 

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import velviTra.destroyCreate.device.info.Logger;
 
 class ClearContainerClickListener implements View.OnClickListener {
-    final MaxNativeAdRenderer container;
+    final MaxNativeAdRenderer renderer;
     final FrameLayout layout;
-    ClearContainerClickListener(MaxNativeAdRenderer container, FrameLayout layout) {
-        this.container = container;
+    ClearContainerClickListener(MaxNativeAdRenderer renderer, FrameLayout layout) {
+        this.renderer = renderer;
         this.layout = layout;
     }
     @Override

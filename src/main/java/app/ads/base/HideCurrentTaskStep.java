@@ -28,7 +28,7 @@ class HideCurrentTaskStep implements Runnable
       );
 
       AdViewBucket< AdData > attemptBucket = task.owner.getQueue(
-         current.getAttempts()
+         current.getKind()
       );
       if ( attemptBucket != null )
       {
@@ -49,9 +49,9 @@ class HideCurrentTaskStep implements Runnable
          StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 76, new byte[]{})
       );
 
-      task.owner.onSlotLoaded(
+      task.owner.onSlotClosed(
          current.getPosition(),
-         current.getAttempts(),
+         current.getKind(),
          current.getMessage(),
          current.getNetworkName(),
          current.getLabel()

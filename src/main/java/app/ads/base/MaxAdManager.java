@@ -68,7 +68,7 @@ public class MaxAdManager extends BaseAdManager {
 
     @Override
     protected boolean showHolder(Activity activity, AdViewHolder<AdData> holder, String tag) {
-        int code = holder.getAttempts();
+        int code = holder.getKind();
         if (code == 1 || (code >= 3 && code <= 5)) {
             ViewGroup container = containerOf(holder.getPosition());
             if (container == null) return false;
@@ -85,7 +85,7 @@ public class MaxAdManager extends BaseAdManager {
         AdData data = new AdData(ad, slot, loader);
         holder.setData(data);
         holder.setAdInfo(data);
-        holder.setAttempts(code);
+        holder.setKind(code);
         holder.setPosition(slot);
         holder.setNetworkName(ad.getNetworkName());
         holder.setWeight(ad.getRevenue());
@@ -94,7 +94,7 @@ public class MaxAdManager extends BaseAdManager {
     }
 
     /** The kind whose shown or waiting ad is this one; -1 when none holds it. */
-    int findAdSlot(int slot, MaxAd ad) {
+    int findKind(int slot, MaxAd ad) {
         for (int code = 0; code < KINDS; code++) {
             AdViewBucket<AdData> q = getQueue(code);
             for (AdViewHolder<AdData> h : q.activeAds) if (h.getData().getAd() == ad) return code;

@@ -37,9 +37,9 @@ class PageLoadTask implements Runnable {
             if (p == 3 || p == 4 || p == 5) {
                 if (queue.isEmpty()) {
                     if (!retryOnFail && !manager.closeAllowed) {
-                        manager.setOverlaySize(this.slot, this.pageIndex);
+                        manager.loadPage(this.slot, this.pageIndex);
                     } else {
-                        manager.onAdEvent(this.slot, this.pageIndex, tag);
+                        manager.showPage(this.slot, this.pageIndex, tag);
                     }
                 }
             } else {
@@ -49,9 +49,9 @@ class PageLoadTask implements Runnable {
                                     new byte[]{}),
                             manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -92) + this.pageIndex);
                     if (!retryOnFail && !manager.closeAllowed) {
-                        manager.setOverlaySize(this.slot, this.pageIndex);
+                        manager.loadPage(this.slot, this.pageIndex);
                     } else {
-                        manager.onAdEvent(this.slot, this.pageIndex, tag);
+                        manager.showPage(this.slot, this.pageIndex, tag);
                     }
                 } else {
                     Logger.logWarn(

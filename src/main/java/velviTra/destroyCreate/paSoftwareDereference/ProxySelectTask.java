@@ -30,8 +30,8 @@ class ProxySelectTask
     {
       LogUtil.logInfo(AdGate.logTag, StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte)-84));
 
-      if (BaseAdManager.getLsHolder() != null) {
-        BaseAdManager.getLsHolder().releaseSession();
+      if (BaseAdManager.getSessionHolder() != null) {
+        BaseAdManager.getSessionHolder().releaseSession();
       }
 
       return;

@@ -1,9 +1,9 @@
 package app.ads.base;
 
-class ApplyAndResetTask implements Runnable {
+class AdOpenedTask implements Runnable {
     final BaseAdManager manager;
 
-    ApplyAndResetTask(BaseAdManager manager) {
+    AdOpenedTask(BaseAdManager manager) {
         this.manager = manager;
     }
 

@@ -1,8 +1,8 @@
 package app.ads.base;
 
-class ReloadTask implements Runnable {
+class DismissPopupTask implements Runnable {
     final BaseAdManager host;
-    ReloadTask(BaseAdManager host) { this.host = host; }
+    DismissPopupTask(BaseAdManager host) { this.host = host; }
     @Override
     public void run() {
         host.markPingStart(host.getPlacementKey());

@@ -4,11 +4,11 @@ import app.codec.StringDecryptor;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class AdLoadResultTask implements Runnable
+class StartStepTask implements Runnable
 {
    final BaseAdManager owner;
 
-   AdLoadResultTask( BaseAdManager manager )
+   StartStepTask( BaseAdManager manager )
    {
       owner = manager;
    }
