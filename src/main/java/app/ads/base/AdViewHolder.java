@@ -134,12 +134,12 @@ public class AdViewHolder<T> {
             float relativeX = touchX - viewX;
             float relativeY = touchY - viewY;
 
-            float rpRelativeX = relativeX / view.getWidth();
-            float rpRelativeY = relativeY / view.getHeight();
+            float fractionX = relativeX / view.getWidth();
+            float fractionY = relativeY / view.getHeight();
 
-            Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + relativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + relativeY + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getWidth() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getHeight() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeY);
+            Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + relativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + relativeY + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getWidth() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getHeight() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + fractionX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + fractionY);
 
-            EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + BaseAdManager.stateName(position) + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeY);
+            EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + BaseAdManager.stateName(position) + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + fractionX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + fractionY);
         }
     }
 }

@@ -28,8 +28,7 @@ abstract class BaseNativeAdListener extends MaxNativeAdListener {
      */
     @Override
     public void onNativeAdClicked(MaxAd ad) {
-        int indes = owner.findKind(slot, ad);
-        dispatchClick(indes, slot, ad);
+        dispatchClick(owner.findKind(slot, ad), slot, ad);
     }
 
     /**
@@ -52,11 +51,11 @@ abstract class BaseNativeAdListener extends MaxNativeAdListener {
     }
 
     /** Dispatch click to implementation */
-    public abstract void dispatchClick(int index, int id, MaxAd ad);
+    public abstract void dispatchClick(int kind, int slot, MaxAd ad);
 
     /** Dispatch failure to implementation */
-    public abstract void dispatchFailed(MaxError error, int index, int id);
+    public abstract void dispatchFailed(MaxError error, int index, int slot);
 
     /** Dispatch load success to implementation */
-    public abstract void dispatchLoaded(int index, int id, MaxAd ad);
+    public abstract void dispatchLoaded(int index, int slot, MaxAd ad);
 }

@@ -1,5 +1,7 @@
 package app.ads.base;
 
+import android.view.View;
+
 import app.codec.StringDecryptor;
 
 import velviTra.destroyCreate.device.info.Logger;
@@ -41,7 +43,7 @@ class HideCurrentTaskStep implements Runnable
          attemptBucket.activeAds.remove( current );
       }
 
-      current.getView().setVisibility( 4 );
+      current.getView().setVisibility( View.INVISIBLE );
       current.getAdInfo().release();
 
       Logger.logWarn(

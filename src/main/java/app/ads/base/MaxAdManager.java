@@ -157,22 +157,22 @@ public class MaxAdManager extends BaseAdManager {
         }
 
         @Override
-        public void dispatchClick(int index, int id, MaxAd ad) {
+        public void dispatchClick(int kind, int slot, MaxAd ad) {
             for (AdViewHolder<AdData> h : owner.getQueue(code).activeAds) {
                 if (h.getData().getAd() == ad) {
                     h.setClicked(true);
-                    h.reportPosition(index);
+                    h.reportPosition(kind);
                 }
             }
             owner.onClicked(code);
         }
 
         @Override
-        public void dispatchFailed(MaxError error, int index, int id) { owner.onLoadFailed(code, id); }
+        public void dispatchFailed(MaxError error, int index, int slot) { owner.onLoadFailed(code, slot); }
 
         @Override
-        public void dispatchLoaded(int index, int id, MaxAd ad) {
-            owner.onLoaded(owner.holder(ad, code, id, loader, owner.renderer.render(activity, loader, ad)));
+        public void dispatchLoaded(int index, int slot, MaxAd ad) {
+            owner.onLoaded(owner.holder(ad, code, slot, loader, owner.renderer.render(activity, loader, ad)));
         }
     }
 }

@@ -30,11 +30,9 @@ class PageLoadTask implements Runnable {
                             new byte[]{}),
                     manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -92) + this.pageIndex);
 
-            AdViewBucket<AdData> state = manager.getQueue(pageIndex);
-            Collection<?> queue = state.loadedQueue;
-            int p = pageIndex;
+            Collection<?> queue = manager.getQueue(pageIndex).loadedQueue;
             // pages 3 to 5 only load when their queue is empty, the others until the queue is full
-            if (p == 3 || p == 4 || p == 5) {
+            if (pageIndex == 3 || pageIndex == 4 || pageIndex == 5) {
                 if (queue.isEmpty()) {
                     if (!retryOnFail && !manager.closeAllowed) {
                         manager.loadPage(this.slot, this.pageIndex);

@@ -14,9 +14,9 @@ public class QueueEntry implements Comparable< QueueEntry >
    private double score;
    private boolean fresh;
 
-   public QueueEntry( String string )
+   public QueueEntry( String name )
    {
-      this( string, 0, true );
+      this( name, 0, true );
    }
 
    public void incrementHits()
@@ -112,15 +112,15 @@ public class QueueEntry implements Comparable< QueueEntry >
       return hits;
    }
 
-   public QueueEntry( String string, int num )
+   public QueueEntry( String name, int rank )
    {
-      this( string, num, false );
+      this( name, rank, false );
    }
 
-   public QueueEntry( String string, int num, boolean isFresh )
+   public QueueEntry( String name, int rank, boolean isFresh )
    {
-      name = string;
-      rank = num;
+      this.name = name;
+      this.rank = rank;
       fresh = isFresh;
       rate = 0;
       score = 0;
