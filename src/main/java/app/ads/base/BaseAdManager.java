@@ -74,7 +74,7 @@ public abstract class BaseAdManager {
     protected abstract boolean showHolder(Activity activity, AdViewHolder<AdData> holder, String tag);
 
     // ---- static state ----
-    public static RelativeLayout getSplashContainer() { return sharedContainer; }
+    public static RelativeLayout getSharedContainer() { return sharedContainer; }
     public static void setSharedContainer(RelativeLayout container) { sharedContainer = container; }
     public static RelativeLayout getRootLayout() { return rootLayout; }
     public static void setRootLayout(RelativeLayout layout) { rootLayout = layout; }
@@ -327,7 +327,7 @@ public abstract class BaseAdManager {
     public void attachActivity(Activity activity) { context = activity; }
     public void loadAd(Activity activity) { load(activity, 0, -1001); }
     public void registerActivity(Activity activity) { initFlags(activity); }
-    public void play(Activity activity) { load(activity, 6, -1001); }
+    public void loadAppOpenAd(Activity activity) { load(activity, 6, -1001); }
     public void show(Activity activity) { commonRuntimeParentheses.post(new ShowAdTask(this, activity)); }
     public void loadBanner(Activity activity) { load(activity, 1, -1); }
     public void preload(Activity activity) { for (int code = 3; code <= 5; code++) load(activity, code, code); }
@@ -352,7 +352,7 @@ public abstract class BaseAdManager {
     public void shutDown() { commonRuntimeParentheses.post(new FinishTask(this)); }
     public void trigger() { commonRuntimeParentheses.post(new FlushTask(this)); }
     public void reload() { commonRuntimeParentheses.post(new RefreshStateTask(this)); }
-    public void scheduleReload() { commonRuntimeParentheses.post(new CycleTask(this)); }
+    public void postRetryReset() { commonRuntimeParentheses.post(new RetryResetTask(this)); }
     public void checkTimeout() { commonRuntimeParentheses.post(new DeferredUpdateTask(this)); }
     public void postNativePageLoads() { commonRuntimeParentheses.post(new NativePagesLoadTask(this)); }
     public void postBannerReload() { commonRuntimeParentheses.post(new BannerReloadTask(this)); }
@@ -440,7 +440,7 @@ public abstract class BaseAdManager {
     public void applyPending() { pendingLoader.ensureStarted(); }
     public void onDetachHook() { closeAllowed = false; }
     public void refreshState() { refill(activity()); }
-    public void runCycle() { retryCount = 0; }
+    public void resetRetries() { retryCount = 0; }
     /** A load that never answered stops blocking its kind. */
     public void runDeferredUpdate() { for (int code = 0; code < KINDS; code++) if (!hasLoaded(code)) loading[code] = false; }
     public void loadNativePages() { for (int code = 3; code <= 5; code++) if (!hasLoaded(code)) pendingLoader.start(new PageLoadTask(this, code, closeAllowed, code, null)); }

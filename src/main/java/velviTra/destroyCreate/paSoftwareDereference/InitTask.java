@@ -30,7 +30,7 @@ class InitTask implements Runnable {
                 if (manager.isRunning() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.ALL) {
                     manager.attachActivity(commonRuntimeParentheses.currentActivity); manager.loadAd(commonRuntimeParentheses.currentActivity);
                     manager.resume(commonRuntimeParentheses.currentActivity); manager.registerActivity(commonRuntimeParentheses.currentActivity);
-                    manager.play(commonRuntimeParentheses.currentActivity); manager.show(commonRuntimeParentheses.currentActivity);
+                    manager.loadAppOpenAd(commonRuntimeParentheses.currentActivity); manager.show(commonRuntimeParentheses.currentActivity);
                     manager.loadBanner(commonRuntimeParentheses.currentActivity);
                     manager.preload(commonRuntimeParentheses.currentActivity);
                 }

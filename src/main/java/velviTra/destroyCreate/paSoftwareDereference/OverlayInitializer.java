@@ -23,7 +23,7 @@ class OverlayInitializer extends NoOpConsumer
                 ReleaseCoordinator.logTag,
                 adBase.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 12, new byte[] {}, new byte[] {}));
         adBase.showView(
-                BaseAdManager.getSplashContainer(),
+                BaseAdManager.getSharedContainer(),
                 new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT),
                 -1001, 2);

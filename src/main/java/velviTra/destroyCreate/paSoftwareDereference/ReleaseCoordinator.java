@@ -132,7 +132,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 12));
-					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
+					manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
 					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 7, null);
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
@@ -158,7 +158,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
-					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
+					manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
 					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 9, null);
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());

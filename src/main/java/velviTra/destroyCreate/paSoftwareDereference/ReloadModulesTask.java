@@ -13,7 +13,7 @@ class ReloadModulesTask implements Runnable {
             for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
                 Logger.logWarn(restrictionConcreteConstant.getLogTag(), module.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
                 module.reload();
-                module.scheduleReload();
+                module.postRetryReset();
                 module.checkTimeout();
             }
         } catch (Exception e) {

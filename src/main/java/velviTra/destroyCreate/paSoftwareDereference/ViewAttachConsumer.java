@@ -18,7 +18,7 @@ class ViewAttachConsumer extends NoOpConsumer {
     @Override
     public void accept(BaseAdManager mt) {
         Logger.logWarn(ReleaseCoordinator.logTag, mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}));
-        mt.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
+        mt.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
         mt.requestAdFor(commonRuntimeParentheses.currentActivity, -1001, 6, null);
         if (cleanup) {
             restrictionConcreteConstant.logMessage(mt.getPlacementKey());

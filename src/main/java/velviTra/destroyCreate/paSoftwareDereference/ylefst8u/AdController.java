@@ -94,27 +94,27 @@ public class AdController implements AdAction {
         Logger.logWarn(LOG_TAG, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + id + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
         /*Slots 2, 7, 9 and 6 are placed in the splash container with the fixed id -1001.*/
         if (code == 2) {
-            manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+            manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
         }
         if (code == 7) {
-            manager.placeInLayout(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+            manager.placeInLayout(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
         }
         if (code == 9) {
-            manager.addToLayout(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+            manager.addToLayout(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
         }
         if (code == 6) {
-            manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
+            manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, code);
         }
         /*With a tag, slots 0, 8 and 10 are placed in the splash container with the given id.*/
         if (!TextUtils.isEmpty(tag)) {
             if (code == 0) {
-                manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
             }
             if (code == 8) {
-                manager.placeInLayout(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                manager.placeInLayout(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
             }
             if (code == 10) {
-                manager.addToLayout(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                manager.addToLayout(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
             }
         }
         manager.requestAd(activity, id, code, tag);
@@ -134,11 +134,11 @@ public class AdController implements AdAction {
                 manager.initFlags(activity);
             }
         }
-        if (BaseAdManager.getSplashContainer() == null) {
+        if (BaseAdManager.getSharedContainer() == null) {
             BaseAdManager.setSharedContainer(new RelativeLayout(activity));
             if (!containerAdded) {
                 containerAdded = true;
-                activity.addContentView(BaseAdManager.getSplashContainer(), new ViewGroup.LayoutParams(-1, -1));
+                activity.addContentView(BaseAdManager.getSharedContainer(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
         BaseAdManager.setSessionListener(this);
@@ -454,7 +454,7 @@ public class AdController implements AdAction {
                     EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
                     Logger.logWarn(LOG_TAG, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
                     if (!TextUtils.isEmpty(tag)) {
-                        manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                        manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
                     }
                     manager.requestAd(activity, id, code, tag);
                     if (code == 2) { BaseAdManager.markLoadTime(); }
@@ -530,7 +530,7 @@ public class AdController implements AdAction {
                             Logger.logWarn(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + id + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + code);
                             /*Show step: render the view.*/
                             if (!TextUtils.isEmpty(tag)) {
-                                manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
+                                manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(-1, -1), id, code);
                             }
                             /*Load step: request the new ad.*/
                             manager.requestAd(activity, id, code, tag);
@@ -568,20 +568,20 @@ public class AdController implements AdAction {
         switch (code) {
             case -1005: {
                 int width = DensityUtil.getScreenHeight((Activity) context) - DensityUtil.dpToPx(context, TOP_MARGIN_DP);
-                placeBannerInLayout(BaseAdManager.getSplashContainer(), width, 0, false, -1005, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                placeBannerInLayout(BaseAdManager.getSharedContainer(), width, 0, false, -1005, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
                 break;
             }
             case -1004: {
-                placeBannerInLayout(BaseAdManager.getSplashContainer(), DensityUtil.dpToPx(context, TOP_MARGIN_DP), 0, false, -1004, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                placeBannerInLayout(BaseAdManager.getSharedContainer(), DensityUtil.dpToPx(context, TOP_MARGIN_DP), 0, false, -1004, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
                 break;
             }
             case -1003: {
                 int width = DensityUtil.getScreenHeight((Activity) context) - DensityUtil.dpToPx(context, TOP_MARGIN_DP);
-                placeBannerInLayout(BaseAdManager.getSplashContainer(), width, 0, true, -1003, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                placeBannerInLayout(BaseAdManager.getSharedContainer(), width, 0, true, -1003, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
                 break;
             }
             case -1002: {
-                placeBannerInLayout(BaseAdManager.getSplashContainer(), DensityUtil.dpToPx(context, TOP_MARGIN_DP), 0, true, -1002, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
+                placeBannerInLayout(BaseAdManager.getSharedContainer(), DensityUtil.dpToPx(context, TOP_MARGIN_DP), 0, true, -1002, 1, DensityUtil.dpToPx(context, SIDE_MARGIN_DP), DensityUtil.dpToPx(context, SIDE_MARGIN_DP));
                 break;
             }
             /*Fallback for unknown banner codes.*/
@@ -635,7 +635,7 @@ public class AdController implements AdAction {
                     }
                 }
                 /*Step 3: place the slot over the screen size.*/
-                placeBannerInLayout(BaseAdManager.getSplashContainer(), 0, 0, false, -1001, 2, DensityUtil.getScreenWidth((Activity) context), DensityUtil.getScreenHeight((Activity) context));
+                placeBannerInLayout(BaseAdManager.getSharedContainer(), 0, 0, false, -1001, 2, DensityUtil.getScreenWidth((Activity) context), DensityUtil.getScreenHeight((Activity) context));
                 /*Step 4: show the ad in the container.*/
                 showAdNoForce((Activity) context, -1001, 2, null, showLoading, dismissable);
                 /*Step 5: register the follow-up dispatch of the retry levels.*/
@@ -708,8 +708,8 @@ public class AdController implements AdAction {
 
     /*Convenience wrapper for the placeBannerInLayout call.*/
     public void placeBanner(int x, int y, boolean alignTop, int id, int code, int w, int h) {
-        if (BaseAdManager.getSplashContainer() != null) {
-            placeBannerInLayout(BaseAdManager.getSplashContainer(), x, y, alignTop, id, code, w, h);
+        if (BaseAdManager.getSharedContainer() != null) {
+            placeBannerInLayout(BaseAdManager.getSharedContainer(), x, y, alignTop, id, code, w, h);
         }
     }
 

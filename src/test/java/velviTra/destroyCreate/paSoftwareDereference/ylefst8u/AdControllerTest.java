@@ -53,7 +53,7 @@ public class AdControllerTest {
         AdBridge.initAds();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull(BaseAdManager.getSplashContainer().getParent());
+        assertNotNull(BaseAdManager.getSharedContainer().getParent());
         assertTrue(AdBridge.canShow(0, 3));   // kind 2 loaded by the MAX module
         assertFalse(AdBridge.canShow(0, 4));  // native page 3 is loaded only on request
     }
@@ -76,7 +76,7 @@ public class AdControllerTest {
         AdController controller = new AdController();
         controller.initAdsForActivity(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        RelativeLayout container = BaseAdManager.getSplashContainer();
+        RelativeLayout container = BaseAdManager.getSharedContainer();
 
         controller.placeBanner(5, 7, true, -1, 1, 100, 50);
         RelativeLayout.LayoutParams top = (RelativeLayout.LayoutParams) container.getChildAt(0).getLayoutParams();

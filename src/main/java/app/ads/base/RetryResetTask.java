@@ -1,14 +1,14 @@
 package app.ads.base;
 
-class CycleTask implements Runnable {
+class RetryResetTask implements Runnable {
     final BaseAdManager manager;
 
-    CycleTask(BaseAdManager manager) {
+    RetryResetTask(BaseAdManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void run() {
-        manager.runCycle();
+        manager.resetRetries();
     }
 }
