@@ -361,16 +361,16 @@ public abstract class BaseAdManager {
     public void cleanupAsync() { commonRuntimeParentheses.post(new OpenAdsReleaseTask(this)); }
     /** The app-open ad may show. */
     public void postSetup() { commonRuntimeParentheses.post(new AdOpenedTask(this)); }
-    public void scheduleAfter(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new TimedTask(this, delay), delay); }
-    public void sendDelayed(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new ScheduledRefreshTask(this, delay), delay); }
+    public void scheduleContentShow(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new ContentShowTask(this, delay), delay); }
+    public void scheduleFollowUpShow(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new FollowUpShowTask(this, delay), delay); }
     /** Shows kind 8 after the delay, or loads it and tries once more after the same delay. */
-    public void delayedLoad(long delay) {
+    public void showOrLoadContentAd(long delay) {
         setContentShowPending(false);
         if (hasLoaded(8)) requestAd(activity(), -1001, 8, null);
         else { load(activity(), 8, -1001); commonRuntimeParentheses.runOnUiThreadDelayed(new DelayedContentShowTask(this, delay), delay); }
     }
-    /** As delayedLoad, for kind 10. */
-    public void refreshAfterDelay(long delay) {
+    /** As showOrLoadContentAd, for kind 10. */
+    public void showOrLoadFollowUpAd(long delay) {
         setFollowUpShowPending(false);
         if (hasLoaded(10)) requestAd(activity(), -1001, 10, null);
         else { load(activity(), 10, -1001); commonRuntimeParentheses.runOnUiThreadDelayed(new DelayedFollowUpShowTask(this, delay), delay); }

@@ -25,7 +25,7 @@ class LogSessionStatsRunnable implements Runnable {
         for (final BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
             if (adManager.isContentReady() && !adManager.isContentShowPending()) {
                 adManager.setContentShowPending(true);
-                adManager.scheduleAfter(this.timestamp);
+                adManager.scheduleContentShow(this.timestamp);
             } else {
                 Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + adManager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + adManager.isContentReady() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}) + adManager.isFollowUpReady() + (StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{})));
                 // Only the first unit that is not ready schedules a delayed load.

@@ -23,7 +23,7 @@ class UploadTask implements Runnable {
         for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
             if (module.isFollowUpReady() && !module.isFollowUpShowPending()) {
                 module.setFollowUpShowPending(true);
-                module.sendDelayed(startMs);
+                module.scheduleFollowUpShow(startMs);
                 continue;
             }
 
