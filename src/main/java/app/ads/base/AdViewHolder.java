@@ -19,7 +19,7 @@ public class AdViewHolder<T> {
     private TouchGuardLayout view;
     private ViewGroup container;
     private String url;
-    private int attempts = 0;
+    private int kind = 0;
      private boolean ready = false;
     private int position = -1;
     private T data;
@@ -28,7 +28,7 @@ public class AdViewHolder<T> {
     private boolean hidden = false;
     private double weight = -1.0;
 
-    public int getAttempts() { return attempts; }
+    public int getKind() { return kind; }
 
     public String getMessage() {
         return message == null ? "" : message;
@@ -104,7 +104,7 @@ public class AdViewHolder<T> {
         this.clicked = clicked;
     }
 
-    public void setAttempts(int attempts) { this.attempts = attempts; }
+    public void setKind(int kind) { this.kind = kind; }
     public void setContainer(ViewGroup container) {
         this.container = container;
     }
@@ -134,12 +134,12 @@ public class AdViewHolder<T> {
             float relativeX = touchX - viewX;
             float relativeY = touchY - viewY;
 
-            float rpRelativeX = relativeX / view.getWidth();
-            float rpRelativeY = relativeY / view.getHeight();
+            float fractionX = relativeX / view.getWidth();
+            float fractionY = relativeY / view.getHeight();
 
-            Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + relativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + relativeY + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getWidth() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getHeight() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeY);
+            Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + relativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + relativeY + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getWidth() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40) + view.getHeight() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + fractionX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + fractionY);
 
-            EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + BaseAdManager.stateName(position) + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + rpRelativeY);
+            EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + BaseAdManager.stateName(position) + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + fractionX + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + fractionY);
         }
     }
 }

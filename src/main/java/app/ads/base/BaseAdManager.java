@@ -34,7 +34,7 @@ public abstract class BaseAdManager {
     public static long timeoutMillis = 1000;
     public static int maxQueueSize = 2;
     public static long lastLoadTime, frameTime, startTimeMillis, elapsedMs;
-    public static boolean loadFlag, forceReload, isSwiped, adEnabled, initialized2, isRefreshing;
+    public static boolean fullScreenShowing, forceReload, isSwiped, adEnabled, initialized2, isRefreshing;
     public static String primaryEventSuffix = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 33);
     public static String hookEventSuffix = StringDecryptor.decodeSeedFirst((byte) 33, new byte[]{}, new byte[]{});
     public static String readyEventSuffix = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 33, new byte[]{});
@@ -44,11 +44,11 @@ public abstract class BaseAdManager {
     private static Runnable pendingRunnable;
     private static ShowListener primaryListener, idleListener;
     private static HookListener hookListener;
-    private static SessionHolder lsHolder;
+    private static SessionHolder sessionHolder;
     private static int maxRetries = 3;
 
     public Context context;
-    public boolean closeAllowed, destroyed, canShow, canShow2, initialized, isDestroyed2;
+    public boolean closeAllowed, destroyed, canShow, canStart, initialized, canDisplay;
     public AdViewHolder<AdData> current;
     protected final String placementKey;
     @SuppressWarnings("unchecked")
@@ -57,7 +57,7 @@ public abstract class BaseAdManager {
     private final HashMap<Integer, RelativeLayout.LayoutParams> places = new HashMap<>();
     private final HashMap<Integer, ViewGroup> containers = new HashMap<>();
     final PendingLoader pendingLoader;
-    private boolean paused, paused2, paused3, collapsed;
+    private boolean contentShowPending, gateContentShowPending, gateFollowUpShowPending, followUpShowPending;
     private int retryCount;
     private long lastEventAt;
 
@@ -74,7 +74,7 @@ public abstract class BaseAdManager {
     protected abstract boolean showHolder(Activity activity, AdViewHolder<AdData> holder, String tag);
 
     // ---- static state ----
-    public static RelativeLayout getSplashContainer() { return sharedContainer; }
+    public static RelativeLayout getSharedContainer() { return sharedContainer; }
     public static void setSharedContainer(RelativeLayout container) { sharedContainer = container; }
     public static RelativeLayout getRootLayout() { return rootLayout; }
     public static void setRootLayout(RelativeLayout layout) { rootLayout = layout; }
@@ -86,7 +86,7 @@ public abstract class BaseAdManager {
     public static ShowListener getPrimaryListener() { return primaryListener; }
     public static ShowListener getIdleListener() { return idleListener; }
     public static HookListener getHookListener() { return hookListener; }
-    public static SessionHolder getLsHolder() { return lsHolder; }
+    public static SessionHolder getSessionHolder() { return sessionHolder; }
     /** A full-screen load: the interstitial kinds wait for the frame guard after it. */
     public static void markLoadTime() { frameTime = System.currentTimeMillis(); }
     /** Starts the cooldown of kind 0 again. */
@@ -95,8 +95,8 @@ public abstract class BaseAdManager {
     public static void recordSyncTime() { elapsedMs = System.currentTimeMillis(); }
     public static boolean isSupportedAdType(int code) { return code == 2 || code == 6 || code == 7 || code == 9; }
     public static String stateName(int code) { return String.valueOf(code); }
-    public static boolean isPaused2() { return loadFlag; }
-    public static boolean isAdLimitReached() { return loadFlag || isSwiped; }
+    public static boolean isFullScreenShowing() { return fullScreenShowing; }
+    public static boolean isAdLimitReached() { return fullScreenShowing || isSwiped; }
 
     public static void setMarginTop(int top) {
         if (rootLayout != null) rootLayout.setPadding(rootLayout.getPaddingLeft(), top, rootLayout.getPaddingRight(), rootLayout.getPaddingBottom());
@@ -109,7 +109,7 @@ public abstract class BaseAdManager {
     public boolean hasCachedItems(int id, int code) { return hasLoaded(code); }
     public boolean isLoadAllowed() { return closeAllowed; }
     /** A module is ready until it is stopped. */
-    public boolean isReady2() { return !destroyed; }
+    public boolean isRunning() { return !destroyed; }
     public boolean isActive() { return hasLoaded(6); }
     public boolean isRewardReady() { return hasLoaded(6); }
     public boolean canClaimReward() { return hasLoaded(2); }
@@ -118,16 +118,16 @@ public abstract class BaseAdManager {
     public boolean isReadyHook() { return hasLoaded(7); }
     public boolean isIdleHook() { return hasLoaded(9); }
     public boolean isContentReady() { return hasLoaded(8); }
-    public boolean isFinished2() { return hasLoaded(10); }
-    public boolean isDestroyedState() { return hasLoaded(8); }
-    public boolean getFailureCount() { return hasLoaded(10); }
-    public boolean isCanceledState() { return isDestroyed2; }
-    public boolean isSuspendedState() { return !destroyed; }
+    public boolean isFollowUpReady() { return hasLoaded(10); }
+    public boolean hasContentAd() { return hasLoaded(8); }
+    public boolean hasFollowUpAd() { return hasLoaded(10); }
+    public boolean isDisplayAllowed() { return canDisplay; }
+    public boolean isStarted() { return !destroyed; }
     public boolean isFailed() { return !initialized; }
-    public boolean isPaused() { return paused; }
-    public boolean isPaused3() { return paused3; }
-    public boolean isCollapsed() { return collapsed; }
-    public boolean isNativeDestroyed() { return paused2; }
+    public boolean isContentShowPending() { return contentShowPending; }
+    public boolean isGateFollowUpShowPending() { return gateFollowUpShowPending; }
+    public boolean isFollowUpShowPending() { return followUpShowPending; }
+    public boolean isGateContentShowPending() { return gateContentShowPending; }
     public int getRetryCount() { return retryCount; }
     public int getMaxRetries() { return maxRetries; }
 
@@ -140,22 +140,22 @@ public abstract class BaseAdManager {
     }
 
     // the scores of the coordinator's candidate chains: the best loaded ad of the kind each chain shows
-    public double getStartX() { return peekBestScore(9); }
-    public double getScaleFactor() { return peekBestScore(7); }
-    public double getLoadDuration() { return peekBestScore(0); }
-    public double getHeightRatio() { return peekBestScore(2); }
-    public double getScale() { return peekBestScore(6); }
+    public double bestIdleScore() { return peekBestScore(9); }
+    public double bestHookScore() { return peekBestScore(7); }
+    public double bestPrimaryScore() { return peekBestScore(0); }
+    public double bestOverlayScore() { return peekBestScore(2); }
+    public double bestAppOpenScore() { return peekBestScore(6); }
 
     // ---- setters used by the coordinator ----
-    public void setPaused(boolean value) { paused2 = value; }
-    public void setPaused2(boolean value) { collapsed = value; }
-    public void setLoaded(boolean value) { paused = value; }
-    public void setEnabled2(boolean value) { paused3 = value; }
-    public void setDisplayOrder(int order) { retryCount = order; }
+    public void setGateContentShowPending(boolean value) { gateContentShowPending = value; }
+    public void setFollowUpShowPending(boolean value) { followUpShowPending = value; }
+    public void setContentShowPending(boolean value) { contentShowPending = value; }
+    public void setGateFollowUpShowPending(boolean value) { gateFollowUpShowPending = value; }
+    public void setRetryCount(int count) { retryCount = count; }
     // a shown ad leaves its queue, so its score is gone already: the chains' resets change nothing more
-    public void setMinRatio(double ratio) { }
-    public void setRequestedHeight(double ratio) { }
-    public void setTargetRatio(double ratio) { }
+    public void setIdleScore(double score) { }
+    public void setOverlayScore(double score) { }
+    public void setAppOpenScore(double score) { }
 
     // ---- placing ----
     /** Keeps where the slot's ad goes and puts the loaded view of the kind there. */
@@ -199,12 +199,12 @@ public abstract class BaseAdManager {
 
     /** The network loaded an ad of the kind for the slot. */
     protected void onLoaded(AdViewHolder<AdData> holder) {
-        int code = holder.getAttempts();
+        int code = holder.getKind();
         loading[code] = false;
         retryCount = 0;
         holder.setReady(true);
         queues[code].loadedQueue.offer(holder);
-        commonRuntimeParentheses.post(isOverlay(code) ? new LoadTask(this) : isView(code) ? new AdShowTask(this) : new LogAndAdvanceTask(this));
+        commonRuntimeParentheses.post(isOverlay(code) ? new OverlayLoadedTask(this) : isView(code) ? new ViewLoadedTask(this) : new LogAndAdvanceTask(this));
     }
 
     /** The network could not load: the error is routed by kind, as the configuration allows. */
@@ -216,7 +216,7 @@ public abstract class BaseAdManager {
     /** Loads again after a failed load while retries are left, waiting longer each time. */
     public void sendRequest(int slot, int code, long failedAt) {
         if (++retryCount > maxRetries) {
-            commonRuntimeParentheses.post(new ReleaseTask(this));
+            commonRuntimeParentheses.post(new RetriesExhaustedTask(this));
             return;
         }
         commonRuntimeParentheses.runOnUiThreadDelayed(new ScheduledLoadTask(this, slot * KINDS + code), timeoutMillis * retryCount);
@@ -228,7 +228,7 @@ public abstract class BaseAdManager {
     }
 
     /** The retries ran out: the next refill starts counting again. */
-    public void scheduleRetryLoad() { retryCount = 0; }
+    public void onRetriesExhausted() { retryCount = 0; }
 
     Activity activity() {
         return context instanceof Activity ? (Activity) context : commonRuntimeParentheses.currentActivity;
@@ -248,7 +248,7 @@ public abstract class BaseAdManager {
         if (showHolder(activity, holder, tag)) {
             queues[code].activeAds.add(holder);
             if (isView(code)) current = holder;
-            commonRuntimeParentheses.post(isOverlay(code) ? new ValidatedShowTask(this) : isView(code) ? new AdDismissTask(this) : new ApplyAndResetTask(this));
+            commonRuntimeParentheses.post(isOverlay(code) ? new ValidatedShowTask(this) : isView(code) ? new ViewShownTask(this) : new AdOpenedTask(this));
         }
         load(activity, code, id);
     }
@@ -259,17 +259,17 @@ public abstract class BaseAdManager {
     AdViewHolder<AdData> peek(int code) { return code >= 0 && code < KINDS ? queues[code].loadedQueue.peek() : null; }
 
     /** A full-screen ad of the kind is on screen. */
-    protected void onDisplayed(int code) { commonRuntimeParentheses.post(isOverlay(code) ? new GuardedTask(this) : new RefreshRunnable(this)); }
+    protected void onDisplayed(int code) { commonRuntimeParentheses.post(isOverlay(code) ? new OverlayDisplayedTask(this) : new FullScreenDisplayedTask(this)); }
     /** A full-screen ad of the kind was closed. */
     protected void onHidden(int code) {
         queues[code].activeAds.clear();
-        commonRuntimeParentheses.post(new AdRefreshTask(this));
+        commonRuntimeParentheses.post(new FullScreenHiddenTask(this));
     }
     /** A full-screen ad of the kind could not be shown. */
-    protected void onDisplayFailed(int code) { commonRuntimeParentheses.post(isOverlay(code) ? new StartTask(this) : new InitTask(this)); }
+    protected void onDisplayFailed(int code) { commonRuntimeParentheses.post(isOverlay(code) ? new OverlayShowFailedTask(this) : new ShowFailedTask(this)); }
     /** An ad of the kind was clicked. */
     protected void onClicked(int code) {
-        commonRuntimeParentheses.post(isOverlay(code) ? new PrepareAndFinishTask(this) : isView(code) ? new RefreshAndCloseTask(this) : new CheckTask(this));
+        commonRuntimeParentheses.post(isOverlay(code) ? new OverlayClickTask(this) : isView(code) ? new ViewClickTask(this) : new InterstitialClickTask(this));
     }
 
     /** Takes the shown native ad off its slot; the slot is filled again later. */
@@ -279,7 +279,7 @@ public abstract class BaseAdManager {
     }
 
     /** A native slot was closed: its page is loaded again. */
-    public void onSlotLoaded(int slot, int code, String message, String network, String label) {
+    public void onSlotClosed(int slot, int code, String message, String network, String label) {
         commonRuntimeParentheses.runLater(new PageLoadTask(this, code, false, slot, label));
     }
 
@@ -291,17 +291,17 @@ public abstract class BaseAdManager {
     }
 
     /** Loads a native page (PageLoadTask decides whether the page needs it). */
-    public void setOverlaySize(int slot, int code) { load(activity(), code, slot); }
-    public void onAdEvent(int slot, int code, String tag) { requestAd(activity(), slot, code, tag); }
+    public void loadPage(int slot, int code) { load(activity(), code, slot); }
+    public void showPage(int slot, int code, String tag) { requestAd(activity(), slot, code, tag); }
     public void setStateFlag(int code, boolean value) { if (code >= 0 && code < KINDS) loading[code] = value; }
 
     // ---- lifecycle entries of the controller and the coordinator ----
     /** Sets the module up for the activity: first loads, then the start step. */
     public void initFlags(Activity activity) {
         context = activity;
-        canShow = canShow2 = isDestroyed2 = true;
-        commonRuntimeParentheses.post(new ShowTask(this, activity));
-        commonRuntimeParentheses.post(new AdLoadResultTask(this));
+        canShow = canStart = canDisplay = true;
+        commonRuntimeParentheses.post(new FirstLoadsTask(this, activity));
+        commonRuntimeParentheses.post(new StartStepTask(this));
     }
 
     public void runStartupChecks(Activity activity) { context = activity; commonRuntimeParentheses.post(new RefreshStateTask(this)); }
@@ -327,56 +327,56 @@ public abstract class BaseAdManager {
     public void attachActivity(Activity activity) { context = activity; }
     public void loadAd(Activity activity) { load(activity, 0, -1001); }
     public void registerActivity(Activity activity) { initFlags(activity); }
-    public void play(Activity activity) { load(activity, 6, -1001); }
+    public void loadAppOpenAd(Activity activity) { load(activity, 6, -1001); }
     public void show(Activity activity) { commonRuntimeParentheses.post(new ShowAdTask(this, activity)); }
     public void loadBanner(Activity activity) { load(activity, 1, -1); }
     public void preload(Activity activity) { for (int code = 3; code <= 5; code++) load(activity, code, code); }
     public void startAds(Activity activity) { load(activity, 8, -1001); }
     public void render(Activity activity) { load(activity, 10, -1001); }
-    public void showAd2(Activity activity) { load(activity, 8, -1001); }
-    public void show2(Activity activity) { load(activity, 10, -1001); }
+    public void loadContentAd(Activity activity) { load(activity, 8, -1001); }
+    public void loadFollowUpAd(Activity activity) { load(activity, 10, -1001); }
     public void showInterstitial(Activity activity) { requestAd(activity, -1001, 0, null); }
     public void showAd(Activity activity) { requestAd(activity, -1001, 2, null); }
     public void showBanner(Activity activity) { requestAd(activity, -1, 1, null); }
     public void showPrimary() { requestAd(activity(), -1001, 0, null); }
     public void showHook() { requestAd(activity(), -1001, 7, null); }
     public void showIdle() { requestAd(activity(), -1001, 9, null); }
-    public void postRunnable() { requestAd(activity(), -1001, 2, null); }
-    public void scheduleLoad4() { requestAd(activity(), -1001, 6, null); }
-    public void postReset2() { requestAd(activity(), -1001, 9, null); }
+    public void showOverlayAd() { requestAd(activity(), -1001, 2, null); }
+    public void showAppOpenAd() { requestAd(activity(), -1001, 6, null); }
+    public void requestIdleAd() { requestAd(activity(), -1001, 9, null); }
     /** Modules that used up their retries load again. */
     public void loadAd() { retryCount = 0; refill(activity()); }
     /** onStop: the module pauses as on onPause. */
-    public void refreshOverlay() { commonRuntimeParentheses.post(new ActivityLoadTask(this, activity())); }
+    public void pauseOnStop() { commonRuntimeParentheses.post(new ActivityPausedTask(this, activity())); }
     /** onDestroy: the module stops and closes its native ad. */
-    public void prepareAd() { commonRuntimeParentheses.post(new FinishTask(this)); }
+    public void shutDown() { commonRuntimeParentheses.post(new FinishTask(this)); }
     public void trigger() { commonRuntimeParentheses.post(new FlushTask(this)); }
     public void reload() { commonRuntimeParentheses.post(new RefreshStateTask(this)); }
-    public void scheduleReload() { commonRuntimeParentheses.post(new CycleTask(this)); }
+    public void postRetryReset() { commonRuntimeParentheses.post(new RetryResetTask(this)); }
     public void checkTimeout() { commonRuntimeParentheses.post(new DeferredUpdateTask(this)); }
-    public void scheduleShow() { commonRuntimeParentheses.post(new PollTask(this)); }
-    public void adType() { commonRuntimeParentheses.post(new ScheduleLoad3Task(this)); }
-    public void retryPrefix() { commonRuntimeParentheses.post(new MediationReloadTask(this)); }
+    public void postNativePageLoads() { commonRuntimeParentheses.post(new NativePagesLoadTask(this)); }
+    public void postBannerReload() { commonRuntimeParentheses.post(new BannerReloadTask(this)); }
+    public void postLoadEmptyKinds() { commonRuntimeParentheses.post(new EmptyKindsLoadTask(this)); }
     /** The app-open ad waited too long: it is dropped. */
-    public void cleanupAsync() { commonRuntimeParentheses.post(new ReleaseTask2(this)); }
+    public void cleanupAsync() { commonRuntimeParentheses.post(new OpenAdsReleaseTask(this)); }
     /** The app-open ad may show. */
-    public void postSetup() { commonRuntimeParentheses.post(new ApplyAndResetTask(this)); }
-    public void scheduleAfter(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new TimedTask(this, delay), delay); }
-    public void sendDelayed(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new ScheduledRefreshTask(this, delay), delay); }
+    public void postSetup() { commonRuntimeParentheses.post(new AdOpenedTask(this)); }
+    public void scheduleContentShow(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new ContentShowTask(this, delay), delay); }
+    public void scheduleFollowUpShow(long delay) { commonRuntimeParentheses.runOnUiThreadDelayed(new FollowUpShowTask(this, delay), delay); }
     /** Shows kind 8 after the delay, or loads it and tries once more after the same delay. */
-    public void delayedLoad(long delay) {
-        setLoaded(false);
+    public void showOrLoadContentAd(long delay) {
+        setContentShowPending(false);
         if (hasLoaded(8)) requestAd(activity(), -1001, 8, null);
-        else { load(activity(), 8, -1001); commonRuntimeParentheses.runOnUiThreadDelayed(new DelayedTask(this, delay), delay); }
+        else { load(activity(), 8, -1001); commonRuntimeParentheses.runOnUiThreadDelayed(new DelayedContentShowTask(this, delay), delay); }
     }
-    /** As delayedLoad, for kind 10. */
-    public void refreshAfterDelay(long delay) {
-        setPaused2(false);
+    /** As showOrLoadContentAd, for kind 10. */
+    public void showOrLoadFollowUpAd(long delay) {
+        setFollowUpShowPending(false);
         if (hasLoaded(10)) requestAd(activity(), -1001, 10, null);
-        else { load(activity(), 10, -1001); commonRuntimeParentheses.runOnUiThreadDelayed(new DelayedCancelTask(this, delay), delay); }
+        else { load(activity(), 10, -1001); commonRuntimeParentheses.runOnUiThreadDelayed(new DelayedFollowUpShowTask(this, delay), delay); }
     }
-    public void scheduleRetryAfter(long delay) { setPaused(false); if (hasLoaded(8)) requestAd(activity(), -1001, 8, null); }
-    public void scheduleTimeout2(long delay) { setEnabled2(false); if (hasLoaded(10)) requestAd(activity(), -1001, 10, null); }
+    public void showContentIfLoaded(long delay) { setGateContentShowPending(false); if (hasLoaded(8)) requestAd(activity(), -1001, 8, null); }
+    public void showFollowUpIfLoaded(long delay) { setGateFollowUpShowPending(false); if (hasLoaded(10)) requestAd(activity(), -1001, 10, null); }
 
     // ---- the posted steps (run by this package's tasks on the UI thread) ----
     private void stamp(String key) {
@@ -405,11 +405,11 @@ public abstract class BaseAdManager {
     public void onAdvanced() { initialized = true; }
     public void onLoadStart() { initialized = true; }
     /** A full-screen ad is on screen: no start ad is set up meanwhile. */
-    public void onAdShown() { loadFlag = true; }
-    public void onOverlayShown() { loadFlag = true; }
+    public void onAdShown() { fullScreenShowing = true; }
+    public void onOverlayShown() { fullScreenShowing = true; }
     /** A full-screen ad closed: the callback and the pending follow-up run, the controller may show its stored request, empty kinds load. */
-    public void onAdHidden2() {
-        loadFlag = false;
+    public void onFullScreenHidden() {
+        fullScreenShowing = false;
         if (callback != null) callback.onFinish();
         Runnable r = pendingRunnable;
         pendingRunnable = null;
@@ -418,14 +418,14 @@ public abstract class BaseAdManager {
         commonRuntimeParentheses.post(new RefreshTask(this));
     }
     /** The waiting app-open ads are given back. */
-    public void onOverlayHidden() { AdViewHolder<AdData> h; while ((h = queues[6].loadedQueue.poll()) != null) h.getAdInfo().release(); }
+    public void releaseWaitingOpenAds() { AdViewHolder<AdData> h; while ((h = queues[6].loadedQueue.poll()) != null) h.getAdInfo().release(); }
     /** A full-screen ad could not show: the callback may show another. */
-    public void onAdShown2() { loadFlag = false; if (callback != null) callback.onStart(); }
-    public void onOverlayError() { onAdShown2(); if (primaryListener != null) primaryListener.onNotShown(); }
-    public void onAdClicked2() { stamp(placementKey); }
-    public void onOverlayClose() { stamp(placementKey); }
-    public void onPrepare() { stamp(placementKey); }
-    public void onShown() { stamp(placementKey); }
+    public void onShowFailed() { fullScreenShowing = false; if (callback != null) callback.onStart(); }
+    public void onOverlayError() { onShowFailed(); if (primaryListener != null) primaryListener.onNotShown(); }
+    public void onInterstitialClicked() { stamp(placementKey); }
+    public void onOverlayClicked() { stamp(placementKey); }
+    public void onViewClicked() { stamp(placementKey); }
+    public void onViewShown() { stamp(placementKey); }
     public void onOverlayLoaded() { stamp(placementKey); }
     public void onOverlayStart() { stamp(placementKey); }
     public void onRelease() { stamp(placementKey); }
@@ -433,17 +433,17 @@ public abstract class BaseAdManager {
     public void onOverlayDismissed() { current = null; }
     public void onOverlayReset() { destroyed = false; }
     public void pauseAd() { for (AdViewBucket<AdData> q : queues) for (AdViewHolder<AdData> h : q.activeAds) if (h.getView() != null) h.getView().setVisibility(View.INVISIBLE); }
-    public void finish() { commonRuntimeParentheses.post(new ResetAndStopTask(this)); commonRuntimeParentheses.post(new ReloadTask(this)); }
+    public void finish() { commonRuntimeParentheses.post(new ResetAndStopTask(this)); commonRuntimeParentheses.post(new DismissPopupTask(this)); }
     public void stop() { destroyed = true; }
     public void dismissPopup() { closeCurrent(); }
     public void flush() { commonRuntimeParentheses.post(new ApplyPendingTask(this)); commonRuntimeParentheses.post(new DetachHookTask(this)); }
     public void applyPending() { pendingLoader.ensureStarted(); }
     public void onDetachHook() { closeAllowed = false; }
     public void refreshState() { refill(activity()); }
-    public void runCycle() { retryCount = 0; }
+    public void resetRetries() { retryCount = 0; }
     /** A load that never answered stops blocking its kind. */
     public void runDeferredUpdate() { for (int code = 0; code < KINDS; code++) if (!hasLoaded(code)) loading[code] = false; }
-    public void scheduleLoad() { for (int code = 3; code <= 5; code++) if (!hasLoaded(code)) pendingLoader.start(new PageLoadTask(this, code, closeAllowed, code, null)); }
-    public void scheduleLoad2() { refill(activity()); }
-    public void scheduleLoad3() { load(activity(), 1, -1); }
+    public void loadNativePages() { for (int code = 3; code <= 5; code++) if (!hasLoaded(code)) pendingLoader.start(new PageLoadTask(this, code, closeAllowed, code, null)); }
+    public void loadEmptyKinds() { refill(activity()); }
+    public void reloadBanner() { load(activity(), 1, -1); }
 }

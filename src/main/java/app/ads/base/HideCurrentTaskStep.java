@@ -1,5 +1,7 @@
 package app.ads.base;
 
+import android.view.View;
+
 import app.codec.StringDecryptor;
 
 import velviTra.destroyCreate.device.info.Logger;
@@ -28,7 +30,7 @@ class HideCurrentTaskStep implements Runnable
       );
 
       AdViewBucket< AdData > attemptBucket = task.owner.getQueue(
-         current.getAttempts()
+         current.getKind()
       );
       if ( attemptBucket != null )
       {
@@ -41,7 +43,7 @@ class HideCurrentTaskStep implements Runnable
          attemptBucket.activeAds.remove( current );
       }
 
-      current.getView().setVisibility( 4 );
+      current.getView().setVisibility( View.INVISIBLE );
       current.getAdInfo().release();
 
       Logger.logWarn(
@@ -49,9 +51,9 @@ class HideCurrentTaskStep implements Runnable
          StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 76, new byte[]{})
       );
 
-      task.owner.onSlotLoaded(
+      task.owner.onSlotClosed(
          current.getPosition(),
-         current.getAttempts(),
+         current.getKind(),
          current.getMessage(),
          current.getNetworkName(),
          current.getLabel()

@@ -48,18 +48,18 @@ public class MaxAdManager extends BaseAdManager {
     protected void loadKind(Activity activity, int code, int slot) {
         if (code == 1) {
             MaxAdView banner = new MaxAdView(bannerUnit, activity);
-            banner.setRevenueListener(new RevenueHandlerTwo(this, activity));
+            banner.setRevenueListener(new BannerRevenueListener(this, activity));
             banner.setListener(new Listener(activity, code, slot, banner));
             banner.loadAd();
         } else if (code >= 3 && code <= 5) {
             MaxNativeAdLoader loader = new MaxNativeAdLoader(nativeUnit, activity);
-            loader.setRevenueListener(new AdRevenueListener(this, activity));
+            loader.setRevenueListener(new NativeRevenueListener(this, activity));
             loader.setNativeAdListener(new NativeListener(this, slot, code, loader, activity));
             loader.loadAd();
         } else {
             if (fullScreen[code] == null) {
                 fullScreen[code] = code == 2 || code == 6 ? new MaxAppOpenAd(openUnit, activity) : new MaxInterstitialAd(interstitialUnit, activity);
-                fullScreen[code].setRevenueListener(code == 2 || code == 6 ? new RevenueHandlerOne(this, activity) : new InterstitialRevenueListener(this, activity));
+                fullScreen[code].setRevenueListener(code == 2 || code == 6 ? new OpenAdRevenueListener(this, activity) : new InterstitialRevenueListener(this, activity));
             }
             fullScreen[code].setListener(new Listener(activity, code, slot, null));
             fullScreen[code].loadAd();
@@ -68,7 +68,7 @@ public class MaxAdManager extends BaseAdManager {
 
     @Override
     protected boolean showHolder(Activity activity, AdViewHolder<AdData> holder, String tag) {
-        int code = holder.getAttempts();
+        int code = holder.getKind();
         if (code == 1 || (code >= 3 && code <= 5)) {
             ViewGroup container = containerOf(holder.getPosition());
             if (container == null) return false;
@@ -85,7 +85,7 @@ public class MaxAdManager extends BaseAdManager {
         AdData data = new AdData(ad, slot, loader);
         holder.setData(data);
         holder.setAdInfo(data);
-        holder.setAttempts(code);
+        holder.setKind(code);
         holder.setPosition(slot);
         holder.setNetworkName(ad.getNetworkName());
         holder.setWeight(ad.getRevenue());
@@ -94,7 +94,7 @@ public class MaxAdManager extends BaseAdManager {
     }
 
     /** The kind whose shown or waiting ad is this one; -1 when none holds it. */
-    int findAdSlot(int slot, MaxAd ad) {
+    int findKind(int slot, MaxAd ad) {
         for (int code = 0; code < KINDS; code++) {
             AdViewBucket<AdData> q = getQueue(code);
             for (AdViewHolder<AdData> h : q.activeAds) if (h.getData().getAd() == ad) return code;
@@ -157,22 +157,22 @@ public class MaxAdManager extends BaseAdManager {
         }
 
         @Override
-        public void dispatchClick(int index, int id, MaxAd ad) {
+        public void dispatchClick(int kind, int slot, MaxAd ad) {
             for (AdViewHolder<AdData> h : owner.getQueue(code).activeAds) {
                 if (h.getData().getAd() == ad) {
                     h.setClicked(true);
-                    h.reportPosition(index);
+                    h.reportPosition(kind);
                 }
             }
             owner.onClicked(code);
         }
 
         @Override
-        public void dispatchFailed(MaxError error, int index, int id) { owner.onLoadFailed(code, id); }
+        public void dispatchFailed(MaxError error, int index, int slot) { owner.onLoadFailed(code, slot); }
 
         @Override
-        public void dispatchLoaded(int index, int id, MaxAd ad) {
-            owner.onLoaded(owner.holder(ad, code, id, loader, owner.renderer.render(activity, loader, ad)));
+        public void dispatchLoaded(int index, int slot, MaxAd ad) {
+            owner.onLoaded(owner.holder(ad, code, slot, loader, owner.renderer.render(activity, loader, ad)));
         }
     }
 }

@@ -30,8 +30,8 @@ class ProxySelectTask
     {
       LogUtil.logInfo(AdGate.logTag, StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte)-84));
 
-      if (BaseAdManager.getLsHolder() != null) {
-        BaseAdManager.getLsHolder().releaseSession();
+      if (BaseAdManager.getSessionHolder() != null) {
+        BaseAdManager.getSessionHolder().releaseSession();
       }
 
       return;
@@ -47,14 +47,14 @@ class ProxySelectTask
           BaseAdManager module = (BaseAdManager)commonRuntimeParentheses.moduleMap.get(candidate.getName());
 
           if (OrientationController.isManifestOrientationFixed()) {
-            if ((module != null) && (module.isDestroyedState()) && (module.isCanceledState()) && (module.isReady2()))
+            if ((module != null) && (module.hasContentAd()) && (module.isDisplayAllowed()) && (module.isRunning()))
             {
               this.owner.finishAd(module, true);
               candidate.incrementHits();
               return;
             }
             
-          } else if ((module != null) && (module.getFailureCount()) && (module.isSuspendedState()) && (module.isReady2()))
+          } else if ((module != null) && (module.hasFollowUpAd()) && (module.isStarted()) && (module.isRunning()))
           {
             this.owner.finishAd(module, false);
 
@@ -73,13 +73,13 @@ class ProxySelectTask
     else {
       for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values())
         if (OrientationController.isManifestOrientationFixed()) {
-          if ((module != null) && (module.isCanceledState()))
+          if ((module != null) && (module.isDisplayAllowed()))
           {
             this.owner.finishAd(module, true);
             return;
           }
           
-        } else if ((module != null) && (module.isSuspendedState()))
+        } else if ((module != null) && (module.isStarted()))
         {
           this.owner.finishAd(module, false);
           return;

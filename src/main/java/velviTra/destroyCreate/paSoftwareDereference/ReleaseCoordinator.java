@@ -132,7 +132,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 12));
-					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
+					manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
 					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 7, null);
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
@@ -158,7 +158,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
-					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
+					manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
 					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 9, null);
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
@@ -175,15 +175,15 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			step.config = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
-					return manager.getHeightRatio();
+					return manager.bestOverlayScore();
 				}
 			};
 			step.session = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}));
-					manager.postRunnable();
-					manager.setRequestedHeight(0.0);
+					manager.showOverlayAd();
+					manager.setOverlayScore(0.0);
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
 					}
@@ -199,15 +199,15 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			step.config = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
-					return manager.getScale();
+					return manager.bestAppOpenScore();
 				}
 			};
 			step.session = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
-					manager.scheduleLoad4();
-					manager.setTargetRatio(0.0);
+					manager.showAppOpenAd();
+					manager.setAppOpenScore(0.0);
 					if (logEnabled) {
 						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
 					}
@@ -274,7 +274,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		synchronized (ReleaseCoordinator.class) {
 			for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
 				if (mt.isReadyHook()) {
-					if (mt.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PENDING) {
+					if (mt.isRunning() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PENDING) {
 						return true;
 					}
 				}
@@ -290,7 +290,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		synchronized (ReleaseCoordinator.class) {
 			for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
 				if (mt.canClaimReward()) {
-					if (mt.isReady2() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PENDING) {
+					if (mt.isRunning() || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PENDING) {
 						return true;
 					}
 				}
@@ -303,7 +303,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	public static void refreshOverlays() {
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
 		for (BaseAdManager mt : commonRuntimeParentheses.moduleMap.values()) {
-			mt.refreshOverlay();
+			mt.pauseOnStop();
 		}
 	}
 
@@ -427,7 +427,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 						Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + stats.getName());
 						try {
 							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
-							if (mt != null && mt.isPrimaryReady() && mt.isReady2() && FeatureFlags.isPrimaryShowAllowed()) {
+							if (mt != null && mt.isPrimaryReady() && mt.isRunning() && FeatureFlags.isPrimaryShowAllowed()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + stats.getName());
 								EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
@@ -503,7 +503,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 						Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + stats.getName());
 						try {
 							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
-							if (mt != null && mt.isReadyHook() && mt.isReady2()) {
+							if (mt != null && mt.isReadyHook() && mt.isRunning()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}) + stats.getName());
 								EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})
@@ -577,7 +577,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 						Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11) + stats.getName());
 						try {
 							BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(stats.getName());
-							if (mt != null && mt.isIdleHook() && mt.isReady2() && FeatureFlags.isIdleShowAllowed()) {
+							if (mt != null && mt.isIdleHook() && mt.isRunning() && FeatureFlags.isIdleShowAllowed()) {
 								Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + stats.getName());
 								EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}),
 										mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{})

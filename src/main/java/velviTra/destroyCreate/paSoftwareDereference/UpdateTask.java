@@ -12,12 +12,12 @@ class UpdateTask implements Runnable {
         Logger.logWarn(ReleaseCoordinator.logTag,
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91));
         for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
-            manager.scheduleShow();
-            manager.scheduleLoad();
-            manager.adType();
-            manager.scheduleLoad3();
-            manager.retryPrefix();
-            manager.scheduleLoad2();
+            manager.postNativePageLoads();
+            manager.loadNativePages();
+            manager.postBannerReload();
+            manager.reloadBanner();
+            manager.postLoadEmptyKinds();
+            manager.loadEmptyKinds();
         }
     }
 }

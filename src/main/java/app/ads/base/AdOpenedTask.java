@@ -1,17 +1,17 @@
 package app.ads.base;
 
-class RefreshAndCloseTask implements Runnable {
+class AdOpenedTask implements Runnable {
     final BaseAdManager manager;
 
-    RefreshAndCloseTask(BaseAdManager manager) {
+    AdOpenedTask(BaseAdManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void run() {
-        manager.refreshPlacement(
+        manager.applyPlacement(
                 manager.getPlacementKey()
         );
-        manager.onPrepare();
+        manager.onAdOpened();
     }
 }

@@ -4,11 +4,11 @@ import app.codec.StringDecryptor;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class AdLoadResultTask implements Runnable
+class StartStepTask implements Runnable
 {
    final BaseAdManager owner;
 
-   AdLoadResultTask( BaseAdManager manager )
+   StartStepTask( BaseAdManager manager )
    {
       owner = manager;
    }
@@ -16,7 +16,7 @@ class AdLoadResultTask implements Runnable
    @Override
    public void run()
    {
-      if ( owner.canShow2 )
+      if ( owner.canStart )
       {
          Logger.logInfo(
             StringDecryptor.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}),

@@ -1,10 +1,10 @@
 package app.ads.base;
 
-class MediationReloadTask implements Runnable
+class FullScreenHiddenTask implements Runnable
 {
    final BaseAdManager owner;
 
-   MediationReloadTask( BaseAdManager manager )
+   FullScreenHiddenTask( BaseAdManager manager )
    {
       owner = manager;
    }
@@ -12,6 +12,6 @@ class MediationReloadTask implements Runnable
    @Override
    public void run()
    {
-      owner.scheduleLoad2();
+      owner.onFullScreenHidden();
    }
 }

@@ -1,17 +1,17 @@
 package app.ads.base;
 
-class ApplyAndResetTask implements Runnable {
+class ViewClickTask implements Runnable {
     final BaseAdManager manager;
 
-    ApplyAndResetTask(BaseAdManager manager) {
+    ViewClickTask(BaseAdManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void run() {
-        manager.applyPlacement(
+        manager.refreshPlacement(
                 manager.getPlacementKey()
         );
-        manager.onAdOpened();
+        manager.onViewClicked();
     }
 }
