@@ -11,6 +11,6 @@ class CancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        lockInheCo.logAndNotifyPair(lockInheCo.contextRef, 2);
+        lockInheCo.reportInput(lockInheCo.dialogTag, 2);
     }
 }

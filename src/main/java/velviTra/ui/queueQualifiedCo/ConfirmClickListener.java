@@ -11,6 +11,6 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        lockInheCo.logAndNotifyPair(lockInheCo.contextRef, 1);
+        lockInheCo.reportInput(lockInheCo.dialogTag, 1);
     }
 }

@@ -15,7 +15,7 @@ class ConfirmDialogTask implements Runnable {
     AlertDialog.Builder build(Activity activity) {
         EditText input = new EditText(activity);
         input.setText(text);
-        lockInheCo.contentView = input;
+        lockInheCo.inputView = input;
         return new AlertDialog.Builder(activity).setView(input).setCancelable(false)
                 .setPositiveButton(android.R.string.ok, new ConfirmClickListener(this));
     }

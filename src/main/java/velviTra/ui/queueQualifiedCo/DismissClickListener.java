@@ -11,6 +11,6 @@ class DismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        lockInheCo.logAndNotifyPair(lockInheCo.contextRef, 2);
+        lockInheCo.reportInput(lockInheCo.dialogTag, 2);
     }
 }

@@ -16,6 +16,6 @@ class SetTextTask implements Runnable {
     @Override
     public void run() {
         Logger.logInfo(lockInheCo.class.getName(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 37, new byte[]{}) + this.text);
-        ((EditText) lockInheCo.contentView).setText(this.text);
+        ((EditText) lockInheCo.inputView).setText(this.text);
     }
 }

@@ -8,29 +8,29 @@ import velviTra.destroyCreate.device.info.Logger;
 
 /** The engine's text-input dialog: OK reports 1, cancel 2, with the typed text, back to the engine. */
 public class lockInheCo {
-    static View contentView;
-    static String contextRef;
+    static View inputView;
+    static String dialogTag;
 
     public static void showInputDialog(String tag, String text, boolean cancelable) {
         Activity activity = cursorTargetCover.getActivity();
         if (activity == null) {
             return;
         }
-        contextRef = tag;
+        dialogTag = tag;
         activity.runOnUiThread(cancelable ? new NegativeButtonTask(text) : new ConfirmDialogTask(text));
     }
 
     public static void setText(String text) {
         Activity activity = cursorTargetCover.getActivity();
-        if (activity != null && contentView != null) {
+        if (activity != null && inputView != null) {
             activity.runOnUiThread(new SetTextTask(text));
         }
     }
 
-    static void logAndNotifyPair(String tag, int result) {
-        String text = contentView == null ? "" : ((EditText) contentView).getText().toString();
+    static void reportInput(String tag, int result) {
+        String text = inputView == null ? "" : ((EditText) inputView).getText().toString();
         Logger.logInfo(lockInheCo.class.getName(), tag + result);
-        contentView = null;
+        inputView = null;
         cursorTargetCover.showTitledTextWithDuration(tag, text, result);
     }
 }
