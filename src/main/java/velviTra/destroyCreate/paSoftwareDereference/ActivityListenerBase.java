@@ -1,12 +1,12 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
 import android.app.Activity;
-import velviTra.ui.queueQualifiedCo.Callback2;
+import velviTra.ui.queueQualifiedCo.DismissListener;
 
 public abstract class ActivityListenerBase {
     private static String tag = "velviTra.destroyCreate.paSoftwareDereference.yqpvyu";
 
-    public Callback2 listener;
+    public DismissListener listener;
     public boolean enabled = false;
 
     public abstract void handleActivity(Activity activity);
@@ -17,11 +17,11 @@ public abstract class ActivityListenerBase {
 
     public abstract void onStopped();
 
-    public Callback2 getListener() {
+    public DismissListener getListener() {
         return listener;
     }
 
-    public void setListener(Callback2 listener) {
+    public void setListener(DismissListener listener) {
         this.listener = listener;
     }
 

@@ -24,7 +24,7 @@ class ShowAlertDialogTask implements Runnable {
         builder.setTitle(packageManager.getApplicationLabel(activity.getApplicationInfo()));
         builder.setMessage(reForm.getResourceString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}), activity));
         builder.setCancelable(false);
-        builder.setNegativeButton(reForm.getResourceString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}), activity), new DismissClickListener2(this));
+        builder.setNegativeButton(reForm.getResourceString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}), activity), new AlertDismissClickListener(this));
         builder.setPositiveButton(reForm.getResourceString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}), activity), new PositiveClickListener(this));
         Dialog dialog = builder.create();
         if (!activity.isFinishing()) {

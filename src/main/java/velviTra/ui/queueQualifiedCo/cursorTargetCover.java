@@ -30,7 +30,7 @@ import velviTra.geBa.queueQualifiedCo.lifecycle.LifecycleDelegate;
 
 public class cursorTargetCover {
     public static android.view.View animatedView;
-    static Callback2 listener;
+    static DismissListener listener;
     static android.widget.LinearLayout contentLayout;
     private static long lastShowMillis;
     private static android.widget.RelativeLayout rootLayout;
@@ -531,7 +531,7 @@ public class cursorTargetCover {
         return readyFlag;
     }
 
-    public static Callback2 getListener() {
+    public static DismissListener getListener() {
         return listener;
     }
 
@@ -595,10 +595,10 @@ public class cursorTargetCover {
 
     private static void postDelayedTask() {
         android.os.Handler handler = new android.os.Handler(activity.getMainLooper());
-        handler.postDelayed(new LoggingRunnable(), readDelay(remainingDelay));
+        handler.postDelayed(new OverlayTimeoutTask(), readDelay(remainingDelay));
     }
 
-    public static void setListener(Callback2 callback) {
+    public static void setListener(DismissListener callback) {
         listener = callback;
     }
 
@@ -820,7 +820,7 @@ public class cursorTargetCover {
                 android.view.animation.Animation animation = new android.view.animation.AlphaAnimation(1.0f, 0.5f);
                 animation.setDuration(readDuration(displayDuration));
                 animation.setFillAfter(true);
-                animation.setAnimationListener(new ImageSaverListener(layout));
+                animation.setAnimationListener(new TextOverlayAnimationListener(layout));
                 String contralAbnormalWnd = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 if (!contralAbnormalWnd.isEmpty()) {
                     int mrflip = android.graphics.Color.parseColor(contralAbnormalWnd);

@@ -2,10 +2,10 @@ package velviTra.ui.queueQualifiedCo;
 
 import android.content.DialogInterface;
 
-class DismissClickListener2 implements DialogInterface.OnClickListener {
+class AlertDismissClickListener implements DialogInterface.OnClickListener {
     final ShowAlertDialogTask owner;
 
-    DismissClickListener2(ShowAlertDialogTask owner) {
+    AlertDismissClickListener(ShowAlertDialogTask owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 /** End of the text overlay's animation: the overlay may go, and start-up goes on. */
-class ImageSaverListener implements Animation.AnimationListener {
+class TextOverlayAnimationListener implements Animation.AnimationListener {
     final FrameLayout layout;
 
-    ImageSaverListener(FrameLayout layout) {
+    TextOverlayAnimationListener(FrameLayout layout) {
         this.layout = layout;
     }
 

@@ -1,5 +1,5 @@
 package velviTra.ui.queueQualifiedCo;
 
-public interface Callback2 {
+public interface DismissListener {
     void onDismiss();
 }

@@ -1,7 +1,7 @@
 package velviTra.ui.queueQualifiedCo;
 
 /** Ends the loading overlay once the engine's timer has run out. */
-class LoggingRunnable implements Runnable {
+class OverlayTimeoutTask implements Runnable {
     @Override
     public void run() {
         cursorTargetCover.updateOverlay();
