@@ -663,7 +663,7 @@ public class cursorTargetCover {
                 }
             } else {
                 Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                drawableId = webCommotConstant.drawableIdG;
+                drawableId = OverlayDrawables.splashIcon;
             }
 
             Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + drawableId + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + splashPending);
@@ -839,11 +839,11 @@ public class cursorTargetCover {
                     badgeView = new android.widget.ImageView(activity);
                     badgeView.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
                     if (iconType.equals(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87))) {
-                        badgeView.setImageResource(webCommotConstant.drawableIdC);
+                        badgeView.setImageResource(OverlayDrawables.badgeIconC);
                     } else if (iconType.equals(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}))) {
-                        badgeView.setImageResource(webCommotConstant.drawableIdF);
+                        badgeView.setImageResource(OverlayDrawables.badgeIconF);
                     } else if (iconType.equals(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}))) {
-                        badgeView.setImageResource(webCommotConstant.badgeIconThird);
+                        badgeView.setImageResource(OverlayDrawables.badgeIconThird);
                     } else {
                         badgeView = null;
                     }
