@@ -15,7 +15,7 @@ class UiEventHandler implements UiEventListener {
     }
 
     @Override
-    public void derTask() {
+    public void onShown() {
         EventReporter.containerRva("derTask", "");
     }
 }

@@ -15,6 +15,6 @@ class PositiveClickListener implements DialogInterface.OnClickListener {
         if (reForm.callback != null) {
             reForm.callback.onPositiveClick();
         }
-        reForm.operandBackgroundClient();
+        reForm.moveToBackground();
     }
 }

@@ -48,7 +48,7 @@ class ShowAlertDialogTask implements Runnable {
                 Logger.logError(StringDecryptor.decodeSeedFirst((byte) -96, new byte[]{}, new byte[]{}), e.getMessage());
             }
             if (reForm.callback != null) {
-                reForm.callback.derTask();
+                reForm.callback.onShown();
                 return;
             }
             return;

@@ -5,5 +5,5 @@ public interface UiEventListener {
 
     void onDismissed();
 
-    void derTask();
+    void onShown();
 }

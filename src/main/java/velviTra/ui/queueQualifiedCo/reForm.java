@@ -63,7 +63,7 @@ public class reForm {
     }
 
     /** After the dialog's positive answer the app goes to the background (home screen). */
-    public static void operandBackgroundClient() {
+    public static void moveToBackground() {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(home);
     }
@@ -121,7 +121,7 @@ public class reForm {
         return getVersionCode();
     }
 
-    public static String creAuOption() {
+    public static String getVersionName() {
         return packageInfo().versionName;
     }
 

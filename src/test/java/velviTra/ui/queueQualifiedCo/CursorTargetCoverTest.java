@@ -147,7 +147,7 @@ public class CursorTargetCoverTest {
         reForm.callback = new UiEventListener() {
             public void onPositiveClick() { events.add("positive"); }
             public void onDismissed() { events.add("dismissed"); }
-            public void derTask() { events.add("shown"); }
+            public void onShown() { events.add("shown"); }
         };
         try {
             cursorTargetCover.showAlertDialog();

@@ -101,7 +101,7 @@ public class MemoryMonitor {
                     st.append("\t");
                     st.append(Build.MODEL);
                     st.append("\t");
-                    st.append(reForm.creAuOption());
+                    st.append(reForm.getVersionName());
                     st.append("\t");
                     st.append(packageName);
                     st.append("\t");
