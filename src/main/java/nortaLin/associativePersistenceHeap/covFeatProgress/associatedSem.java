@@ -30,7 +30,7 @@ import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
 import velviTra.ui.queueQualifiedCo.DoneCallback;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.ui.queueQualifiedCo.task.TaskQueueManager;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 import velviTra.ui.queueQualifiedCo.RunnableDispatcher;
 
 public abstract class associatedSem extends Activity implements TaskExecutor, RunnableDispatcher {
@@ -120,7 +120,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
         }
 
         view.setEGLConfigChooser(new EglConfigChooser(glConfigAttribs));
-        if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11).equals(reForm.getValue(StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}))))
+        if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11).equals(AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}))))
             view.setOptionEnabled(false);
 
         return view;
@@ -372,7 +372,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
         try {
             AnalyticsManager.getInstance().enqueueContextPair(getApplicationContext(), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}));
 
-            String libOverride = reForm.getValue(reForm.getValue(StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + getPackageName()));
+            String libOverride = AppConfig.getValue(AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}) + getPackageName()));
             String libName;
             if (StringUtils.isBlank(libOverride)) {
                 ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);

@@ -37,7 +37,7 @@ import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.StringUtils;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class batchClipboard {
     public static final int NET_NONE = 0;
@@ -78,7 +78,7 @@ public class batchClipboard {
     private static native void iterativePolymorphismPoll(boolean enabled, int sampleRate, int framesPerBlock);
 
     public static void releaseSession() {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor == null) return;
         editor.clear();
@@ -119,7 +119,7 @@ public class batchClipboard {
     }
 
     public static void blockPr(String key0, int value) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor == null) return;
         editor.putInt(key0, value, true);
@@ -147,14 +147,14 @@ public class batchClipboard {
     }
 
     public static float charChildIdentifier(String key0, float defaultValue) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor != null) return editor.getFloat(key0, defaultValue, true);
         return defaultValue;
     }
 
     public static void collectionEn(String key0, boolean value) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor == null) return;
         editor.putBoolean(key0, value, true);
@@ -182,7 +182,7 @@ public class batchClipboard {
     }
 
     public static boolean defaInf(String key0, boolean defaultValue) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor != null) return editor.getBoolean(key0, defaultValue, true);
         return defaultValue;
@@ -217,14 +217,14 @@ public class batchClipboard {
     }
 
     public static void equiProPare(String key0) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor == null) return;
         editor.remove(key0, true);
     }
 
     public static void equivalentLevel(String key0, float value) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor == null) return;
         editor.putFloat(key0, value, true);
@@ -235,7 +235,7 @@ public class batchClipboard {
     }
 
     public static void firmwareModule(String key0, double value) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor == null) return;
         editor.putFloat(key0, (float) value, true);
@@ -382,7 +382,7 @@ public class batchClipboard {
     }
 
     public static void mutableBit(Activity activity) {
-        key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
 
         final boolean hasChanged = currentActivity != activity;
         currentActivity = activity;
@@ -469,7 +469,7 @@ public class batchClipboard {
     }
 
     public static int porRuntime(String key0, int defaultValue) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor != null) return editor.getInt(key0, defaultValue, true);
         return defaultValue;
@@ -480,7 +480,7 @@ public class batchClipboard {
     }
 
     public static String programmerBu(String key0, String defaultValue) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor != null) return editor.getString(key0, defaultValue, true);
         return defaultValue;
@@ -653,7 +653,7 @@ public class batchClipboard {
     }
 
     public static void subrRestriction(String key0, String value) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        if (StringUtils.isBlank(key)) key = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
         ConfigSection editor = RemoteConfig.getSection(key);
         if (editor == null) return;
         editor.putString(key0, value, true);

@@ -6,7 +6,7 @@ import java.io.File;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 class StartupTask implements Runnable {
@@ -33,7 +33,7 @@ class StartupTask implements Runnable {
             } else {
                 Logger.logWarn(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                         StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}));
-                boolean activeToday = reForm.isActiveToday();
+                boolean activeToday = AppConfig.isActiveToday();
                 if (activeToday) {
                     EventReporter.setEnabled(host, true);
                     Logger.logWarn(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),

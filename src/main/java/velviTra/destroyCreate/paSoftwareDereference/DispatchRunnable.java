@@ -7,13 +7,13 @@ import android.os.Looper;
 
 import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
 class DispatchRunnable implements Runnable {
     @Override
     public void run() {
-        if (commonRuntimeParentheses.loaded && StringDecryptor.decodeSeedFirst((byte) -104, new byte[]{}, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -104, new byte[]{})))) {
+        if (commonRuntimeParentheses.loaded && StringDecryptor.decodeSeedFirst((byte) -104, new byte[]{}, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -104, new byte[]{})))) {
             final Activity activity = batchClipboard.getActivity();
             // Run directly on the main thread, otherwise post to the UI thread.
             if (Looper.myLooper() == Looper.getMainLooper()) {

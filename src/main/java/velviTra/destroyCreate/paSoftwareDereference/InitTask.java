@@ -8,7 +8,7 @@ import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 class InitTask implements Runnable {
     @Override
@@ -20,7 +20,7 @@ class InitTask implements Runnable {
                         (associatedSem) batchClipboard.getActivity();
             }
             BaseAdManager.setCallback(new ContainmentListener(this));
-            ReleaseCoordinator.shouldRelease = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91).equals(reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}         )));
+            ReleaseCoordinator.shouldRelease = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91).equals(AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}         )));
             try {    Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91),
                         StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91) + ReleaseCoordinator.shouldRelease);
             } catch (Exception e) {

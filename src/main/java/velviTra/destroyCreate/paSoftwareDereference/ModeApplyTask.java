@@ -1,6 +1,6 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 class ModeApplyTask implements Runnable {
     final boolean enabled;
@@ -22,7 +22,7 @@ class ModeApplyTask implements Runnable {
                 cache.setQuotaLimit(index);
             }
         } else {
-            maintainSignatureCo.applyPriorities(reForm.collectMetrics(commonRuntimeParentheses.currentActivity));
+            maintainSignatureCo.applyPriorities(AppConfig.collectMetrics(commonRuntimeParentheses.currentActivity));
         }
     }
 }

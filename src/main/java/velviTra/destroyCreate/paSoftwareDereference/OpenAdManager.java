@@ -14,7 +14,7 @@ import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.DeviceInfo;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.orientation.queueQualifiedCo.passMeta.OrientationController;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 public class OpenAdManager extends PlatformBridge {
@@ -112,7 +112,7 @@ public class OpenAdManager extends PlatformBridge {
 
     private void loadDelayFromConfig() {
         // 从配置中读取延迟值
-        String delayStr = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
+        String delayStr = AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
         if (TextUtils.isEmpty(delayStr)) {
             Logger.logInfo(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}));
             return;
@@ -206,10 +206,10 @@ public class OpenAdManager extends PlatformBridge {
         String mainPkg = RemoteConfig.getString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), "");
         String adPkg = RemoteConfig.getString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), "");
         if (TextUtils.isEmpty(mainPkg)) {
-            mainPkg = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
+            mainPkg = AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
         }
         if (TextUtils.isEmpty(adPkg)) {
-            adPkg = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
+            adPkg = AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), activity);
         }
 
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}) + mainPkg + StringDecryptor.decodeSeedFirst((byte) 10, new byte[]{}, new byte[]{}) + adPkg);

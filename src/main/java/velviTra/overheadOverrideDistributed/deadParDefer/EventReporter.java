@@ -24,7 +24,7 @@ import velviTra.geBa.queueQualifiedCo.analytics.Bootstrap;
 import velviTra.geBa.queueQualifiedCo.analytics.CallbackRegistry;
 import velviTra.events.queueQualifiedCo.dispatch.EventBus;
 import velviTra.ui.queueQualifiedCo.UiEventListener;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 /**
  * 统计事件上报类
@@ -109,7 +109,7 @@ public class EventReporter {
             JSONObject eventItem=new JSONObject();
             eventItem.put(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}),eventCode);
             eventItem.put(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}),eventParam);
-            eventItem.put(StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{}),reForm.getCurrentValue());
+            eventItem.put(StringDecryptor.decodeSeedFirst((byte)-25,new byte[]{},new byte[]{}),AppConfig.getCurrentValue());
             Logger.logWarn(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-25,new byte[]{}),eventItem.toString());
 
             events.put(eventItem);
@@ -137,7 +137,7 @@ public class EventReporter {
         initialized = true;
         CallbackRegistry.notifyActivityThree(activity);
         AppStackManager.getInstance().addExitCallback(listener);
-        reForm.setCallback(callback);
+        AppConfig.setCallback(callback);
         pickupWaitingList();
     }
 

@@ -15,7 +15,7 @@ import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.events.queueQualifiedCo.dispatch.EventBus;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 /**
  * 功能计数器管理类
@@ -155,7 +155,7 @@ public class ServiceHolder {
 
     private void checkRetentionReminders() {
         int shownCount = RemoteConfig.getInt(dayReminderKey, 0);
-        long launchTime = reForm.getFirstLaunchTime();
+        long launchTime = AppConfig.getFirstLaunchTime();
         long daysSince = (System.currentTimeMillis() - launchTime) / (24L * 60 * 60 * 1000);
         if (daysSince == 1 && shownCount < 2) {
             trackShownMessage(dayOneMessage);
@@ -342,7 +342,7 @@ public class ServiceHolder {
 
         this.initialized = true;
 
-        int launchCount = reForm.getLaunchCount();
+        int launchCount = AppConfig.getLaunchCount();
         Logger.logWarn(logTag, String.format(Locale.CHINA, StringDecryptor.decrypt(new byte[]{}, new byte[]{},
                 (byte) 80), launchCount, firstCount, fifthCount, firstBonusShown, secondBonusShown));
 
@@ -390,7 +390,7 @@ public class ServiceHolder {
     }
 
     private void checkFirstBonus() {
-        int launchCount = reForm.getLaunchCount();
+        int launchCount = AppConfig.getLaunchCount();
         if (firstBonusShown || launchCount < 2 || firstCount < 2) {
             return;
         }
@@ -404,7 +404,7 @@ public class ServiceHolder {
     }
 
     private void checkSecondBonus() {
-        int launchCount = reForm.getLaunchCount();
+        int launchCount = AppConfig.getLaunchCount();
         if (secondBonusShown || launchCount < 2 || fifthCount < 5) {
             return;
         }

@@ -15,7 +15,7 @@ import android.os.Handler;
 import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class equivalentPreprocessor {
 
@@ -44,8 +44,8 @@ public class equivalentPreprocessor {
 
         SdkState.addEventListener(new NativeEventForwarder());
         ActivityTracker.trackActivity(activity);
-        paletteExpressionPattern(reForm.bitwiseBitEqua());
-        mutableConQua(reForm.argumentCoSnap());
+        paletteExpressionPattern(AppConfig.bitwiseBitEqua());
+        mutableConQua(AppConfig.argumentCoSnap());
     }
 
 

@@ -17,7 +17,7 @@ import java.io.InputStreamReader;
 import velviTra.destroyCreate.device.config.ConfigSection;
 import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class DeviceIdStore {
     private static Context context;
@@ -167,9 +167,9 @@ public class DeviceIdStore {
         //重建状态：deviceId为空时重新生成，设置新的渠道号；计数器为空时初始化，否则+1并存储
         if (isRebuilt) {
             if (TextUtils.isEmpty(deviceInfo.getDeviceId())) {
-                deviceInfo.setDeviceId(reForm.createId());
+                deviceInfo.setDeviceId(AppConfig.createId());
             }
-            deviceInfo.setChannel(reForm.createId());
+            deviceInfo.setChannel(AppConfig.createId());
             if (TextUtils.isEmpty(deviceInfo.getCounter())) {
                 deviceInfo.setCounter(StringDecryptor.decodeSeedFirst((byte) 12, new byte[]{}, new byte[]{}));
             } else {
@@ -187,7 +187,7 @@ public class DeviceIdStore {
         if (!TextUtils.isEmpty(deviceInfo.getMaxVersion())) {
             try {
                 int intMaxVersion = Integer.valueOf(deviceInfo.getMaxVersion());
-                if (reForm.getVersionCode() > intMaxVersion) {
+                if (AppConfig.getVersionCode() > intMaxVersion) {
                     if (!isRebuilt) {
                         int launchCount;
                         try {
@@ -197,8 +197,8 @@ public class DeviceIdStore {
                         }
                         deviceInfo.setLaunchCount("" + launchCount);
                     }
-                    deviceInfo.setMaxVersion("" + reForm.getVersionCode());
-                    deviceInfo.setChannel(reForm.createId());
+                    deviceInfo.setMaxVersion("" + AppConfig.getVersionCode());
+                    deviceInfo.setChannel(AppConfig.createId());
                     saveDeviceInfo(deviceInfo);
                 }
             } catch (Exception ex) {
@@ -207,7 +207,7 @@ public class DeviceIdStore {
         } else {
             //第一次
             deviceInfo.setLaunchCount(StringDecryptor.decodeSeedFirst((byte) 12, new byte[]{}, new byte[]{}));
-            deviceInfo.setMaxVersion("" + reForm.getVersionCode());
+            deviceInfo.setMaxVersion("" + AppConfig.getVersionCode());
             saveDeviceInfo(deviceInfo);
         }
         return deviceInfo;

@@ -20,7 +20,7 @@ class ActionTask implements Runnable {
     @Override
     public void run() {
         Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}) + this.action);
-        String launchStrategy = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
+        String launchStrategy = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
         String value = this.action;
         byte switchExpr = -1;
         switch(value.hashCode()) {
@@ -58,19 +58,19 @@ class ActionTask implements Runnable {
         switch(switchExpr) {
             case 0:
                 try {
-                    boolean isPopupView = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72).equals(launchStrategy) && reForm.getActionPrefix().endsWith(StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
+                    boolean isPopupView = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72).equals(launchStrategy) && AppConfig.getActionPrefix().endsWith(StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
                     if (isPopupView) {
                         PopupController.getInstance().showPopup(cursorTargetCover.getActivity());
                     } else if (!TextUtils.isEmpty(launchStrategy) && launchStrategy.equals(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72))) {
-                        String storeUrl = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72));
+                        String storeUrl = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72));
                         if (!TextUtils.isEmpty(storeUrl)) {
                             cursorTargetCover.openUri(storeUrl);
                         }
                     } else {
                         Context context = cursorTargetCover.getActivity();
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72)));
-                        intent.setAction(reForm.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
+                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72)));
+                        intent.setAction(AppConfig.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
                         context.startActivity(intent);
                     }
                 } catch (Exception ex) {
@@ -89,17 +89,17 @@ class ActionTask implements Runnable {
                     if (!TextUtils.isEmpty(launchStrategy) && launchStrategy.contains(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}))) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
-                        intent.setAction(reForm.getActionPrefix() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
+                        intent.setAction(AppConfig.getActionPrefix() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
                         context.startActivity(intent);
                     } else if (!TextUtils.isEmpty(launchStrategy) && launchStrategy.equals(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72))) {
-                        String storeUrl = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), context);
+                        String storeUrl = AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), context);
                         if (!TextUtils.isEmpty(storeUrl)) {
                             cursorTargetCover.openUri(storeUrl);
                         }
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), context));
-                        intent.setAction(reForm.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
+                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), context));
+                        intent.setAction(AppConfig.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
                         context.startActivity(intent);
                     }
                 } catch (Throwable e) {
@@ -112,17 +112,17 @@ class ActionTask implements Runnable {
                     if (!TextUtils.isEmpty(launchStrategy) && launchStrategy.contains(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}))) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
-                        intent.setAction(reForm.getActionPrefix() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
+                        intent.setAction(AppConfig.getActionPrefix() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}));
                         context.startActivity(intent);
                     } else if (!TextUtils.isEmpty(launchStrategy) && launchStrategy.equals(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72))) {
-                        String storeUrl = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), context);
+                        String storeUrl = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), context);
                         if (!TextUtils.isEmpty(storeUrl)) {
                             cursorTargetCover.openUri(storeUrl);
                         }
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), context));
-                        intent.setAction(reForm.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
+                        intent.putExtra(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 72, new byte[]{}), AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 72), context));
+                        intent.setAction(AppConfig.getActionPrefix() + StringDecryptor.decodeSeedFirst((byte) 72, new byte[]{}, new byte[]{}));
                         context.startActivity(intent);
                     }
                 } catch (Throwable e) {

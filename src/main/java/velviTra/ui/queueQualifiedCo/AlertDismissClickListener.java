@@ -12,8 +12,8 @@ class AlertDismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (reForm.callback != null) {
-            reForm.callback.onDismissed();
+        if (AppConfig.callback != null) {
+            AppConfig.callback.onDismissed();
         }
     }
 }

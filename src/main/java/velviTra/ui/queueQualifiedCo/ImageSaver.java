@@ -21,7 +21,7 @@ class ImageSaver implements Runnable {
     @Override
     public void run() {
         try {
-            String title = reForm.getImageTitle();
+            String title = AppConfig.getImageTitle();
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, title, null);
         } catch (Exception ex) {
             Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -62), ex.getMessage());

@@ -12,9 +12,9 @@ class PositiveClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (reForm.callback != null) {
-            reForm.callback.onPositiveClick();
+        if (AppConfig.callback != null) {
+            AppConfig.callback.onPositiveClick();
         }
-        reForm.moveToBackground();
+        AppConfig.moveToBackground();
     }
 }

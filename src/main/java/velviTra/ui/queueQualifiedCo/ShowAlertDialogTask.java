@@ -22,10 +22,10 @@ class ShowAlertDialogTask implements Runnable {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(packageManager.getApplicationIcon(activity.getApplicationInfo()));
         builder.setTitle(packageManager.getApplicationLabel(activity.getApplicationInfo()));
-        builder.setMessage(reForm.getResourceString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}), activity));
+        builder.setMessage(AppConfig.getResourceString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}), activity));
         builder.setCancelable(false);
-        builder.setNegativeButton(reForm.getResourceString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}), activity), new AlertDismissClickListener(this));
-        builder.setPositiveButton(reForm.getResourceString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}), activity), new PositiveClickListener(this));
+        builder.setNegativeButton(AppConfig.getResourceString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}), activity), new AlertDismissClickListener(this));
+        builder.setPositiveButton(AppConfig.getResourceString(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}), activity), new PositiveClickListener(this));
         Dialog dialog = builder.create();
         if (!activity.isFinishing()) {
             Logger.logInfo(StringDecryptor.decodeSeedFirst((byte) -96, new byte[]{}, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}) + activity.isFinishing());
@@ -47,8 +47,8 @@ class ShowAlertDialogTask implements Runnable {
                 Logger.logInfo(StringDecryptor.decodeSeedFirst((byte) -96, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) -96, new byte[]{}, new byte[]{}) + e.toString());
                 Logger.logError(StringDecryptor.decodeSeedFirst((byte) -96, new byte[]{}, new byte[]{}), e.getMessage());
             }
-            if (reForm.callback != null) {
-                reForm.callback.onShown();
+            if (AppConfig.callback != null) {
+                AppConfig.callback.onShown();
                 return;
             }
             return;

@@ -101,7 +101,7 @@ public class cursorTargetCover {
 
     public static void releaseActivity(android.app.Activity activity) {
         MemoryMonitor.stop();
-        reForm.setActive(false);
+        AppConfig.setActive(false);
     }
 
     public static boolean runAction(String text) {
@@ -156,8 +156,8 @@ public class cursorTargetCover {
     public static void onResume(android.app.Activity activity) {
         OrientationController.startSensor(activity);
         LifecycleDelegate.onResume(activity);
-        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
-                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
+                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             if (animatedView != null && animatedView.getAnimation() != null) {
                 animatedView.getAnimation().start();
             }
@@ -190,7 +190,7 @@ public class cursorTargetCover {
                 animation.setDuration(readDuration(displayDuration));
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new FrameAnimationEndListener(layout));
-                String mrsetflip = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                String mrsetflip = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 if (!mrsetflip.isEmpty()) {
                     int mrflip = android.graphics.Color.parseColor(mrsetflip);
                     backgroundView.setBackgroundColor(mrflip);
@@ -221,14 +221,14 @@ public class cursorTargetCover {
     public static void onCreate(android.app.Activity activity, android.os.Bundle savedInstanceState) {
         Logger.logInfo(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
         cursorTargetCover.activity = activity;
-        separatorPath = File.separator + reForm.getFolderName();
+        separatorPath = File.separator + AppConfig.getFolderName();
         Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + cursorTargetCover.activity);
-        String activityPackagePath = reForm.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+        String activityPackagePath = AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
         Logger.init(activity, activityPackagePath);
         LifecycleDelegate.onCreate(activity, savedInstanceState);
         OrientationController.init(activity, savedInstanceState);
         getSignatureHash(activity);
-        reForm.setActive(true);
+        AppConfig.setActive(true);
         overloadedReprMacro.onActivityCreated(activity, savedInstanceState);
         MemoryMonitor.onActivityCreated(activity, savedInstanceState);
     }
@@ -283,8 +283,8 @@ public class cursorTargetCover {
     public static void onPause(android.app.Activity activity) {
         OrientationController.stopSensor(activity);
         LifecycleDelegate.onPause(activity);
-        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
-                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
+                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             if (animatedView != null && animatedView.getAnimation() != null) {
                 animatedView.getAnimation().cancel();
             }
@@ -454,12 +454,12 @@ public class cursorTargetCover {
     }
 
     static void updateOverlay() {
-        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             if (active) {
                 Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 fadeView(container, textView);
             }
-        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
+        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
         ) {
             if (active) {
                 Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
@@ -577,7 +577,7 @@ public class cursorTargetCover {
     }
 
     public static int readDelay(int defaultValue) {
-        String threshold = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+        String threshold = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
         try {
             if (!TextUtils.isEmpty(threshold)) {
                 defaultValue = Integer.valueOf(threshold);
@@ -650,10 +650,10 @@ public class cursorTargetCover {
             int drawableId = 0;
 
             backgroundView = new android.widget.ImageView(activity);
-            String value = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+            String value = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
             if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equalsIgnoreCase(value)) {
                 Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                String frameid = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                String frameid = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
                 Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + frameid);
                 if (frameid != null && !"".equals(frameid)) {
                     String[] imgs = frameid.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
@@ -695,7 +695,7 @@ public class cursorTargetCover {
                 } else {
                     iconView.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
                     android.graphics.drawable.AnimationDrawable animationDrawable = new android.graphics.drawable.AnimationDrawable();
-                    String intervalStr = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                    String intervalStr = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
                     int interval = 0;
                     try {
                         if (intervalStr != null && !"".equals(intervalStr)) {
@@ -705,7 +705,7 @@ public class cursorTargetCover {
                         Logger.logError(logTag, e.getMessage());
                     }
                     java.util.List<Integer> list = new ArrayList<>();
-                    String frameid = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                    String frameid = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
                     if (frameid != null && !"".equals(frameid)) {
                         String[] imgs = frameid.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
                         for (String img : imgs) {
@@ -747,14 +747,14 @@ public class cursorTargetCover {
         imagePending = true;
         container = layout;
 
-        Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)) + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87) + reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)));
-        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)) + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87) + AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)));
+        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             textView = new android.widget.TextView(activity);
             backgroundView = new android.widget.ImageView(activity);
             contentLayout = new android.widget.LinearLayout(activity);
             animatedView = textView;
             showContent(layout);
-        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             imageView = new android.widget.ImageView(activity);
             backgroundView = new android.widget.ImageView(activity);
             showBannerImage(layout);
@@ -795,7 +795,7 @@ public class cursorTargetCover {
     }
 
     public static int readDuration(int defaultValue) {
-        String threshold = reForm.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+        String threshold = AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
         try {
             if (!TextUtils.isEmpty(threshold)) {
                 defaultValue = Integer.valueOf(threshold);
@@ -821,20 +821,20 @@ public class cursorTargetCover {
                 animation.setDuration(readDuration(displayDuration));
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new TextOverlayAnimationListener(layout));
-                String contralAbnormalWnd = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                String contralAbnormalWnd = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 if (!contralAbnormalWnd.isEmpty()) {
                     int mrflip = android.graphics.Color.parseColor(contralAbnormalWnd);
                     backgroundView.setBackgroundColor(mrflip);
                 } else {
                     backgroundView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, ResourceIds.overlayBackground));
                 }
-                String title = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity);
-                String content = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87), activity);
-                String subTitle = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}), activity);
+                String title = AppConfig.getValueFor(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity);
+                String content = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87), activity);
+                String subTitle = AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}), activity);
                 if (!TextUtils.isEmpty(subTitle)) {
                     subTitle = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + subTitle;
                 }
-                String iconType = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                String iconType = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 if (!StringUtils.isBlank(iconType)) {
                     badgeView = new android.widget.ImageView(activity);
                     badgeView.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
@@ -859,7 +859,7 @@ public class cursorTargetCover {
                 contentLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
 
                 if (activity.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) { // 横屏
-                    String viewStr = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                    String viewStr = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                     String content_payMoneny_str = String.format(viewStr, title, content, subTitle);
                     textView.setText(content_payMoneny_str);
 
@@ -867,7 +867,7 @@ public class cursorTargetCover {
                         layoutParams.height = DensityUtil.dip2px(activity, 60);
                     }
                 } else {
-                    String viewStr = reForm.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+                    String viewStr = AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
                     String contentPayMoneyStr = String.format(viewStr, title, content, subTitle);
                     textView.setText(contentPayMoneyStr);
                     if (badgeView != null) {

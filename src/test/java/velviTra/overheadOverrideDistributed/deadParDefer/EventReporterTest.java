@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 import velviTra.events.queueQualifiedCo.dispatch.EventBus;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventReporterTest {
@@ -44,7 +44,7 @@ public class EventReporterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sent.size());
 
-        reForm.callback.onPositiveClick();
+        AppConfig.callback.onPositiveClick();
         assertEquals("onPositiveClick", sent.get(1));
     }
 

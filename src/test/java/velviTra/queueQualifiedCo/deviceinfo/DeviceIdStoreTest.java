@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import velviTra.geBa.queueQualifiedCo.lifecycle.LifecycleDelegate;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdStoreTest {
@@ -20,6 +20,6 @@ public class DeviceIdStoreTest {
 
         LifecycleDelegate.onCreate(activity, null);
 
-        assertEquals(String.valueOf(reForm.getVersionCode()), DeviceIdStore.getDeviceInfo().getMaxVersion());
+        assertEquals(String.valueOf(AppConfig.getVersionCode()), DeviceIdStore.getDeviceInfo().getMaxVersion());
     }
 }

@@ -143,8 +143,8 @@ public class CursorTargetCoverTest {
     @Test
     public void alertDialogReportsToTheOneCallback() {
         final List<String> events = new ArrayList<>();
-        UiEventListener saved = reForm.callback;
-        reForm.callback = new UiEventListener() {
+        UiEventListener saved = AppConfig.callback;
+        AppConfig.callback = new UiEventListener() {
             public void onPositiveClick() { events.add("positive"); }
             public void onDismissed() { events.add("dismissed"); }
             public void onShown() { events.add("shown"); }
@@ -158,7 +158,7 @@ public class CursorTargetCoverTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("[shown, dismissed]", events.toString());
         } finally {
-            reForm.callback = saved;
+            AppConfig.callback = saved;
         }
     }
 }

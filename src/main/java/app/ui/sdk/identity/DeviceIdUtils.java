@@ -29,7 +29,7 @@ import velviTra.destroyCreate.device.info.CryptoUtils;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.ui.queueQualifiedCo.ValueStore;
 import velviTra.ui.queueQualifiedCo.PlaceholderProvider;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class DeviceIdUtils {
 
@@ -281,7 +281,7 @@ public class DeviceIdUtils {
         String storedId;
 
         try {
-            cursorTargetCover.separatorPath = File.separator + reForm.getFolderName();
+            cursorTargetCover.separatorPath = File.separator + AppConfig.getFolderName();
             String path = cursorTargetCover.separatorPath + buildFileNameKey(context);
             storedId = readFromExternalFile(path, context);
         } catch (Exception e) {
@@ -303,7 +303,7 @@ public class DeviceIdUtils {
                 return storedId;
             }
 
-            if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 79, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)))) {
+            if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 79, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)))) {
                 deviceId = getAndroidIdValue(context);
                 deviceId = deviceId.replace(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79), "");
             } else if (!StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79).equals(getSerialFromSystem(context))) {

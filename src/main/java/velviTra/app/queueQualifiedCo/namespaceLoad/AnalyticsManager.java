@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 /**
  * Records the analytics events (name, value) that the activities and the event reporter send.
@@ -30,7 +30,7 @@ public class AnalyticsManager {
     }
 
     public static boolean isEventBlocked(String eventId) {
-        String blocked = reForm.getValue("isEventBlocked");
+        String blocked = AppConfig.getValue("isEventBlocked");
         return !TextUtils.isEmpty(blocked) && Arrays.asList(blocked.split(",")).contains(eventId);
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.config.queueQualifiedCo.maGuardMenu.ConfigStore;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class FeatureFlags {
     private static final String logTag = StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{});
@@ -91,13 +91,13 @@ public class FeatureFlags {
         return defaultValue;
     }
 
-    // Falls back to reForm when the config has no value for the key.
+    // Falls back to AppConfig when the config has no value for the key.
     public static String getStringWithContext(String key, Context context) {
         String stringWithContext = getJsonStringOrDefault(key, "");
         String tag = logTag;
         Logger.logWarn(tag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + key + StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + stringWithContext);
         if (TextUtils.isEmpty(stringWithContext)) {
-            stringWithContext = context == null ? reForm.getValue(key) : reForm.getValueFor(key, context);
+            stringWithContext = context == null ? AppConfig.getValue(key) : AppConfig.getValueFor(key, context);
             Logger.logWarn(tag, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}) + stringWithContext);
         }
         return stringWithContext;
@@ -174,7 +174,7 @@ public class FeatureFlags {
 
     public static String getCachedOrRemote(String key) {
         String value = cache.get(key);
-        return value == null ? reForm.getValue(key) : value;
+        return value == null ? AppConfig.getValue(key) : value;
     }
 
     public static float getFloatSetting06() {
@@ -200,7 +200,7 @@ public class FeatureFlags {
     public static String getCachedOrRemote(String key, String defaultValue) {
         String value = cache.get(key);
         if (value == null) {
-            value = reForm.getValue(key);
+            value = AppConfig.getValue(key);
         }
         return value != null ? value : defaultValue;
     }
@@ -371,7 +371,7 @@ public class FeatureFlags {
             } catch (NumberFormatException ignored) {
             }
             if (i <= 0) {
-                String value = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}));
+                String value = AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(value)) {
                     i = Integer.parseInt(value);
                 }
@@ -397,7 +397,7 @@ public class FeatureFlags {
     public static boolean isRemoteValueMatching() {
         String jsonStringOrDefault = getJsonStringOrDefault(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{}), "");
         String resolved = TextUtils.isEmpty(jsonStringOrDefault)
-                ? reForm.getValue(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{})) : jsonStringOrDefault;
+                ? AppConfig.getValue(StringDecoder.decodeSeedFirst((byte) -85, new byte[]{}, new byte[]{})) : jsonStringOrDefault;
         return StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85).equals(resolved);
     }
 
@@ -517,17 +517,17 @@ public class FeatureFlags {
         return getInt(StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}), 1);
     }
 
-    // Config value first, then reForm, parsed as a boolean.
+    // Config value first, then AppConfig, parsed as a boolean.
     public static boolean isConfigFlagEnabled() {
         String value = getJsonStringOrDefault(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85), "");
         return Boolean.parseBoolean(TextUtils.isEmpty(value)
-                ? reForm.getValue(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85)) : value);
+                ? AppConfig.getValue(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85)) : value);
     }
 
     public static boolean isRemoteValueDifferent() {
         String value = getJsonStringOrDefault(StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{}), "");
         String resolved = TextUtils.isEmpty(value)
-                ? reForm.getValue(StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{})) : value;
+                ? AppConfig.getValue(StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -85, new byte[]{})) : value;
         return !StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -85).equals(resolved);
     }
 

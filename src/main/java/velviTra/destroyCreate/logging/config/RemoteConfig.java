@@ -4,7 +4,7 @@ import android.content.Context;
 
 import velviTra.destroyCreate.device.config.ConfigSection;
 import velviTra.queueQualifiedCo.prefs.SharedPrefsOpener;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 /**
  * The app's persistent key/value store: a main section named after the package, and named
@@ -13,12 +13,12 @@ import velviTra.ui.queueQualifiedCo.reForm;
  */
 public class RemoteConfig {
     public static ConfigSection getSection(String name) {
-        Context context = reForm.getContext();
+        Context context = AppConfig.getContext();
         return context == null ? null : new ConfigSection(SharedPrefsOpener.openPrefs(context, name));
     }
 
     private static ConfigSection main() {
-        return getSection(reForm.getContext().getPackageName());
+        return getSection(AppConfig.getContext().getPackageName());
     }
 
     public static int getInt(String key, int defaultValue) {

@@ -14,7 +14,7 @@ import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.geBa.queueQualifiedCo.assText.persistenceEscapeSt;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
 public class TenjinHelper {
@@ -74,7 +74,7 @@ public class TenjinHelper {
         }
         try {
            TenjinHelper.sdkInstance      = TenjinSDK.getInstance(activity, TenjinHelper.apiKey);
-            TenjinHelper.sdkInstance.appendAppSubversion(reForm.getAppSubversion());
+            TenjinHelper.sdkInstance.appendAppSubversion(AppConfig.getAppSubversion());
             TenjinHelper.sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
             TenjinHelper.sdkInstance.setCustomerUserId(customerUserId = persistenceEscapeSt.constCallFea());
             BridgeRegistry.reportIds(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96), TenjinHelper.sdkInstance.getAnalyticsInstallationId(), TenjinHelper.sdkInstance.getCustomerUserId());
@@ -88,7 +88,7 @@ public class TenjinHelper {
     }
 
     public static void trackTransaction(PurchaseInfo purchase) {
-        if (!StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(prefKeyFirstRun))) {
+        if (!StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(AppConfig.getValue(prefKeyFirstRun))) {
             Logger.logInfo(StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{}));
             return;
         }
@@ -110,8 +110,8 @@ public class TenjinHelper {
     }
 
     public static void init(Application application, boolean enabled) {
-        apiKey = reForm.getValue(StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{}));
-        sdkEnabled = Boolean.parseBoolean(reForm.getValue(prefKeyEnabled));
+        apiKey = AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{}));
+        sdkEnabled = Boolean.parseBoolean(AppConfig.getValue(prefKeyEnabled));
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new ConnectHandler());
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new EventHandler());
         BridgeRegistry.register(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), new EventValueHandler());
@@ -143,7 +143,7 @@ public class TenjinHelper {
     // When needsFirebase is set, the SDK only counts as ready within one day of the first launch.
     static boolean isSdkReady(boolean needsFirebase) {
         sdkEnabled = FeatureFlags.getBoolean(prefKeyEnabled, false) && !TextUtils.isEmpty(customerUserId);
-        long installTime = reForm.getFirstLaunchTime();
+        long installTime = AppConfig.getFirstLaunchTime();
         if (needsFirebase) {
             return sdkEnabled && System.currentTimeMillis() - installTime <= ONE_DAY_MILLIS;
         } else {
@@ -163,7 +163,7 @@ public class TenjinHelper {
                RemoteConfig.hasLongValue(prefKeyLaunchDate, now);
                 lastLaunchDate = now;
             }
-            if (reForm.isWithinDay(now, lastLaunchDate)) {
+            if (AppConfig.isWithinDay(now, lastLaunchDate)) {
                 Logger.logDebug(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{}));
               RemoteConfig.getBoolean(prefKeyRetention, RemoteConfig.getBooleanOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), false));
                 return;
@@ -173,7 +173,7 @@ public class TenjinHelper {
             int nextDayCount = dayCount + 1;
             if (nextDayCount == 2
                     && RemoteConfig.getBooleanOrDefault(prefKeyRetention, false)
-                    && StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(storedKeyA))) {
+                    && StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(AppConfig.getValue(storedKeyA))) {
                 Logger.logDebug(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}));
                 sdk = getSdk();
                 if (sdk != null) {
@@ -284,7 +284,7 @@ public static void trackLaunchCount() {
             Logger.logDebug(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}));
 
             TenjinSDK sdk;
-            if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(storedKeyB))) {
+            if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(AppConfig.getValue(storedKeyB))) {
                 sdk = getSdk();
                 if (sdk != null) {
                     sdk.eventWithName(eventNameDay);
@@ -292,11 +292,11 @@ public static void trackLaunchCount() {
                 Logger.logDebug(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{}));
             }
 
-            if (reForm.isActiveToday()) {
+            if (AppConfig.isActiveToday()) {
                 Logger.logDebug(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 96, new byte[]{}, new byte[]{}) +
                 RemoteConfig.getBooleanOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), false));
                 if (RemoteConfig.getBooleanOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 96, new byte[]{}), false)
-                        && StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(reForm.getValue(eventNameInstall))) {
+                        && StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 96).equals(AppConfig.getValue(eventNameInstall))) {
                     sdk = getSdk();
                     if (sdk != null) {
                         sdk.eventWithName(eventNameRetention);

@@ -9,7 +9,7 @@ import com.gameanalytics.sdk.GameAnalytics;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class AnalyticsHelper extends AnalyticsListener {
     private static final String TAG = StringDecryptor.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -54);
@@ -105,14 +105,14 @@ public class AnalyticsHelper extends AnalyticsListener {
     public void initialize(Activity activity) {
         Logger.logWarn(TAG, StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -54, new byte[]{}));
         try {
-            String gameKey = reForm.getValue(StringDecryptor.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -54));
-            String secretKey = reForm.getValue(StringDecryptor.decryptSeedFirst((byte) -54, new byte[]{}, new byte[]{}));
+            String gameKey = AppConfig.getValue(StringDecryptor.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -54));
+            String secretKey = AppConfig.getValue(StringDecryptor.decryptSeedFirst((byte) -54, new byte[]{}, new byte[]{}));
             if (TextUtils.isEmpty(gameKey) || TextUtils.isEmpty(secretKey)) {
                 return;
             }
             enabled = true;
-            String buildKey = reForm.getValue(StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -54, new byte[]{}));
-            int versionCode = reForm.getAdjustedCount();
+            String buildKey = AppConfig.getValue(StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) -54, new byte[]{}));
+            int versionCode = AppConfig.getAdjustedCount();
             buildKey = versionCode > 0 ? buildKey + StringDecryptor.decryptSeedFirst((byte) -54, new byte[]{}, new byte[]{}) + versionCode : buildKey;
             GameAnalytics.configureBuild(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName + StringDecryptor.decryptSeedFirst((byte) -54, new byte[]{}, new byte[]{}) + buildKey);
             GameAnalytics.initialize(activity, gameKey, secretKey);

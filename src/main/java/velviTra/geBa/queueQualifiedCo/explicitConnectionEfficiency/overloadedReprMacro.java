@@ -14,7 +14,7 @@ import android.os.Handler;
 import velviTra.destroyCreate.device.info.DeviceInfo;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class overloadedReprMacro {
     private static final String tag= "overloadedReprMacro";
@@ -75,7 +75,7 @@ public class overloadedReprMacro {
 
     public static boolean nestedComponent(){
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
-        Collector collector = new Collector(ctx,reForm.clipboardOperator());
+        Collector collector = new Collector(ctx,AppConfig.clipboardOperator());
         return collector.isReady();
     }
 
@@ -86,7 +86,7 @@ public class overloadedReprMacro {
     public static void demDirectory(){
         Logger.logWarn(tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
-        Collector collector = new Collector(ctx,reForm.clipboardOperator());
+        Collector collector = new Collector(ctx,AppConfig.clipboardOperator());
         collector.flush();
     }
 
@@ -97,14 +97,14 @@ public class overloadedReprMacro {
     public static void scrollMicro(){
         Logger.logWarn(tag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 63, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
-        Collector collector = new Collector(ctx, reForm.clipboardOperator());
+        Collector collector = new Collector(ctx, AppConfig.clipboardOperator());
         collector.start();
     }
 
     public static void libSpecification(){
         Logger.logWarn(tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
-        Collector collector = new Collector(ctx,reForm.clipboardOperator());
+        Collector collector = new Collector(ctx,AppConfig.clipboardOperator());
         collector.stop();
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import velviTra.destroyCreate.device.info.StringUtils;
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 class ProgressPoller implements Runnable {
     final SplashAdView owner;
@@ -18,7 +18,7 @@ class ProgressPoller implements Runnable {
     @Override
     public void run() {
         int i;
-        String s = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{}), owner.activity);
+        String s = AppConfig.getValueFor(StringDecryptor.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{}), owner.activity);
         boolean blank = StringUtils.isBlank(s);
         i = 1;
         if (blank) {

@@ -45,7 +45,7 @@ import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.app.queueQualifiedCo.endMetaRadian.ConfigData;
 import velviTra.geBa.queueQualifiedCo.cache.StoreFacade;
 import velviTra.orientation.queueQualifiedCo.passMeta.OrientationController;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class SplashAdView {
     private final static String logTag = StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{});
@@ -259,9 +259,9 @@ public class SplashAdView {
                 RelativeLayout.LayoutParams bgParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 backgroundImageView = new ImageView(this.activity);
                 backgroundImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                String bgUrl = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), this.activity);
+                String bgUrl = AppConfig.getValueFor(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), this.activity);
                 if (TextUtils.isEmpty(bgUrl)) {
-                    String bgColor = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
+                    String bgColor = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
                     if (bgColor == null)
                         bgColor = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22);
                     backgroundImageView.setBackgroundColor(Color.parseColor(bgColor));//设置背景颜色
@@ -272,9 +272,9 @@ public class SplashAdView {
                 contentLayout.addView(backgroundImageView, bgParams);
 
                 // 底部图片：读取图片地址和位置配置
-                String bottomImageUrl = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
+                String bottomImageUrl = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
                 if (!TextUtils.isEmpty(bottomImageUrl)) {
-                    String bottomImageJson = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
+                    String bottomImageJson = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
                     parseLayoutConfig(bottomImageJson, 0);
                 }
                 if (layoutItems[0] != null) {
@@ -289,11 +289,11 @@ public class SplashAdView {
                 }
 
                 // 标题和逐字显示的副标题
-                titleText = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
-                subtitleText = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}), this.activity);
-                String titleJson = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
-                String typingDurationValue = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
-                String titleSizeValue = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}), this.activity);
+                titleText = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
+                subtitleText = AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}), this.activity);
+                String titleJson = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
+                String typingDurationValue = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
+                String titleSizeValue = AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}), this.activity);
 
                 if (!StringUtils.isBlank(typingDurationValue)) {
                     typingDuration = Integer.parseInt(typingDurationValue);
@@ -357,9 +357,9 @@ public class SplashAdView {
                     contentLayout.addView(subtitleView, subtitleParams);
                 }
                 // 进度条背景图和进度条
-                String progressBackgroundUrl = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), this.activity);
-                String progressBackgroundJson = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), this.activity);
-                String initialProgressValue = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), this.activity);
+                String progressBackgroundUrl = AppConfig.getValueFor(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), this.activity);
+                String progressBackgroundJson = AppConfig.getValueFor(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), this.activity);
+                String initialProgressValue = AppConfig.getValueFor(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), this.activity);
                 if (!StringUtils.isBlank(progressBackgroundJson)) {
                     parseLayoutConfig(progressBackgroundJson, 2);
                 }
@@ -371,9 +371,9 @@ public class SplashAdView {
                 } catch (Exception e) {
                     LogUtil.logException(logTag, e.getMessage());
                 }
-                String progressBarUrl = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}), this.activity);
+                String progressBarUrl = AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}), this.activity);
                 if (progressBarUrl != null) {
-                    String valueJson = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), this.activity);
+                    String valueJson = AppConfig.getValueFor(StringDecryptor.decodeSeedFirst((byte) -22, new byte[]{}, new byte[]{}), this.activity);
                     parseLayoutConfig(valueJson, 3);
                 }
                 if (layoutItems[2] != null) {
@@ -400,8 +400,8 @@ public class SplashAdView {
                     contentLayout.addView(progressImageView, layoutParams);//添加到容器里
                 }
                 // 进度数字
-                String percentJson = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}), this.activity);
-                String percentText = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
+                String percentJson = AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}), this.activity);
+                String percentText = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), this.activity);
                 if (percentJson != null) {
                     parseLayoutConfig(percentJson, 4);
                 }
@@ -452,7 +452,7 @@ public class SplashAdView {
                 LogUtil.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22));
                 rootContainer.addView(contentLayout);
 
-                String switchValue = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22));
+                String switchValue = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22));
                 if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22).equalsIgnoreCase(switchValue) && !frameAnimationStarted) {
                     frameAnimationStarted = true;
                     contentLayout.setVisibility(View.INVISIBLE);
@@ -463,7 +463,7 @@ public class SplashAdView {
                         frameAnimation = new AnimationDrawable();
 
                         int frameDuration = 0;
-                        String animationDurationValue = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}));
+                        String animationDurationValue = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}));
                         try {
                             if (animationDurationValue != null && !"".equals(animationDurationValue)) {
                                 frameDuration = Integer.parseInt(animationDurationValue);
@@ -472,7 +472,7 @@ public class SplashAdView {
                             LogUtil.logException(logTag, e.getMessage());
                         }
                         List<Integer> frameArray = new ArrayList<>();
-                        String animationResource = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}));
+                        String animationResource = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}));
                         LogUtil.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22) + animationResource);
                         if (animationResource != null && !"".equals(animationResource)) {
                             for (String animationRes : animationResource.split(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}))) {
@@ -650,7 +650,7 @@ public class SplashAdView {
         LogUtil.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22) + fixedHeight + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -22, new byte[]{}) + fixedWidth);
         try {
             configJson = new JSONObject(json);
-            String configJsonStr = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), activity);
+            String configJsonStr = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22), activity);
             JSONObject designJson = new JSONObject(configJsonStr);
             double designWidth = designJson.getDouble(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22));
             double designHeight = designJson.getDouble(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -22));

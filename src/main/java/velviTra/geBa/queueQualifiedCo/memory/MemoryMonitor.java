@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class MemoryMonitor {
     static final String TAG = "";
@@ -42,7 +42,7 @@ public class MemoryMonitor {
             while (iterator.hasNext()) {
                 ActivityManager.RunningAppProcessInfo info = iterator.next();
                 if (info.pid == pid) {
-                    formatFileSize = reForm.formatFileSize(activityManager.getProcessMemoryInfo(new int[]{pid})[0].getTotalPss() * 1024);
+                    formatFileSize = AppConfig.formatFileSize(activityManager.getProcessMemoryInfo(new int[]{pid})[0].getTotalPss() * 1024);
                 }
             }
         } catch (Exception e) {
@@ -53,7 +53,7 @@ public class MemoryMonitor {
 
     public static void startMonitoring(Activity activity) {
         running = true;
-        logEnabled = StringDecryptor.decodeSeedFirst((byte) -71, new byte[]{}, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -71)));
+        logEnabled = StringDecryptor.decodeSeedFirst((byte) -71, new byte[]{}, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -71)));
         new LogFlushThread(activity).start();
         if (logEnabled) {
             new MemorySamplerThread(activity).start();
@@ -74,7 +74,7 @@ public class MemoryMonitor {
                 ActivityManager.RunningAppProcessInfo info = iterator.next();
                 if (info.pid == pid) {
                     String packageName = info.processName;
-                    String memory = reForm.formatFileSize(activityManager.getProcessMemoryInfo(new int[]{pid})[0].getTotalPss() * 1024);
+                    String memory = AppConfig.formatFileSize(activityManager.getProcessMemoryInfo(new int[]{pid})[0].getTotalPss() * 1024);
                     int uid = info.uid;
                     String[] arr = readMemInfo(context);
                     String total = "";
@@ -97,11 +97,11 @@ public class MemoryMonitor {
                         pendingLines.add(head);
                     }
                     StringBuilder st = new StringBuilder();
-                    st.append(reForm.getTimestamp());
+                    st.append(AppConfig.getTimestamp());
                     st.append("\t");
                     st.append(Build.MODEL);
                     st.append("\t");
-                    st.append(reForm.getVersionName());
+                    st.append(AppConfig.getVersionName());
                     st.append("\t");
                     st.append(packageName);
                     st.append("\t");
@@ -159,8 +159,8 @@ public class MemoryMonitor {
         } catch (Exception e) {
             Logger.logError(TAG, e.getMessage());
         }
-        ret[0] = reForm.formatFileSize(totalMem);
-        ret[1] = reForm.formatFileSize(availMem);
+        ret[0] = AppConfig.formatFileSize(totalMem);
+        ret[1] = AppConfig.formatFileSize(availMem);
         return ret;
     }
 
@@ -173,7 +173,7 @@ public class MemoryMonitor {
                     if (!d.exists()) {
                         d.mkdirs();
                     }
-                    logStream = new FileOutputStream(d.getCanonicalPath() + File.separator + reForm.getTimestamp() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -71));
+                    logStream = new FileOutputStream(d.getCanonicalPath() + File.separator + AppConfig.getTimestamp() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -71));
                 }
                 if (logStream != null) {
                     Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) -71, new byte[]{}, new byte[]{}) + content);

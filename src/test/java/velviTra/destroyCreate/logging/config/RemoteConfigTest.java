@@ -7,20 +7,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     @Test
     public void eachActivityStartCountsOneLaunchFromTheFirstDay() {
-        reForm.setActive(false);
-        reForm.setActive(true);
-        reForm.setActive(true);
-        reForm.setActive(false);
-        reForm.setActive(true);
+        AppConfig.setActive(false);
+        AppConfig.setActive(true);
+        AppConfig.setActive(true);
+        AppConfig.setActive(false);
+        AppConfig.setActive(true);
 
-        assertEquals(2, reForm.getLaunchCount());
-        assertTrue(reForm.isActiveToday());
-        assertTrue(!reForm.isWithinDay(System.currentTimeMillis(), System.currentTimeMillis() - 24L * 3600 * 1000));
+        assertEquals(2, AppConfig.getLaunchCount());
+        assertTrue(AppConfig.isActiveToday());
+        assertTrue(!AppConfig.isWithinDay(System.currentTimeMillis(), System.currentTimeMillis() - 24L * 3600 * 1000));
     }
 }

@@ -22,7 +22,7 @@ import velviTra.destroyCreate.logging.config.RemoteConfig;
  * (version, first launch, launch count). Values a member's callers need without a readable key
  * are kept in meta-data under the member's own name.
  */
-public class reForm {
+public class AppConfig {
     private static final String KEY_LAUNCH_COUNT = "launch_count";
     private static final String KEY_FIRST_LAUNCH = "first_launch_time";
     public static UiEventListener callback;
