@@ -38,13 +38,13 @@ public class cursorTargetCover {
     protected static boolean imagePending;
     static boolean active;
     private static RunnableDispatcher taskHost;
-    private static final int SHORT_DELAY = 15;
+    private static final int SHORT_VIBRATION_MS = 15;
     static boolean enabled;
     static java.util.ArrayList pendingItems;
     protected static android.widget.ImageView badgeView;
     static DoneCallback loadCallback;
     private static long lastStartMillis;
-    private static final int LONG_DELAY = 200;
+    private static final int LONG_VIBRATION_MS = 200;
     private static final String logTag = StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
     private static String filesDirPath = "";
     private static boolean overlayShown = false;
@@ -190,10 +190,10 @@ public class cursorTargetCover {
                 animation.setDuration(readDuration(displayDuration));
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new FrameAnimationEndListener(layout));
-                String mrsetflip = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
-                if (!mrsetflip.isEmpty()) {
-                    int mrflip = android.graphics.Color.parseColor(mrsetflip);
-                    backgroundView.setBackgroundColor(mrflip);
+                String backgroundColor = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                if (!backgroundColor.isEmpty()) {
+                    int color = android.graphics.Color.parseColor(backgroundColor);
+                    backgroundView.setBackgroundColor(color);
                 } else {
                     backgroundView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, ResourceIds.overlayBackground));
                 }
@@ -258,25 +258,25 @@ public class cursorTargetCover {
         filesDirPath = activity.getFilesDir().getAbsolutePath();
         Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87) + filesDirPath);
         Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87) + filesDirPath);
-        String packageName = "";
+        String storageDir = "";
         android.content.pm.ApplicationInfo applicationInfo = activity.getApplicationInfo();
         if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
             if (Logger.hasStoragePermission()) {
                 Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
-                packageName = android.os.Environment.getExternalStorageDirectory().getPath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
-                Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + packageName);
+                storageDir = android.os.Environment.getExternalStorageDirectory().getPath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
+                Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + storageDir);
             } else {
                 Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                packageName = activity.getFilesDir().getPath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
-                Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + packageName);
+                storageDir = activity.getFilesDir().getPath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
+                Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + storageDir);
             }
         } else {
-            packageName = activity.getExternalFilesDir(null).getAbsolutePath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
+            storageDir = activity.getExternalFilesDir(null).getAbsolutePath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
         }
-        File myDir = new File(packageName);
-        if (myDir.exists() || myDir.mkdirs()) {
-            filesDirPath = packageName;
-            calPoRadio.createFileAndScan(activity, packageName);
+        File dir = new File(storageDir);
+        if (dir.exists() || dir.mkdirs()) {
+            filesDirPath = storageDir;
+            calPoRadio.createFileAndScan(activity, storageDir);
         }
     }
 
@@ -313,9 +313,9 @@ public class cursorTargetCover {
         }
         long convertedDuration = 0;
         if (duration == 0) {
-            convertedDuration = SHORT_DELAY;
+            convertedDuration = SHORT_VIBRATION_MS;
         } else {
-            convertedDuration = LONG_DELAY;
+            convertedDuration = LONG_VIBRATION_MS;
         }
         activity.runOnUiThread(new VibrateTask(activity, convertedDuration));
     }
@@ -335,46 +335,46 @@ public class cursorTargetCover {
      * Joins the entry names of an asset folder or of a file-system directory.
      */
     @SuppressLint("NamingConventionWarning")
-    public static String listFiles(String query1) {
-        if (TextUtils.isEmpty(query1)) {
+    public static String listFiles(String folder) {
+        if (TextUtils.isEmpty(folder)) {
             return "";
         }
-        String endstr = "";
+        String names = "";
         try {
-            query1 = query1.trim();
-            String lastChar = query1.substring(query1.length() - 1, query1.length());
+            folder = folder.trim();
+            String lastChar = folder.substring(folder.length() - 1, folder.length());
             if (StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}).equals(lastChar)) {
-                query1 = query1.substring(0, query1.length() - 1);
+                folder = folder.substring(0, folder.length() - 1);
             }
 
-            if (query1.contains(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87))) {
+            if (folder.contains(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87))) {
                 android.content.res.AssetManager asset = getActivity().getResources().getAssets();
-                String path = query1.replaceAll(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87), "");
+                String path = folder.replaceAll(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87), "");
                 if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87).equals(path)) {
                     String[] files = asset.list("");
                     for (int i = 0; i < files.length; i++) {
-                        endstr = endstr + files[i];
+                        names = names + files[i];
                         if (i != files.length - 1) {
-                            endstr = endstr + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
+                            names = names + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
                         }
                     }
                 } else {
                     String[] files = asset.list(path);
                     for (int i = 0; i < files.length; i++) {
-                        endstr = endstr + files[i];
+                        names = names + files[i];
                         if (i != files.length - 1) {
-                            endstr = endstr + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
+                            names = names + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
                         }
                     }
                 }
             } else {
-                File file = new File(query1);
+                File file = new File(folder);
                 if (file.exists()) {
                     String[] files = file.list();
                     for (int i = 0; i < files.length; i++) {
-                        endstr = endstr + files[i];
+                        names = names + files[i];
                         if (i != files.length - 1) {
-                            endstr = endstr + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
+                            names = names + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
                         }
                     }
                 }
@@ -383,7 +383,7 @@ public class cursorTargetCover {
             Logger.logError(logTag, e.getMessage());
         }
 
-        return endstr;
+        return names;
     }
 
     public static void setDurations(int display, int show) {
@@ -401,7 +401,7 @@ public class cursorTargetCover {
     public static boolean isPackageInstalled(Context context, String packageName) {
         PackageManager pkgMgr = context.getPackageManager();
         List<PackageInfo> pkgs = pkgMgr.getInstalledPackages(0);
-        if ((pkgs != null)) {
+        if (pkgs != null) {
             for (int i = 0; i < pkgs.size(); i++) {
                 if (pkgs.get(i).packageName.equals(packageName)) {
                     return true;
@@ -427,15 +427,15 @@ public class cursorTargetCover {
 
     @SuppressLint("NamingConventionWarning")
     public static void scheduleTimer(boolean isRepeat) {
-        long curtime = java.lang.System.currentTimeMillis();
-        long disMs = curtime - lastTimeMs;
+        long now = java.lang.System.currentTimeMillis();
+        long elapsedMs = now - lastTimeMs;
         long delayMs = 0;
         if (periodMs > 0) {
-            long reMs = (long) (disMs / periodMs + 1) * periodMs;
-            delayMs = lastTimeMs + reMs - System.currentTimeMillis();
+            long nextBoundaryMs = (elapsedMs / periodMs + 1) * periodMs;
+            delayMs = lastTimeMs + nextBoundaryMs - System.currentTimeMillis();
         }
 
-        if (targetState == -1 && disMs > periodMs) {
+        if (targetState == -1 && elapsedMs > periodMs) {
             delayMs = 0;
         }
 
@@ -561,9 +561,9 @@ public class cursorTargetCover {
         lastShowMillis = now;
         if (timerActive) {
             if (now > lastStartMillis) {
-                long disTime = (now - lastStartMillis);
-                if (disTime < readDelay(remainingDelay)) {
-                    remainingDelay = (int) (readDelay(remainingDelay) - disTime);
+                long elapsedMs = (now - lastStartMillis);
+                if (elapsedMs < readDelay(remainingDelay)) {
+                    remainingDelay = (int) (readDelay(remainingDelay) - elapsedMs);
                 } else {
                     remainingDelay = 0;
                 }
@@ -653,12 +653,12 @@ public class cursorTargetCover {
             String value = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
             if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equalsIgnoreCase(value)) {
                 Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                String frameid = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
-                Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + frameid);
-                if (frameid != null && !"".equals(frameid)) {
-                    String[] imgs = frameid.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                    if (imgs.length > 0) {
-                        drawableId = resources.getIdentifier(imgs[0], StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity.getPackageName());
+                String frameNames = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + frameNames);
+                if (frameNames != null && !"".equals(frameNames)) {
+                    String[] frames = frameNames.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+                    if (frames.length > 0) {
+                        drawableId = resources.getIdentifier(frames[0], StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity.getPackageName());
                     }
                 }
             } else {
@@ -705,11 +705,11 @@ public class cursorTargetCover {
                         Logger.logError(logTag, e.getMessage());
                     }
                     java.util.List<Integer> list = new ArrayList<>();
-                    String frameid = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
-                    if (frameid != null && !"".equals(frameid)) {
-                        String[] imgs = frameid.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                        for (String img : imgs) {
-                            list.add(resources.getIdentifier(img, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity.getPackageName()));
+                    String frameNames = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                    if (frameNames != null && !"".equals(frameNames)) {
+                        String[] frames = frameNames.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+                        for (String frame : frames) {
+                            list.add(resources.getIdentifier(frame, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity.getPackageName()));
                         }
                     }
                     android.graphics.drawable.Drawable frameDrawable = null;
@@ -821,10 +821,10 @@ public class cursorTargetCover {
                 animation.setDuration(readDuration(displayDuration));
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new TextOverlayAnimationListener(layout));
-                String contralAbnormalWnd = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
-                if (!contralAbnormalWnd.isEmpty()) {
-                    int mrflip = android.graphics.Color.parseColor(contralAbnormalWnd);
-                    backgroundView.setBackgroundColor(mrflip);
+                String backgroundColor = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                if (!backgroundColor.isEmpty()) {
+                    int color = android.graphics.Color.parseColor(backgroundColor);
+                    backgroundView.setBackgroundColor(color);
                 } else {
                     backgroundView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, ResourceIds.overlayBackground));
                 }
@@ -859,17 +859,15 @@ public class cursorTargetCover {
                 contentLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
 
                 if (activity.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) { // 横屏
-                    String viewStr = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
-                    String content_payMoneny_str = String.format(viewStr, title, content, subTitle);
-                    textView.setText(content_payMoneny_str);
+                    String format = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                    textView.setText(String.format(format, title, content, subTitle));
 
                     if (badgeView != null) {
                         layoutParams.height = DensityUtil.dip2px(activity, 60);
                     }
                 } else {
-                    String viewStr = AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                    String contentPayMoneyStr = String.format(viewStr, title, content, subTitle);
-                    textView.setText(contentPayMoneyStr);
+                    String format = AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+                    textView.setText(String.format(format, title, content, subTitle));
                     if (badgeView != null) {
                         layoutParams.height = DensityUtil.dip2px(activity, 80);
                     }
