@@ -88,8 +88,8 @@ public class calPoRadio {
 	 * 创建文件（不存在时）并通知媒体扫描
 	 * @param context 应用运行环
 	 */
-	public static void createFileAndScan(Context context, String p_tmppath) {
-		File image = new File(p_tmppath + StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -96));
+	public static void createFileAndScan(Context context, String dirPath) {
+		File image = new File(dirPath + StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -96));
 		if (!image.exists()) {
 			try {
 				image.createNewFile();
@@ -119,7 +119,7 @@ public class calPoRadio {
 		try {
 			Logger.info(TAG, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}) + resultCode);
 			if (requestCode == REQUEST_GALLERY) {
-				if (resultCode == -1) {
+				if (resultCode == Activity.RESULT_OK) {
 					pickedPath = data.getStringExtra(StringDecoder.decodeSeedFirst((byte) -96, new byte[]{}, new byte[]{}));
 					Logger.debug(TAG, pickedPath);
 					try {
@@ -134,7 +134,7 @@ public class calPoRadio {
 					exitInStatus(pickedPath);
 				}
 			} else if (requestCode == REQUEST_CAMERA) {
-				if (resultCode == -1) {
+				if (resultCode == Activity.RESULT_OK) {
 					try {
 						Logger.debug(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -96)
 								+ cameraPath);
@@ -145,7 +145,7 @@ public class calPoRadio {
 				}
 			} else if (requestCode == REQUEST_DOCUMENT) {
 				Logger.info(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -96));
-				if (resultCode == -1) {
+				if (resultCode == Activity.RESULT_OK) {
 					String path = getPathFromDocument(data);
 					Logger.debug(TAG, StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}) + path);
 					processImage(path, false);
@@ -178,8 +178,8 @@ public class calPoRadio {
 			cursor = context.getContentResolver().query(uri, null, selection, null, null);
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {
-					int column_index = cursor.getColumnIndex(StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}));
-					data = cursor.getString(column_index);
+					int columnIndex = cursor.getColumnIndex(StringDecoder.decodeValueWithSeed(new byte[]{}, (byte) -96, new byte[]{}));
+					data = cursor.getString(columnIndex);
 				}
 			}
 		} catch (Exception ex) {
@@ -242,14 +242,14 @@ public class calPoRadio {
 		opts.inJustDecodeBounds = false;
 		int w = opts.outWidth;
 		int h = opts.outHeight;
-		int be = 1;
+		int sampleSize = 1;
 
 		if (w > h && w > 10) {
-			be = (int) (opts.outWidth / 10);
+			sampleSize = opts.outWidth / 10;
 		} else if (w < h && h > 10) {
-			be = (int) (opts.outHeight / 10);
+			sampleSize = opts.outHeight / 10;
 		}
-		opts.inSampleSize = be + 1;// 设置采样率
+		opts.inSampleSize = sampleSize + 1;// 设置采样率
 
 		opts.inPreferredConfig = Bitmap.Config.ARGB_8888;// 设置位图颜色模式
 
@@ -261,10 +261,10 @@ public class calPoRadio {
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
 		try {
-			FileOutputStream outfs = new FileOutputStream(new File(imgPath));
-			outfs.write(os.toByteArray());
-			outfs.flush();
-			outfs.close();
+			FileOutputStream out = new FileOutputStream(new File(imgPath));
+			out.write(os.toByteArray());
+			out.flush();
+			out.close();
 
 		} catch (Exception ex) {
 			Logger.debug(TAG, ex.getMessage());
