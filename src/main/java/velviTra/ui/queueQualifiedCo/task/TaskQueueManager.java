@@ -50,7 +50,7 @@ public class TaskQueueManager {
 
     //判断队列是否为空：true为空，false非空
     public static boolean isQueueEmpty(){
-        return taskQueue.size() == 0 ? true : false;
+        return taskQueue.size() == 0;
     }
 
     //启动队列

@@ -20,13 +20,13 @@ class TaskRunnable implements Runnable {
     public void run() {
         if (manager.paused && task.isDeferrable()) {
             manager.resumePending = true;//恢复时需重新调度
-            task.setPriority(0);
+            task.setPriority(TaskQueueManager.PRIORITY_0);
             Logger.logWarn(StringDecryptor.decodeKeyFirst((byte) 46, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 46) + task.toString());
             TaskQueueManager.taskQueue.add(task);
             return;
         }
-        long t = System.currentTimeMillis();
-        Logger.logWarn(StringDecryptor.decodeKeyFirst((byte) 46, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 46) + t + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 46) + task.toString());
+        long startMillis = System.currentTimeMillis();
+        Logger.logWarn(StringDecryptor.decodeKeyFirst((byte) 46, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 46) + startMillis + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 46) + task.toString());
         try {
             task.getTask().run();
         } catch (Exception e) {
@@ -36,8 +36,8 @@ class TaskRunnable implements Runnable {
                 throw new RuntimeException(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 46), e);
             }
         }
-        long t2 = System.currentTimeMillis() - t;
-        Logger.logWarn(StringDecryptor.decodeKeyFirst((byte) 46, new byte[]{}, new byte[]{}), StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 46, new byte[]{}) + t2 + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 46) + task.toString());
+        long elapsedMillis = System.currentTimeMillis() - startMillis;
+        Logger.logWarn(StringDecryptor.decodeKeyFirst((byte) 46, new byte[]{}, new byte[]{}), StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 46, new byte[]{}) + elapsedMillis + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 46) + task.toString());
         manager.scheduleNext();
     }
 }
