@@ -251,7 +251,7 @@ public class cursorTargetCover {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new AddVibrationTimestamp(first, second));
+        activity.runOnUiThread(new AddVibrationTask(first, second));
     }
 
     public static void initStoragePaths(android.app.Activity activity) {
@@ -685,7 +685,7 @@ public class cursorTargetCover {
                 animation.setInterpolator(new android.view.animation.LinearInterpolator());
                 animation.setDuration(1000); // 动画时间1s
                 animation.setRepeatCount(android.view.animation.Animation.INFINITE); // 无限循环
-                animation.setAnimationListener(new StartLogAnimationListener());
+                animation.setAnimationListener(new SplashAnimationListener());
 
                 iconView.setAdjustViewBounds(true);
                 iconView.setAnimation(animation);

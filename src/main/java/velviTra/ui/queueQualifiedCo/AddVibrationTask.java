@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.os.Vibrator;
 
 /** Adds a vibration (engine timestamp, duration in ms) to the pending pattern; the pattern plays once the current batch is queued. */
-class AddVibrationTimestamp implements Runnable {
+class AddVibrationTask implements Runnable {
     final int timestamp;
     final int duration;
 
-    AddVibrationTimestamp(int timestamp, int duration) {
+    AddVibrationTask(int timestamp, int duration) {
         this.timestamp = timestamp;
         this.duration = duration;
     }

@@ -3,7 +3,7 @@ package velviTra.ui.queueQualifiedCo;
 import android.view.animation.Animation;
 
 /** The splash icon spins until the engine's timer removes it: start-up goes on once it shows. */
-class StartLogAnimationListener implements Animation.AnimationListener {
+class SplashAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         cursorTargetCover.active = true;
