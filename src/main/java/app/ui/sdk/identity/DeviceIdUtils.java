@@ -27,7 +27,7 @@ import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.device.info.CryptoUtils;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
-import velviTra.ui.queueQualifiedCo.ValueStore;
+import velviTra.ui.queueQualifiedCo.DeviceValues;
 import velviTra.ui.queueQualifiedCo.PlaceholderProvider;
 import velviTra.ui.queueQualifiedCo.AppConfig;
 
@@ -43,7 +43,7 @@ public class DeviceIdUtils {
     }
 
     public static String getAndroidIdValue(Context context) {
-        return ValueStore.fetchValue(context);
+        return DeviceValues.getAndroidId(context);
     }
 
     public static String randomUuid(Context context) {
@@ -53,7 +53,7 @@ public class DeviceIdUtils {
     }
 
     public static String getImei(Context context) {
-        return ValueStore.readValue(context);
+        return DeviceValues.getImei(context);
     }
 
     public static String getSerialFromSystem(Context context) {
