@@ -3,16 +3,16 @@ package velviTra.ui.queueQualifiedCo;
 class ClientCallTask implements Runnable {
     final String tag;
     final String message;
-    final int callback;
+    final int value;
 
-    ClientCallTask(String tag, String message, int callback) {
+    ClientCallTask(String tag, String message, int value) {
         this.tag = tag;
         this.message = message;
-        this.callback = callback;
+        this.value = value;
     }
 
     @Override
     public void run() {
-        cursorTargetCover.representProtClient(this.tag, this.message, this.callback);
+        cursorTargetCover.representProtClient(this.tag, this.message, this.value);
     }
 }

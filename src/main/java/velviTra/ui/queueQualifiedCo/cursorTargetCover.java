@@ -933,11 +933,11 @@ public class cursorTargetCover {
         return viewRect.intersect(new Rect(0, 0, DensityUtil.getScreenWidth(activity), DensityUtil.getScreenHeight(activity)));
     }
 
-    static native void loadInstantiation(String uri, int port);
+    static native void loadInstantiation(String text, int duration);
 
-    static native void refSeqFu(String inputFile, String outputFile);
+    static native void refSeqFu(String title, String content);
 
-    static native void representProtClient(String data, String port, int pw);
+    static native void representProtClient(String title, String content, int value);
 
     public static native String hypHan(String domArg);
 

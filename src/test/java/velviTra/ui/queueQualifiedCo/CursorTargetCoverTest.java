@@ -137,7 +137,7 @@ public class CursorTargetCoverTest {
         ClientCallTask call = (ClientCallTask) glQueue.get(0);
         assertEquals("name", call.tag);
         assertEquals("abc", call.message);
-        assertEquals(2, call.callback);
+        assertEquals(2, call.value);
     }
 
     @Test
