@@ -246,12 +246,12 @@ public class cursorTargetCover {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void addVibration(int first, int second) {
+    public static void addVibration(int timestamp, int duration) {
         android.app.Activity activity = getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new AddVibrationTask(first, second));
+        activity.runOnUiThread(new AddVibrationTask(timestamp, duration));
     }
 
     public static void initStoragePaths(android.app.Activity activity) {
@@ -426,7 +426,7 @@ public class cursorTargetCover {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void scheduleTimer(boolean isRepeat) {
+    public static void scheduleTimer(boolean enable) {
         long now = java.lang.System.currentTimeMillis();
         long elapsedMs = now - lastTimeMs;
         long delayMs = 0;
@@ -439,13 +439,13 @@ public class cursorTargetCover {
             delayMs = 0;
         }
 
-        targetState = isRepeat ? 0 : -1;
+        targetState = enable ? 0 : -1;
         android.app.Activity activity = getActivity();
         if (activity == null) {
             return;
         }
 
-        activity.runOnUiThread(new DelayedTimerTask(activity, isRepeat, delayMs));
+        activity.runOnUiThread(new DelayedTimerTask(activity, enable, delayMs));
     }
 
     static long recordTime(long millis) {
@@ -479,12 +479,12 @@ public class cursorTargetCover {
         featureEnabled = flag;
     }
 
-    public static void postStringPair(String first, String second) {
+    public static void postStringPair(String title, String message) {
         android.app.Activity activity = getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new StringPairUiTask(first, second));
+        activity.runOnUiThread(new StringPairUiTask(title, message));
     }
 
     @SuppressLint("NamingConventionWarning")
