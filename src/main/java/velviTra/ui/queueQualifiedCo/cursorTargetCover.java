@@ -30,7 +30,7 @@ import velviTra.geBa.queueQualifiedCo.lifecycle.LifecycleDelegate;
 
 public class cursorTargetCover {
     public static android.view.View animatedView;
-    static Callback2 listener;
+    static DismissListener listener;
     static android.widget.LinearLayout contentLayout;
     private static long lastShowMillis;
     private static android.widget.RelativeLayout rootLayout;
@@ -38,13 +38,13 @@ public class cursorTargetCover {
     protected static boolean imagePending;
     static boolean active;
     private static RunnableDispatcher taskHost;
-    private static final int SHORT_DELAY = 15;
+    private static final int SHORT_VIBRATION_MS = 15;
     static boolean enabled;
     static java.util.ArrayList pendingItems;
     protected static android.widget.ImageView badgeView;
     static DoneCallback loadCallback;
     private static long lastStartMillis;
-    private static final int LONG_DELAY = 200;
+    private static final int LONG_VIBRATION_MS = 200;
     private static final String logTag = StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
     private static String filesDirPath = "";
     private static boolean overlayShown = false;
@@ -101,7 +101,7 @@ public class cursorTargetCover {
 
     public static void releaseActivity(android.app.Activity activity) {
         MemoryMonitor.stop();
-        reForm.setActive(false);
+        AppConfig.setActive(false);
     }
 
     public static boolean runAction(String text) {
@@ -156,8 +156,8 @@ public class cursorTargetCover {
     public static void onResume(android.app.Activity activity) {
         OrientationController.startSensor(activity);
         LifecycleDelegate.onResume(activity);
-        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
-                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
+                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             if (animatedView != null && animatedView.getAnimation() != null) {
                 animatedView.getAnimation().start();
             }
@@ -190,10 +190,10 @@ public class cursorTargetCover {
                 animation.setDuration(readDuration(displayDuration));
                 animation.setFillAfter(true);
                 animation.setAnimationListener(new FrameAnimationEndListener(layout));
-                String mrsetflip = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
-                if (!mrsetflip.isEmpty()) {
-                    int mrflip = android.graphics.Color.parseColor(mrsetflip);
-                    backgroundView.setBackgroundColor(mrflip);
+                String backgroundColor = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                if (!backgroundColor.isEmpty()) {
+                    int color = android.graphics.Color.parseColor(backgroundColor);
+                    backgroundView.setBackgroundColor(color);
                 } else {
                     backgroundView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, ResourceIds.overlayBackground));
                 }
@@ -221,14 +221,14 @@ public class cursorTargetCover {
     public static void onCreate(android.app.Activity activity, android.os.Bundle savedInstanceState) {
         Logger.logInfo(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
         cursorTargetCover.activity = activity;
-        separatorPath = File.separator + reForm.getFolderName();
+        separatorPath = File.separator + AppConfig.getFolderName();
         Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + cursorTargetCover.activity);
-        String activityPackagePath = reForm.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+        String activityPackagePath = AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
         Logger.init(activity, activityPackagePath);
         LifecycleDelegate.onCreate(activity, savedInstanceState);
         OrientationController.init(activity, savedInstanceState);
         getSignatureHash(activity);
-        reForm.setActive(true);
+        AppConfig.setActive(true);
         NetworkStatus.onActivityCreated(activity, savedInstanceState);
         MemoryMonitor.onActivityCreated(activity, savedInstanceState);
     }
@@ -246,45 +246,45 @@ public class cursorTargetCover {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void addVibration(int first, int second) {
+    public static void addVibration(int timestamp, int duration) {
         android.app.Activity activity = getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new AddVibrationTimestamp(first, second));
+        activity.runOnUiThread(new AddVibrationTask(timestamp, duration));
     }
 
     public static void initStoragePaths(android.app.Activity activity) {
         filesDirPath = activity.getFilesDir().getAbsolutePath();
         Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87) + filesDirPath);
         Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87) + filesDirPath);
-        String packageName = "";
+        String storageDir = "";
         android.content.pm.ApplicationInfo applicationInfo = activity.getApplicationInfo();
         if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
             if (Logger.hasStoragePermission()) {
                 Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
-                packageName = android.os.Environment.getExternalStorageDirectory().getPath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
-                Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + packageName);
+                storageDir = android.os.Environment.getExternalStorageDirectory().getPath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
+                Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + storageDir);
             } else {
                 Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                packageName = activity.getFilesDir().getPath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
-                Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + packageName);
+                storageDir = activity.getFilesDir().getPath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
+                Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + storageDir);
             }
         } else {
-            packageName = activity.getExternalFilesDir(null).getAbsolutePath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
+            storageDir = activity.getExternalFilesDir(null).getAbsolutePath() + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + applicationInfo.packageName;
         }
-        File myDir = new File(packageName);
-        if (myDir.exists() || myDir.mkdirs()) {
-            filesDirPath = packageName;
-            calPoRadio.createFileAndScan(activity, packageName);
+        File dir = new File(storageDir);
+        if (dir.exists() || dir.mkdirs()) {
+            filesDirPath = storageDir;
+            calPoRadio.createFileAndScan(activity, storageDir);
         }
     }
 
     public static void onPause(android.app.Activity activity) {
         OrientationController.stopSensor(activity);
         LifecycleDelegate.onPause(activity);
-        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
-                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
+                && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             if (animatedView != null && animatedView.getAnimation() != null) {
                 animatedView.getAnimation().cancel();
             }
@@ -313,9 +313,9 @@ public class cursorTargetCover {
         }
         long convertedDuration = 0;
         if (duration == 0) {
-            convertedDuration = SHORT_DELAY;
+            convertedDuration = SHORT_VIBRATION_MS;
         } else {
-            convertedDuration = LONG_DELAY;
+            convertedDuration = LONG_VIBRATION_MS;
         }
         activity.runOnUiThread(new VibrateTask(activity, convertedDuration));
     }
@@ -335,46 +335,46 @@ public class cursorTargetCover {
      * Joins the entry names of an asset folder or of a file-system directory.
      */
     @SuppressLint("NamingConventionWarning")
-    public static String listFiles(String query1) {
-        if (TextUtils.isEmpty(query1)) {
+    public static String listFiles(String folder) {
+        if (TextUtils.isEmpty(folder)) {
             return "";
         }
-        String endstr = "";
+        String names = "";
         try {
-            query1 = query1.trim();
-            String lastChar = query1.substring(query1.length() - 1, query1.length());
+            folder = folder.trim();
+            String lastChar = folder.substring(folder.length() - 1, folder.length());
             if (StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}).equals(lastChar)) {
-                query1 = query1.substring(0, query1.length() - 1);
+                folder = folder.substring(0, folder.length() - 1);
             }
 
-            if (query1.contains(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87))) {
+            if (folder.contains(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87))) {
                 android.content.res.AssetManager asset = getActivity().getResources().getAssets();
-                String path = query1.replaceAll(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87), "");
+                String path = folder.replaceAll(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87), "");
                 if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87).equals(path)) {
                     String[] files = asset.list("");
                     for (int i = 0; i < files.length; i++) {
-                        endstr = endstr + files[i];
+                        names = names + files[i];
                         if (i != files.length - 1) {
-                            endstr = endstr + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
+                            names = names + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
                         }
                     }
                 } else {
                     String[] files = asset.list(path);
                     for (int i = 0; i < files.length; i++) {
-                        endstr = endstr + files[i];
+                        names = names + files[i];
                         if (i != files.length - 1) {
-                            endstr = endstr + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
+                            names = names + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
                         }
                     }
                 }
             } else {
-                File file = new File(query1);
+                File file = new File(folder);
                 if (file.exists()) {
                     String[] files = file.list();
                     for (int i = 0; i < files.length; i++) {
-                        endstr = endstr + files[i];
+                        names = names + files[i];
                         if (i != files.length - 1) {
-                            endstr = endstr + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
+                            names = names + StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{});
                         }
                     }
                 }
@@ -383,7 +383,7 @@ public class cursorTargetCover {
             Logger.logError(logTag, e.getMessage());
         }
 
-        return endstr;
+        return names;
     }
 
     public static void setDurations(int display, int show) {
@@ -401,7 +401,7 @@ public class cursorTargetCover {
     public static boolean isPackageInstalled(Context context, String packageName) {
         PackageManager pkgMgr = context.getPackageManager();
         List<PackageInfo> pkgs = pkgMgr.getInstalledPackages(0);
-        if ((pkgs != null)) {
+        if (pkgs != null) {
             for (int i = 0; i < pkgs.size(); i++) {
                 if (pkgs.get(i).packageName.equals(packageName)) {
                     return true;
@@ -426,26 +426,26 @@ public class cursorTargetCover {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void scheduleTimer(boolean isRepeat) {
-        long curtime = java.lang.System.currentTimeMillis();
-        long disMs = curtime - lastTimeMs;
+    public static void scheduleTimer(boolean enable) {
+        long now = java.lang.System.currentTimeMillis();
+        long elapsedMs = now - lastTimeMs;
         long delayMs = 0;
         if (periodMs > 0) {
-            long reMs = (long) (disMs / periodMs + 1) * periodMs;
-            delayMs = lastTimeMs + reMs - System.currentTimeMillis();
+            long nextBoundaryMs = (elapsedMs / periodMs + 1) * periodMs;
+            delayMs = lastTimeMs + nextBoundaryMs - System.currentTimeMillis();
         }
 
-        if (targetState == -1 && disMs > periodMs) {
+        if (targetState == -1 && elapsedMs > periodMs) {
             delayMs = 0;
         }
 
-        targetState = isRepeat ? 0 : -1;
+        targetState = enable ? 0 : -1;
         android.app.Activity activity = getActivity();
         if (activity == null) {
             return;
         }
 
-        activity.runOnUiThread(new DelayedTimerTask(activity, isRepeat, delayMs));
+        activity.runOnUiThread(new DelayedTimerTask(activity, enable, delayMs));
     }
 
     static long recordTime(long millis) {
@@ -454,12 +454,12 @@ public class cursorTargetCover {
     }
 
     static void updateOverlay() {
-        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             if (active) {
                 Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 fadeView(container, textView);
             }
-        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
+        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))
         ) {
             if (active) {
                 Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
@@ -479,12 +479,12 @@ public class cursorTargetCover {
         featureEnabled = flag;
     }
 
-    public static void postStringPair(String first, String second) {
+    public static void postStringPair(String title, String message) {
         android.app.Activity activity = getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new StringPairUiTask(first, second));
+        activity.runOnUiThread(new StringPairUiTask(title, message));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -531,7 +531,7 @@ public class cursorTargetCover {
         return readyFlag;
     }
 
-    public static Callback2 getListener() {
+    public static DismissListener getListener() {
         return listener;
     }
 
@@ -561,9 +561,9 @@ public class cursorTargetCover {
         lastShowMillis = now;
         if (timerActive) {
             if (now > lastStartMillis) {
-                long disTime = (now - lastStartMillis);
-                if (disTime < readDelay(remainingDelay)) {
-                    remainingDelay = (int) (readDelay(remainingDelay) - disTime);
+                long elapsedMs = (now - lastStartMillis);
+                if (elapsedMs < readDelay(remainingDelay)) {
+                    remainingDelay = (int) (readDelay(remainingDelay) - elapsedMs);
                 } else {
                     remainingDelay = 0;
                 }
@@ -577,7 +577,7 @@ public class cursorTargetCover {
     }
 
     public static int readDelay(int defaultValue) {
-        String threshold = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+        String threshold = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
         try {
             if (!TextUtils.isEmpty(threshold)) {
                 defaultValue = Integer.valueOf(threshold);
@@ -595,10 +595,10 @@ public class cursorTargetCover {
 
     private static void postDelayedTask() {
         android.os.Handler handler = new android.os.Handler(activity.getMainLooper());
-        handler.postDelayed(new LoggingRunnable(), readDelay(remainingDelay));
+        handler.postDelayed(new OverlayTimeoutTask(), readDelay(remainingDelay));
     }
 
-    public static void setListener(Callback2 callback) {
+    public static void setListener(DismissListener callback) {
         listener = callback;
     }
 
@@ -650,20 +650,20 @@ public class cursorTargetCover {
             int drawableId = 0;
 
             backgroundView = new android.widget.ImageView(activity);
-            String value = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+            String value = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
             if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equalsIgnoreCase(value)) {
                 Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                String frameid = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
-                Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + frameid);
-                if (frameid != null && !"".equals(frameid)) {
-                    String[] imgs = frameid.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                    if (imgs.length > 0) {
-                        drawableId = resources.getIdentifier(imgs[0], StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity.getPackageName());
+                String frameNames = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + frameNames);
+                if (frameNames != null && !"".equals(frameNames)) {
+                    String[] frames = frameNames.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+                    if (frames.length > 0) {
+                        drawableId = resources.getIdentifier(frames[0], StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity.getPackageName());
                     }
                 }
             } else {
                 Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                drawableId = webCommotConstant.drawableIdG;
+                drawableId = OverlayDrawables.splashIcon;
             }
 
             Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}) + drawableId + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + splashPending);
@@ -685,7 +685,7 @@ public class cursorTargetCover {
                 animation.setInterpolator(new android.view.animation.LinearInterpolator());
                 animation.setDuration(1000); // 动画时间1s
                 animation.setRepeatCount(android.view.animation.Animation.INFINITE); // 无限循环
-                animation.setAnimationListener(new StartLogAnimationListener());
+                animation.setAnimationListener(new SplashAnimationListener());
 
                 iconView.setAdjustViewBounds(true);
                 iconView.setAnimation(animation);
@@ -695,7 +695,7 @@ public class cursorTargetCover {
                 } else {
                     iconView.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
                     android.graphics.drawable.AnimationDrawable animationDrawable = new android.graphics.drawable.AnimationDrawable();
-                    String intervalStr = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                    String intervalStr = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
                     int interval = 0;
                     try {
                         if (intervalStr != null && !"".equals(intervalStr)) {
@@ -705,11 +705,11 @@ public class cursorTargetCover {
                         Logger.logError(logTag, e.getMessage());
                     }
                     java.util.List<Integer> list = new ArrayList<>();
-                    String frameid = reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
-                    if (frameid != null && !"".equals(frameid)) {
-                        String[] imgs = frameid.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                        for (String img : imgs) {
-                            list.add(resources.getIdentifier(img, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity.getPackageName()));
+                    String frameNames = AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87));
+                    if (frameNames != null && !"".equals(frameNames)) {
+                        String[] frames = frameNames.split(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+                        for (String frame : frames) {
+                            list.add(resources.getIdentifier(frame, StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity.getPackageName()));
                         }
                     }
                     android.graphics.drawable.Drawable frameDrawable = null;
@@ -747,14 +747,14 @@ public class cursorTargetCover {
         imagePending = true;
         container = layout;
 
-        Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)) + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87) + reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)));
-        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)) + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87) + AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)));
+        if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             textView = new android.widget.TextView(activity);
             backgroundView = new android.widget.ImageView(activity);
             contentLayout = new android.widget.LinearLayout(activity);
             animatedView = textView;
             showContent(layout);
-        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
+        } else if (isFeatureEnabled() && StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87)))) {
             imageView = new android.widget.ImageView(activity);
             backgroundView = new android.widget.ImageView(activity);
             showBannerImage(layout);
@@ -795,7 +795,7 @@ public class cursorTargetCover {
     }
 
     public static int readDuration(int defaultValue) {
-        String threshold = reForm.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+        String threshold = AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
         try {
             if (!TextUtils.isEmpty(threshold)) {
                 defaultValue = Integer.valueOf(threshold);
@@ -820,30 +820,30 @@ public class cursorTargetCover {
                 android.view.animation.Animation animation = new android.view.animation.AlphaAnimation(1.0f, 0.5f);
                 animation.setDuration(readDuration(displayDuration));
                 animation.setFillAfter(true);
-                animation.setAnimationListener(new ImageSaverListener(layout));
-                String contralAbnormalWnd = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
-                if (!contralAbnormalWnd.isEmpty()) {
-                    int mrflip = android.graphics.Color.parseColor(contralAbnormalWnd);
-                    backgroundView.setBackgroundColor(mrflip);
+                animation.setAnimationListener(new TextOverlayAnimationListener(layout));
+                String backgroundColor = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                if (!backgroundColor.isEmpty()) {
+                    int color = android.graphics.Color.parseColor(backgroundColor);
+                    backgroundView.setBackgroundColor(color);
                 } else {
                     backgroundView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, ResourceIds.overlayBackground));
                 }
-                String title = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity);
-                String content = reForm.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87), activity);
-                String subTitle = reForm.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}), activity);
+                String title = AppConfig.getValueFor(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}), activity);
+                String content = AppConfig.getValueFor(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87), activity);
+                String subTitle = AppConfig.getValueFor(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}), activity);
                 if (!TextUtils.isEmpty(subTitle)) {
                     subTitle = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}) + subTitle;
                 }
-                String iconType = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                String iconType = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
                 if (!StringUtils.isBlank(iconType)) {
                     badgeView = new android.widget.ImageView(activity);
                     badgeView.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
                     if (iconType.equals(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -87))) {
-                        badgeView.setImageResource(webCommotConstant.drawableIdC);
+                        badgeView.setImageResource(OverlayDrawables.badgeIconC);
                     } else if (iconType.equals(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}))) {
-                        badgeView.setImageResource(webCommotConstant.drawableIdF);
+                        badgeView.setImageResource(OverlayDrawables.badgeIconF);
                     } else if (iconType.equals(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}))) {
-                        badgeView.setImageResource(webCommotConstant.badgeIconThird);
+                        badgeView.setImageResource(OverlayDrawables.badgeIconThird);
                     } else {
                         badgeView = null;
                     }
@@ -859,17 +859,15 @@ public class cursorTargetCover {
                 contentLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
 
                 if (activity.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) { // 横屏
-                    String viewStr = reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
-                    String content_payMoneny_str = String.format(viewStr, title, content, subTitle);
-                    textView.setText(content_payMoneny_str);
+                    String format = AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -87, new byte[]{}));
+                    textView.setText(String.format(format, title, content, subTitle));
 
                     if (badgeView != null) {
                         layoutParams.height = DensityUtil.dip2px(activity, 60);
                     }
                 } else {
-                    String viewStr = reForm.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
-                    String contentPayMoneyStr = String.format(viewStr, title, content, subTitle);
-                    textView.setText(contentPayMoneyStr);
+                    String format = AppConfig.getValue(StringDecryptor.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
+                    textView.setText(String.format(format, title, content, subTitle));
                     if (badgeView != null) {
                         layoutParams.height = DensityUtil.dip2px(activity, 80);
                     }
@@ -935,11 +933,11 @@ public class cursorTargetCover {
         return viewRect.intersect(new Rect(0, 0, DensityUtil.getScreenWidth(activity), DensityUtil.getScreenHeight(activity)));
     }
 
-    static native void loadInstantiation(String uri, int port);
+    static native void loadInstantiation(String text, int duration);
 
-    static native void refSeqFu(String inputFile, String outputFile);
+    static native void refSeqFu(String title, String content);
 
-    static native void representProtClient(String data, String port, int pw);
+    static native void representProtClient(String title, String content, int value);
 
     public static native String hypHan(String domArg);
 

@@ -137,17 +137,17 @@ public class CursorTargetCoverTest {
         ClientCallTask call = (ClientCallTask) glQueue.get(0);
         assertEquals("name", call.tag);
         assertEquals("abc", call.message);
-        assertEquals(2, call.callback);
+        assertEquals(2, call.value);
     }
 
     @Test
     public void alertDialogReportsToTheOneCallback() {
         final List<String> events = new ArrayList<>();
-        UiEventListener saved = reForm.callback;
-        reForm.callback = new UiEventListener() {
+        UiEventListener saved = AppConfig.callback;
+        AppConfig.callback = new UiEventListener() {
             public void onPositiveClick() { events.add("positive"); }
             public void onDismissed() { events.add("dismissed"); }
-            public void derTask() { events.add("shown"); }
+            public void onShown() { events.add("shown"); }
         };
         try {
             cursorTargetCover.showAlertDialog();
@@ -158,7 +158,7 @@ public class CursorTargetCoverTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("[shown, dismissed]", events.toString());
         } finally {
-            reForm.callback = saved;
+            AppConfig.callback = saved;
         }
     }
 }

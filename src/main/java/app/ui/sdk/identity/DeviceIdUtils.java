@@ -27,9 +27,9 @@ import velviTra.destroyCreate.logging.config.RemoteConfig;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.device.info.CryptoUtils;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
-import velviTra.ui.queueQualifiedCo.ValueStore;
+import velviTra.ui.queueQualifiedCo.DeviceValues;
 import velviTra.ui.queueQualifiedCo.PlaceholderProvider;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class DeviceIdUtils {
 
@@ -43,7 +43,7 @@ public class DeviceIdUtils {
     }
 
     public static String getAndroidIdValue(Context context) {
-        return ValueStore.fetchValue(context);
+        return DeviceValues.getAndroidId(context);
     }
 
     public static String randomUuid(Context context) {
@@ -53,7 +53,7 @@ public class DeviceIdUtils {
     }
 
     public static String getImei(Context context) {
-        return ValueStore.readValue(context);
+        return DeviceValues.getImei(context);
     }
 
     public static String getSerialFromSystem(Context context) {
@@ -281,7 +281,7 @@ public class DeviceIdUtils {
         String storedId;
 
         try {
-            cursorTargetCover.separatorPath = File.separator + reForm.getFolderName();
+            cursorTargetCover.separatorPath = File.separator + AppConfig.getFolderName();
             String path = cursorTargetCover.separatorPath + buildFileNameKey(context);
             storedId = readFromExternalFile(path, context);
         } catch (Exception e) {
@@ -303,7 +303,7 @@ public class DeviceIdUtils {
                 return storedId;
             }
 
-            if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 79, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)))) {
+            if (StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 79, new byte[]{}).equals(AppConfig.getValue(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)))) {
                 deviceId = getAndroidIdValue(context);
                 deviceId = deviceId.replace(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79), "");
             } else if (!StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79).equals(getSerialFromSystem(context))) {

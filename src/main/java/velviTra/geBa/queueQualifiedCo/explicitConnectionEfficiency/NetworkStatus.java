@@ -14,7 +14,7 @@ import android.os.Handler;
 import velviTra.destroyCreate.device.info.DeviceInfo;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 public class NetworkStatus {
     private static final String tag= "NetworkStatus";
@@ -75,7 +75,7 @@ public class NetworkStatus {
 
     public static boolean isCollectorReady(){
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
-        Collector collector = new Collector(ctx,reForm.clipboardOperator());
+        Collector collector = new Collector(ctx,AppConfig.clipboardOperator());
         return collector.isReady();
     }
 
@@ -86,7 +86,7 @@ public class NetworkStatus {
     public static void flushCollector(){
         Logger.logWarn(tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
-        Collector collector = new Collector(ctx,reForm.clipboardOperator());
+        Collector collector = new Collector(ctx,AppConfig.clipboardOperator());
         collector.flush();
     }
 
@@ -97,14 +97,14 @@ public class NetworkStatus {
     public static void startCollector(){
         Logger.logWarn(tag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 63, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
-        Collector collector = new Collector(ctx, reForm.clipboardOperator());
+        Collector collector = new Collector(ctx, AppConfig.clipboardOperator());
         collector.start();
     }
 
     public static void stopCollector(){
         Logger.logWarn(tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
-        Collector collector = new Collector(ctx,reForm.clipboardOperator());
+        Collector collector = new Collector(ctx,AppConfig.clipboardOperator());
         collector.stop();
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import velviTra.destroyCreate.device.info.StringUtils;
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.ui.queueQualifiedCo.reForm;
+import velviTra.ui.queueQualifiedCo.AppConfig;
 
 class ProgressPoller implements Runnable {
     final SplashAdView owner;
@@ -17,7 +17,7 @@ class ProgressPoller implements Runnable {
 
     @Override
     public void run() {
-        String progressValue = reForm.getValueFor(StringDecryptor.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{}), owner.activity);
+        String progressValue = AppConfig.getValueFor(StringDecryptor.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{}), owner.activity);
         int serverProgress = 1;
         if (StringUtils.isBlank(progressValue)) {
             progressValue = StringDecryptor.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{});

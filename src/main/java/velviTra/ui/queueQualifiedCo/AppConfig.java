@@ -22,7 +22,7 @@ import velviTra.destroyCreate.logging.config.RemoteConfig;
  * (version, first launch, launch count). Values a member's callers need without a readable key
  * are kept in meta-data under the member's own name.
  */
-public class reForm {
+public class AppConfig {
     private static final String KEY_LAUNCH_COUNT = "launch_count";
     private static final String KEY_FIRST_LAUNCH = "first_launch_time";
     public static UiEventListener callback;
@@ -63,7 +63,7 @@ public class reForm {
     }
 
     /** After the dialog's positive answer the app goes to the background (home screen). */
-    public static void operandBackgroundClient() {
+    public static void moveToBackground() {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(home);
     }
@@ -121,7 +121,7 @@ public class reForm {
         return getVersionCode();
     }
 
-    public static String creAuOption() {
+    public static String getVersionName() {
         return packageInfo().versionName;
     }
 
