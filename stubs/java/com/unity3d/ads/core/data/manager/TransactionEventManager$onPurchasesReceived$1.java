@@ -8,7 +8,7 @@ import com.unity3d.services.store.gpbl.bridges.PurchaseBridge;
 import java.util.List;
 
 public final class TransactionEventManager$onPurchasesReceived$1 {
-    public static void c9sCGaqZRFxbZIUNWBt(List skus, int purchaseType, List purchases, TransactionEventManager manager,
+    public static void onSkuDetailsUpdated(List skus, int purchaseType, List purchases, TransactionEventManager manager,
             PurchaseBridge purchaseBridge, BillingResultBridge billingResult, List skuDetailsList) {
     }
 }

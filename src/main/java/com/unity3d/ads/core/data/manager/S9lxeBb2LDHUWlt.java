@@ -8,23 +8,23 @@ import java.util.List;
 
 public final class S9lxeBb2LDHUWlt implements SkuDetailsResponseListener {
 
-    public final List c9sCGaqZRFxbZIUNWBt;
-    public final int S9lxeBb2LDHUWlt;
-    public final List q4wgjgsBB;
-    public final TransactionEventManager F1ULPSt;
-    public final PurchaseBridge LUxPylLOyLR1Uf;
+    public final List skus;
+    public final int purchaseType;
+    public final List purchases;
+    public final TransactionEventManager transactionEventManager;
+    public final PurchaseBridge purchaseBridge;
 
     public S9lxeBb2LDHUWlt(List skus, int purchaseType, List purchases, TransactionEventManager transactionManager, PurchaseBridge purchaseBridge) {
         super();
-        this.c9sCGaqZRFxbZIUNWBt = skus;
-        this.S9lxeBb2LDHUWlt = purchaseType;
-        this.q4wgjgsBB = purchases;
-        this.F1ULPSt = transactionManager;
-        this.LUxPylLOyLR1Uf = purchaseBridge;
+        this.skus = skus;
+        this.purchaseType = purchaseType;
+        this.purchases = purchases;
+        this.transactionEventManager = transactionManager;
+        this.purchaseBridge = purchaseBridge;
     }
 
     @Override
     public final void onSkuDetailsUpdated(BillingResultBridge billingResult, List skuDetailsList) {
-        TransactionEventManager$onPurchasesReceived$1.c9sCGaqZRFxbZIUNWBt(this.c9sCGaqZRFxbZIUNWBt, this.S9lxeBb2LDHUWlt, this.q4wgjgsBB, this.F1ULPSt, this.LUxPylLOyLR1Uf, billingResult, skuDetailsList);
+        TransactionEventManager$onPurchasesReceived$1.onSkuDetailsUpdated(this.skus, this.purchaseType, this.purchases, this.transactionEventManager, this.purchaseBridge, billingResult, skuDetailsList);
     }
 }
