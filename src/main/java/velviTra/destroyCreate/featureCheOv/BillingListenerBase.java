@@ -20,13 +20,13 @@ class BillingListenerBase extends BillingCallbacks {
     public void onConnected(@NonNull BillingEvent event, boolean flag) {
         efBinding.logWithTimestamp(StringDecryptor.decode(new byte[]{}, (byte) 5, new byte[]{})
                 + event.name());
-        efBinding.restorePending = false;
+        efBinding.inAppDetailsReady = false;
         efBinding.initLatch.countDown();
     }
 
     @Override
     public void onBillingError(@NonNull BillingEvent event, BillingResult result, boolean flag, String message) {
-        efBinding.restorePending = false;
+        efBinding.inAppDetailsReady = false;
         LogUtil.logInfo(efBinding.getTag(), StringDecryptor.decrypt((byte) 5,
                 new byte[]{},
                 new byte[]{}) + message);
@@ -64,7 +64,7 @@ class BillingListenerBase extends BillingCallbacks {
             efBinding.postSkuDetails(skuDetails);
         }
         efBinding.logWithTimestamp(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) 5) + buffer.toString());
-        efBinding.restorePending = true;
+        efBinding.inAppDetailsReady = true;
         efBinding.initLatch.countDown();
 
     }

@@ -19,13 +19,13 @@ class BillingSetupCallbacks
 	@Override
 	public void onConnected(@NonNull BillingEvent event, boolean finished) {
 		efBinding.logWithTimestamp(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 5, new byte[]{}) + event.name());
-		efBinding.acknowledging = false;
+		efBinding.subscriptionDetailsReady = false;
 		efBinding.initLatch.countDown();
 	}
 
 	@Override
 	public void onBillingError(@NonNull final BillingEvent event, BillingResult result, boolean flip, String msg) {
-		efBinding.acknowledging = false;
+		efBinding.subscriptionDetailsReady = false;
 		Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeSeedFirst((byte) 5, new byte[]{},
 				new byte[]{}) + msg);
 		efBinding.lastResult = result;
@@ -54,7 +54,7 @@ class BillingSetupCallbacks
 			efBinding.postSkuDetails(detail);
 		}
 		efBinding.logWithTimestamp(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 5) + buf.toString());
-		efBinding.acknowledging = true;
+		efBinding.subscriptionDetailsReady = true;
 		efBinding.initLatch.countDown();
 	}
 }

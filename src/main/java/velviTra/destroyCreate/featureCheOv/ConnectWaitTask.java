@@ -16,9 +16,9 @@ class ConnectWaitTask implements Runnable {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        efBinding.validate = false;
+        efBinding.connecting = false;
         BillingResult result = efBinding.lastResult;
-        if (efBinding.restorePending && efBinding.acknowledging) {
+        if (efBinding.inAppDetailsReady && efBinding.subscriptionDetailsReady) {
             efBinding.clsAgo();
         } else {
             efBinding.knockResult(result == null ? -1 : result.getResponseCode(), result == null ? null : result.getDebugMessage());

@@ -20,9 +20,9 @@ class PendingProductTask implements Runnable {
             if (productId.endsWith(StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}))) {
                 String str = productId;
                 String substring = str.substring(0, str.length() - StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}).length());
-                if (!PurchaseState.pendingPurchases.contains(substring)) {
-                    PurchaseState.pendingPurchases.add(substring);
-                    BillingManager.storeSkuList(StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}), PurchaseState.pendingPurchases);
+                if (!PurchaseState.subscriptionSkus.contains(substring)) {
+                    PurchaseState.subscriptionSkus.add(substring);
+                    BillingManager.storeSkuList(StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}), PurchaseState.subscriptionSkus);
                     return;
                 }
                 return;

@@ -22,22 +22,22 @@ class ProductPurchaseTask implements Runnable {
 
     @Override
     public void run() {
-        if (PurchaseState.wonder == null) {
+        if (PurchaseState.activity == null) {
             Logger.logInfo(PurchaseState.getTag(), StringDecryptor.decodeSeedFirst(new byte[]{}, new byte[]{}, (byte) 6));
             return;
         }
         if (PurchaseState.manager != null && PurchaseState.ready) {
-            if (PurchaseState.validate) {
+            if (PurchaseState.connecting) {
                 PurchaseState.insertHook(-2, StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}));
                 return;
             }
             if (PurchaseState.manager != null) {
                 try {
                     if (PurchaseState.ownedSkus.contains(productId)) {
-                        PurchaseState.manager.purchaseInApp(PurchaseState.wonder, productId);
+                        PurchaseState.manager.purchaseInApp(PurchaseState.activity, productId);
                         return;
                     } else {
-                        if (PurchaseState.pendingPurchases.contains(productId)) {
+                        if (PurchaseState.subscriptionSkus.contains(productId)) {
                             PurchaseState.manager.runAsync(PurchaseState.verifiers, new TokenCallback() {
                                 @Override
                                 public void onFail(String str) {
@@ -49,23 +49,23 @@ class ProductPurchaseTask implements Runnable {
                                 public void onSuccess(String str) {
                                     PurchaseState.lastPayload = str;
                                     Logger.logDebug(PurchaseState.getTag(), StringDecryptor.decodeSeedMiddle(new byte[]{}, (byte) 2, new byte[]{}) + PurchaseState.lastPayload);
-                                    if (!PurchaseState.manager.queryInAppPurchasesWhenReady(PurchaseState.wonder, new PurchasesResponseListener() {
+                                    if (!PurchaseState.manager.queryInAppPurchasesWhenReady(PurchaseState.activity, new PurchasesResponseListener() {
                                         @Override
                                         public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull final List<Purchase> list) {
-                                            PurchaseState.wonder.runOnUiThread(new Runnable() {
+                                            PurchaseState.activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // Upgrade an existing purchase if there is one, otherwise start a new subscription.
                                                     if (list == null || list.size() <= 0) {
-                                                        PurchaseState.manager.subscribe(PurchaseState.wonder, productId);
+                                                        PurchaseState.manager.subscribe(PurchaseState.activity, productId);
                                                     } else {
-                                                        PurchaseState.manager.resubscribe(PurchaseState.wonder, list.get(0), productId);
+                                                        PurchaseState.manager.resubscribe(PurchaseState.activity, list.get(0), productId);
                                                     }
                                                 }
                                             });
                                         }
                                     })) {
-                                        PurchaseState.manager.subscribe(PurchaseState.wonder, productId);
+                                        PurchaseState.manager.subscribe(PurchaseState.activity, productId);
                                     }
                                 }
                             });

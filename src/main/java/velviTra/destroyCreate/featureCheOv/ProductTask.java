@@ -18,7 +18,7 @@ class ProductTask implements Runnable, SkuDetailsResponseListener {
     @Override
     public void run() {
         if (efBinding.manager != null && efBinding.ready) {
-            efBinding.manager.fetchSkuDetails(efBinding.wonder, efBinding.manager.getSkuType(productId), productId, this);
+            efBinding.manager.fetchSkuDetails(efBinding.activity, efBinding.manager.getSkuType(productId), productId, this);
         }
     }
 

@@ -40,10 +40,10 @@ class PurchaseHandler implements Runnable {
                 }
                 if (storedSubscriptions.containsKey((String)this.purchase.getProducts().get(0))) {
                     Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}) + (String)this.purchase.getProducts().get(0));
-                    boolean queryStarted = efBinding.manager.queryInAppPurchasesWhenReady(efBinding.wonder, new PurchasesResponseListener() {
+                    boolean queryStarted = efBinding.manager.queryInAppPurchasesWhenReady(efBinding.activity, new PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> purchases) {
-                            efBinding.wonder.runOnUiThread(new Runnable() {
+                            efBinding.activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (purchases == null) {
@@ -64,7 +64,7 @@ class PurchaseHandler implements Runnable {
                                         if (found) {
                                             Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -83));
                                             if (efBinding.manager != null) {
-                                                efBinding.manager.consumePurchase(efBinding.wonder, purchase);
+                                                efBinding.manager.consumePurchase(efBinding.activity, purchase);
                                             }
                                         } else {
                                             Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -83));
@@ -117,7 +117,7 @@ class PurchaseHandler implements Runnable {
                             Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
                         } else {
                             Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 6, new byte[]{}) + (String)this.purchase.getProducts().get(0));
-                            efBinding.manager.acknowledge(efBinding.wonder, this.purchase);
+                            efBinding.manager.acknowledge(efBinding.activity, this.purchase);
                         }
                     } catch (Exception e) {
                         Logger.logInfo(efBinding.getTag(), e.getMessage());

@@ -76,7 +76,7 @@ class PurchaseListener extends BillingCallbacks {
                           billingResult.getDebugMessage() + 
                           StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + 
                           message);
-        if(BillingFeatureBinding.wonder==null) {
+        if(BillingFeatureBinding.activity==null) {
             LogUtil.logInfo(BillingFeatureBinding.getTag(), StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}));
             return;
         }

@@ -11,22 +11,22 @@ class QueryPurchasesTask implements Runnable {
     public void run() {
         if (efBinding.manager == null || !efBinding.ready) {
             efBinding.knockResult(-1, StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
-            efBinding.validate = false;
+            efBinding.connecting = false;
         } else {
             Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
             if (efBinding.manager != null) {
                 int countSeedFirst = 0;
                 if (efBinding.ownedSkus.size() > 0) {
-                    efBinding.queryInAppSkus(efBinding.wonder);
+                    efBinding.queryInAppSkus(efBinding.activity);
                     countSeedFirst = 0 + 1;
                 } else {
-                    efBinding.restorePending = true;
+                    efBinding.inAppDetailsReady = true;
                 }
-                if (efBinding.pendingPurchases.size() > 0) {
-                    efBinding.iniUi(efBinding.wonder);
+                if (efBinding.subscriptionSkus.size() > 0) {
+                    efBinding.iniUi(efBinding.activity);
                     countSeedFirst++;
                 } else {
-                    efBinding.acknowledging = true;
+                    efBinding.subscriptionDetailsReady = true;
                 }
                 Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6) + countSeedFirst);
                 // One count per query started above

@@ -22,9 +22,9 @@ class RefreshStateTask implements Runnable {
             BillingBridge.check = false;
             BillingBridge.methods = false;
             BillingBridge.logWithTimestamp(StringDecryptor.decrypt((byte) 6, new byte[]{}, new byte[]{}));
-            BillingBridge.stSafV(BillingBridge.wonder);
+            BillingBridge.stSafV(BillingBridge.activity);
             BillingBridge.logWithTimestamp(StringDecryptor.decrypt((byte) 6, new byte[]{}, new byte[]{}));
-            BillingBridge.againTask(BillingBridge.wonder);
+            BillingBridge.againTask(BillingBridge.activity);
         }
     }
 }

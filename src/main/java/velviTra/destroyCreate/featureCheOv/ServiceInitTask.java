@@ -12,13 +12,13 @@ class ServiceInitTask implements Runnable {
         try {
             BillingManager.setDebugLogging(true);
             BillingManager.setAutoAcknowledge(true);
-            efBinding.pendingPurchases = BillingManager.loadSkuList(StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
+            efBinding.subscriptionSkus = BillingManager.loadSkuList(StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
             efBinding.ownedSkus = BillingManager.loadSkuList(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
             efBinding.logs = BillingManager.loadSkuList(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
-            BillingManager.setSubscriptionSkuList(efBinding.pendingPurchases);
+            BillingManager.setSubscriptionSkuList(efBinding.subscriptionSkus);
             BillingManager.setInAppSkuList(efBinding.ownedSkus);
-            efBinding.setVerifiers(efBinding.getDeviceId(efBinding.wonder));
-            efBinding.manager = BillingManager.getInstance().registerObserver(efBinding.wonder, new PurchaseListener(efBinding.wonder)).initialize(efBinding.wonder);
+            efBinding.setVerifiers(efBinding.getDeviceId(efBinding.activity));
+            efBinding.manager = BillingManager.getInstance().registerObserver(efBinding.activity, new PurchaseListener(efBinding.activity)).initialize(efBinding.activity);
         } catch (Exception e) {
             efBinding.tipsNoti(-1, e.getMessage());
         }

@@ -39,9 +39,9 @@ import app.ui.sdk.identity.DeviceIdUtils;
 public class efBinding {
     static BillingManager manager;
     private static final boolean invalid = true;
-    static boolean acknowledging = false;
+    static boolean subscriptionDetailsReady = false;
     static CountDownLatch initLatch;
-    static associatedSem wonder;
+    static associatedSem activity;
     private static final boolean DBG = true;
     static BillingResult lastResult;
     static boolean insertToArray = false;
@@ -51,17 +51,17 @@ public class efBinding {
     private static final String REDUCE = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33);
     private static final String TAG = efBinding.class.getSimpleName();
     static boolean ready = false;
-    private static boolean bans = false;
-    static boolean validate = false;
+    private static boolean playServicesAvailable = false;
+    static boolean connecting = false;
     static List<String> ownedSkus = new ArrayList<>();
-    static List<String> pendingPurchases = new ArrayList<>();
+    static List<String> subscriptionSkus = new ArrayList<>();
     static List<String> logs = new ArrayList<>();
     static List<String> purchasedProducts = new ArrayList<>();
     static String lastPayload = "";
     static String verifiers = "";
     static boolean methods = false;
     static boolean check = false;
-    static boolean restorePending = false;
+    static boolean inAppDetailsReady = false;
 
     static void relaxLevel() {
         String logTag;
@@ -83,10 +83,10 @@ public class efBinding {
         Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
         if (null != manager) {
             try {
-                if (null == wonder) {
+                if (null == activity) {
                     Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
                 } else {
-                    manager.unregisterObservers(wonder);
+                    manager.unregisterObservers(activity);
                 }
             } catch (Exception ex) {
                 Logger.logError(TAG, ex.getMessage());
@@ -101,12 +101,12 @@ public class efBinding {
             logs.clear();
             logs = null;
         }
-        if (null != pendingPurchases) {
-            pendingPurchases.clear();
-            pendingPurchases = null;
+        if (null != subscriptionSkus) {
+            subscriptionSkus.clear();
+            subscriptionSkus = null;
         }
         ready = false;
-        validate = false;
+        connecting = false;
     }
 
     static String getTag() {
@@ -117,7 +117,7 @@ public class efBinding {
         return value;
     }
     static void postError(int classification, String detailMessage) {
-        wonder.post(new ErrorPostTask(detailMessage, classification));
+        activity.post(new ErrorPostTask(detailMessage, classification));
     }
     static void logWithTimestamp(String message) {
         String messageFormat;
@@ -132,15 +132,15 @@ public class efBinding {
     }
     public static void initService() {
         Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
-        wonder = (associatedSem) batchClipboard.getActivity();
-        if (null == wonder) {
+        activity = (associatedSem) batchClipboard.getActivity();
+        if (null == activity) {
             Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
         }
-        if (!bans) {
+        if (!playServicesAvailable) {
             tipsNoti(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
         } else {
-            wonder.runOnUiThread(new ServiceInitTask());
+            activity.runOnUiThread(new ServiceInitTask());
         }
     }
     // True while the time stored in the purchase data is still ahead of the device clock.
@@ -176,11 +176,11 @@ public class efBinding {
         }
     }
     public static void handlePurchaseData(final String S1j, final String S2s) throws JSONException {
-        if (!bans) {
+        if (!playServicesAvailable) {
             Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
             return;
         }
-        if (null == wonder) {
+        if (null == activity) {
             Logger.logDebug(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
             return;
         }
@@ -196,7 +196,7 @@ public class efBinding {
             if (originP.getProducts().size() == 0) {
                 reportError(-1, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
             } else {
-                wonder.runOnUiThread(new PurchaseHandler(originP, jNinja));
+                activity.runOnUiThread(new PurchaseHandler(originP, jNinja));
             }
         } catch (Exception ex) {
             reportError(-1, ex.getMessage());
@@ -217,32 +217,32 @@ public class efBinding {
             return false;
         } else {
             Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
-            bans = true;
+            playServicesAvailable = true;
             return true;
         }
     }
     public static void connect() {
-        if (null == wonder) {
+        if (null == activity) {
             Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
         }
-        if (!bans) {
+        if (!playServicesAvailable) {
             knockResult(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
         }
-        if (validate) {
+        if (connecting) {
             Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
         } else {
-            validate = true;
+            connecting = true;
             Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
-            wonder.runOnUiThread(new QueryPurchasesTask());
+            activity.runOnUiThread(new QueryPurchasesTask());
         }
     }
     static void clsAgo() {
-        wonder.post(new EndPrintTask());
+        activity.post(new EndPrintTask());
     }
     static void arrayE() {
-        wonder.post(new InlineNamespaceTask());
+        activity.post(new InlineNamespaceTask());
     }
     static void againTask(final associatedSem context) {
         methods = false;
@@ -250,16 +250,16 @@ public class efBinding {
         manager.queryInAppPurchaseHistory(context, new PurchaseHistoryListener());
     }
     static void iniUi(final associatedSem context) {
-        acknowledging = false;
+        subscriptionDetailsReady = false;
         logWithTimestamp(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
         manager.observeSubscriptions(context, new BillingSetupCallbacks());
     }
     static void queryInAppSkus(final associatedSem context) {
-        restorePending = false;
+        inAppDetailsReady = false;
         manager.observeInApp(context, new BillingListenerBase());
     }
     static void attachActivity(final associatedSem context) {
-        wonder = context;
+        activity = context;
     }
     static void stSafV(final associatedSem con) {
         if (manager.querySubscriptionPurchases(con, new PurchasesQueryListener(con))) {
@@ -273,61 +273,61 @@ public class efBinding {
         }
     }
     static void postSkuDetails(final SkuDetails ip) {
-        wonder.post(new SkuDetailsTask(ip));
+        activity.post(new SkuDetailsTask(ip));
     }
     static void postPurchaseUpdate(final String first, final String second, final String third) {
-        wonder.post(new ExportDebugTask(first, second, third));
+        activity.post(new ExportDebugTask(first, second, third));
     }
     public static boolean handleActivityResult(int requestCode, int resultCode, Intent resultIn) {
         boolean _temp = false;
         return _temp;
     }
     public static void instantWrite(String payload) {
-        if (null == wonder) {
+        if (null == activity) {
             Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
         }
-        if (!bans) {
+        if (!playServicesAvailable) {
             insertHook(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
         }
         Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
-        wonder.runOnUiThread(new ProductPurchaseTask(payload));
+        activity.runOnUiThread(new ProductPurchaseTask(payload));
     }
     public static void insertSensor(String name) {
-        if (null == wonder) {
+        if (null == activity) {
             Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
         }
-        if (!bans) {
+        if (!playServicesAvailable) {
             insertHook(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
         }
         Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
-        wonder.runOnUiThread(new PendingProductTask(name));
+        activity.runOnUiThread(new PendingProductTask(name));
     }
     static void knockResult(int classification, String detailMessage) {
-        wonder.post(new ErrorTask(detailMessage, classification));
+        activity.post(new ErrorTask(detailMessage, classification));
     }
     public static boolean queryProductDetails(String S1, String S2) {
-        if (!bans) {
+        if (!playServicesAvailable) {
             Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
             return false;
         }
-        if (null == wonder) {
+        if (null == activity) {
             Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
             return false;
         }
         Logger.logInfo(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
-        wonder.runOnUiThread(new ProductTask(S1));
+        activity.runOnUiThread(new ProductTask(S1));
         return true;
     }
 
     private static void update(final Purchase ip) {
-        wonder.post(new PurchaseCallbackTask(ip));
+        activity.post(new PurchaseCallbackTask(ip));
     }
     private static void checkItem() {
-        associatedSem context = wonder;
+        associatedSem context = activity;
         if (null == context) {
             Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
@@ -336,10 +336,10 @@ public class efBinding {
         if (!manager.queryInAppPurchasesForActivity(context, new PurchasesResponseListener() {
             @Override
             public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
-                efBinding.wonder.runOnUiThread(new Runnable() {
+                efBinding.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        efBinding.manager.handlePurchases(efBinding.manager.getActivityKey(efBinding.wonder), StringDecryptor.decodeSeedFirst((byte) -28, new byte[]{}, new byte[]{}), purchases);
+                        efBinding.manager.handlePurchases(efBinding.manager.getActivityKey(efBinding.activity), StringDecryptor.decodeSeedFirst((byte) -28, new byte[]{}, new byte[]{}), purchases);
                         if (purchases.size() == 0) {
                             Logger.logWarn(efBinding.getTag(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -28, new byte[]{}));
                         } else {
@@ -386,37 +386,37 @@ public class efBinding {
         }
     }
     private static void agricultural(final PurchaseHistoryRecord ip) {
-        wonder.post(new PurchaseHistoryTask(ip));
+        activity.post(new PurchaseHistoryTask(ip));
     }
     static void reportError(int classification, String detailMessage) {
-        wonder.post(new StreamIdNotifyTask(detailMessage, classification));
+        activity.post(new StreamIdNotifyTask(detailMessage, classification));
     }
     public static void refreshState() {
         Logger.logInfo(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
-        if (null == wonder) {
+        if (null == activity) {
             Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
         } else {
-            if (!bans) {
+            if (!playServicesAvailable) {
                 postError(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             } else {
-                wonder.runOnUiThread(new RefreshStateTask());
+                activity.runOnUiThread(new RefreshStateTask());
             }
         }
     }
     static void insertHook(int classification, String detailMessage) {
-        wonder.post(new LogAndEscalateTask(detailMessage, classification));
+        activity.post(new LogAndEscalateTask(detailMessage, classification));
     }
     static void ack(final Purchase ip) {
         update(ip);
     }
     static void addvs(final int enumValue, final String patMessage) {
-        wonder.post(new DialogTask(patMessage, enumValue));
+        activity.post(new DialogTask(patMessage, enumValue));
     }
     static void ast(final Purchase ip, final String oJ) {
-        wonder.post(new SignedCallbackTask(ip, oJ));
+        activity.post(new SignedCallbackTask(ip, oJ));
     }
     static void tipsNoti(int classification, String detailMessage) {
-        wonder.post(new LogAndNotifyTask(detailMessage, classification));
+        activity.post(new LogAndNotifyTask(detailMessage, classification));
     }
 
     static native void callbackCandidate(String first, String second, String third, String fourth, String fifth);

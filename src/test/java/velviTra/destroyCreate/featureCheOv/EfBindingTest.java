@@ -107,7 +107,7 @@ public class EfBindingTest {
     @Before
     public void setUp() {
         calls.clear();
-        ReflectionHelpers.setStaticField(efBinding.class, "bans", false);
+        ReflectionHelpers.setStaticField(efBinding.class, "playServicesAvailable", false);
         host = Robolectric.buildActivity(Host.class).get();
         cursorTargetCover.setActivity(host);
         ReflectionHelpers.setStaticField(batchClipboard.class, "currentActivity", host);

@@ -53,6 +53,6 @@ public class MainActivityTest {
         } catch (RuntimeException laterStep) {
             // CleanupTask's last step (the ad registry) can stop on a hidden key; billing is attached before it.
         }
-        assertSame(activity, efBinding.wonder);
+        assertSame(activity, efBinding.activity);
     }
 }
