@@ -19,9 +19,9 @@ class ConnectWaitTask implements Runnable {
         efBinding.connecting = false;
         BillingResult result = efBinding.lastResult;
         if (efBinding.inAppDetailsReady && efBinding.subscriptionDetailsReady) {
-            efBinding.clsAgo();
+            efBinding.postConnectFinished();
         } else {
-            efBinding.knockResult(result == null ? -1 : result.getResponseCode(), result == null ? null : result.getDebugMessage());
+            efBinding.postConnectError(result == null ? -1 : result.getResponseCode(), result == null ? null : result.getDebugMessage());
         }
     }
 }

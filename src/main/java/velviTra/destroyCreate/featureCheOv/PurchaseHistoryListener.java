@@ -24,7 +24,7 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
                 if (hp.getProducts().size() > 0 && BillingBridge.logs.contains(hp.getProducts().get(0))) {
                     BillingBridge.logWithTimestamp(StringDecryptor.decrypt(new byte[]{}, (byte) 5, new byte[]{}) + ((String) hp.getProducts().get(0)));
                     BillingBridge.purchasedProducts.add((String) hp.getProducts().get(0));
-                    BillingBridge.ast(hp);
+                    BillingBridge.reportHistoryRecord(hp);
                 }
             }
         }

@@ -82,7 +82,7 @@ class PurchaseListener extends BillingCallbacks {
         }
         switch (event) {
             case SETUP:
-                BillingFeatureBinding.tipsNoti(billingResult.getResponseCode(), billingResult.getDebugMessage());
+                BillingFeatureBinding.postSetupError(billingResult.getResponseCode(), billingResult.getDebugMessage());
                 break;
             case ACKNOWLEDGE:
             case CONSUME:

@@ -29,7 +29,7 @@ class PurchaseStateHandler implements Runnable {
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.purchase.getOrderId());
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.sku);
             this.log.append(StringDecryptor.decodeSeedFirst((byte) -97, new byte[]{}, new byte[]{}));
-            efBinding.addvs(this.purchase.getPurchaseState(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97));
+            efBinding.postDialog(this.purchase.getPurchaseState(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97));
         }
     }
 }

@@ -10,7 +10,7 @@ class QueryPurchasesTask implements Runnable {
     @Override
     public void run() {
         if (efBinding.manager == null || !efBinding.ready) {
-            efBinding.knockResult(-1, StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
+            efBinding.postConnectError(-1, StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
             efBinding.connecting = false;
         } else {
             Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
@@ -23,7 +23,7 @@ class QueryPurchasesTask implements Runnable {
                     efBinding.inAppDetailsReady = true;
                 }
                 if (efBinding.subscriptionSkus.size() > 0) {
-                    efBinding.iniUi(efBinding.activity);
+                    efBinding.querySubscriptionSkus(efBinding.activity);
                     countSeedFirst++;
                 } else {
                     efBinding.subscriptionDetailsReady = true;
@@ -34,7 +34,7 @@ class QueryPurchasesTask implements Runnable {
                 try {
                     new Thread(new ConnectWaitTask(this)).start();
                 } catch (Exception e) {
-                    efBinding.knockResult(-1, e.getMessage());
+                    efBinding.postConnectError(-1, e.getMessage());
                     Logger.logDebug(efBinding.getTag(), e.getMessage());
                 }
             }

@@ -22,9 +22,9 @@ class RefreshStateTask implements Runnable {
             BillingBridge.check = false;
             BillingBridge.methods = false;
             BillingBridge.logWithTimestamp(StringDecryptor.decrypt((byte) 6, new byte[]{}, new byte[]{}));
-            BillingBridge.stSafV(BillingBridge.activity);
+            BillingBridge.querySubscriptionPurchases(BillingBridge.activity);
             BillingBridge.logWithTimestamp(StringDecryptor.decrypt((byte) 6, new byte[]{}, new byte[]{}));
-            BillingBridge.againTask(BillingBridge.activity);
+            BillingBridge.queryPurchaseHistory(BillingBridge.activity);
         }
     }
 }

@@ -20,7 +20,7 @@ class ServiceInitTask implements Runnable {
             efBinding.setVerifiers(efBinding.getDeviceId(efBinding.activity));
             efBinding.manager = BillingManager.getInstance().registerObserver(efBinding.activity, new PurchaseListener(efBinding.activity)).initialize(efBinding.activity);
         } catch (Exception e) {
-            efBinding.tipsNoti(-1, e.getMessage());
+            efBinding.postSetupError(-1, e.getMessage());
         }
     }
 }

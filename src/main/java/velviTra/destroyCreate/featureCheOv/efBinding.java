@@ -138,7 +138,7 @@ public class efBinding {
             return;
         }
         if (!playServicesAvailable) {
-            tipsNoti(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            postSetupError(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
         } else {
             activity.runOnUiThread(new ServiceInitTask());
         }
@@ -227,7 +227,7 @@ public class efBinding {
             return;
         }
         if (!playServicesAvailable) {
-            knockResult(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
+            postConnectError(-1, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
             return;
         }
         if (connecting) {
@@ -238,18 +238,18 @@ public class efBinding {
             activity.runOnUiThread(new QueryPurchasesTask());
         }
     }
-    static void clsAgo() {
+    static void postConnectFinished() {
         activity.post(new EndPrintTask());
     }
     static void arrayE() {
         activity.post(new InlineNamespaceTask());
     }
-    static void againTask(final associatedSem context) {
+    static void queryPurchaseHistory(final associatedSem context) {
         methods = false;
         logWithTimestamp(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
         manager.queryInAppPurchaseHistory(context, new PurchaseHistoryListener());
     }
-    static void iniUi(final associatedSem context) {
+    static void querySubscriptionSkus(final associatedSem context) {
         subscriptionDetailsReady = false;
         logWithTimestamp(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
         manager.observeSubscriptions(context, new BillingSetupCallbacks());
@@ -261,7 +261,7 @@ public class efBinding {
     static void attachActivity(final associatedSem context) {
         activity = context;
     }
-    static void stSafV(final associatedSem con) {
+    static void querySubscriptionPurchases(final associatedSem con) {
         if (manager.querySubscriptionPurchases(con, new PurchasesQueryListener(con))) {
             return;
         }
@@ -306,7 +306,7 @@ public class efBinding {
         Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
         activity.runOnUiThread(new PendingProductTask(name));
     }
-    static void knockResult(int classification, String detailMessage) {
+    static void postConnectError(int classification, String detailMessage) {
         activity.post(new ErrorTask(detailMessage, classification));
     }
     public static boolean queryProductDetails(String S1, String S2) {
@@ -323,7 +323,7 @@ public class efBinding {
         return true;
     }
 
-    private static void update(final Purchase ip) {
+    private static void postAcknowledged(final Purchase ip) {
         activity.post(new PurchaseCallbackTask(ip));
     }
     private static void checkItem() {
@@ -353,8 +353,8 @@ public class efBinding {
         }
     }
 
-    static void ast(final PurchaseHistoryRecord ip) {
-        agricultural(ip);
+    static void reportHistoryRecord(final PurchaseHistoryRecord ip) {
+        postHistoryRecord(ip);
     }
     static void iniSub(final associatedSem con) {
         logWithTimestamp(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
@@ -385,7 +385,7 @@ public class efBinding {
             relaxLevel();
         }
     }
-    private static void agricultural(final PurchaseHistoryRecord ip) {
+    private static void postHistoryRecord(final PurchaseHistoryRecord ip) {
         activity.post(new PurchaseHistoryTask(ip));
     }
     static void reportError(int classification, String detailMessage) {
@@ -407,15 +407,15 @@ public class efBinding {
         activity.post(new LogAndEscalateTask(detailMessage, classification));
     }
     static void ack(final Purchase ip) {
-        update(ip);
+        postAcknowledged(ip);
     }
-    static void addvs(final int enumValue, final String patMessage) {
-        activity.post(new DialogTask(patMessage, enumValue));
+    static void postDialog(final int code, final String message) {
+        activity.post(new DialogTask(message, code));
     }
     static void ast(final Purchase ip, final String oJ) {
         activity.post(new SignedCallbackTask(ip, oJ));
     }
-    static void tipsNoti(int classification, String detailMessage) {
+    static void postSetupError(int classification, String detailMessage) {
         activity.post(new LogAndNotifyTask(detailMessage, classification));
     }
 
