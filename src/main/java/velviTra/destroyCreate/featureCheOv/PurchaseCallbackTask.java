@@ -16,10 +16,10 @@ class PurchaseCallbackTask implements Runnable {
     @Override
     public void run() {
         if (purchase.getProducts().size() > 0) {
-            Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 6) + ((String) purchase.getProducts().get(0)));
+            Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 6) + purchase.getProducts().get(0));
             String receipt = this.purchase.getOriginalJson();
             Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt((byte) 6, new byte[]{}, new byte[]{}) + receipt);
-            BillingBridge.callbackCandidate(receipt, this.purchase.getSignature(), (String) purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+            BillingBridge.callbackCandidate(receipt, this.purchase.getSignature(), purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
         }
     }
 }

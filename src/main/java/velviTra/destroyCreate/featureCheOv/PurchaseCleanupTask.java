@@ -18,7 +18,7 @@ class PurchaseCleanupTask implements Runnable {
     public void run() {
         Map stored = BillingManager.loadStoredPurchases();
         if (StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}).equals(stored.get(owner.purchase.getPurchaseToken()))) {
-            EventReporter.containerRva(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), (String) owner.purchase.getProducts().get(0));
+            EventReporter.containerRva(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), owner.purchase.getProducts().get(0));
             EventReporter.containerRva(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), owner.purchase.getOrderId());
             stored.remove(owner.purchase.getPurchaseToken());
             BillingManager.saveStoredPurchases(stored);

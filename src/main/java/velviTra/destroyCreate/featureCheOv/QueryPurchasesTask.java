@@ -15,22 +15,22 @@ class QueryPurchasesTask implements Runnable {
         } else {
             Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
             if (efBinding.manager != null) {
-                int countSeedFirst = 0;
+                int queryCount = 0;
                 if (efBinding.ownedSkus.size() > 0) {
                     efBinding.queryInAppSkus(efBinding.activity);
-                    countSeedFirst = 0 + 1;
+                    queryCount = 1;
                 } else {
                     efBinding.inAppDetailsReady = true;
                 }
                 if (efBinding.subscriptionSkus.size() > 0) {
                     efBinding.querySubscriptionSkus(efBinding.activity);
-                    countSeedFirst++;
+                    queryCount++;
                 } else {
                     efBinding.subscriptionDetailsReady = true;
                 }
-                Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6) + countSeedFirst);
+                Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6) + queryCount);
                 // One count per query started above
-                efBinding.initLatch = new CountDownLatch(countSeedFirst);
+                efBinding.initLatch = new CountDownLatch(queryCount);
                 try {
                     new Thread(new ConnectWaitTask(this)).start();
                 } catch (Exception e) {

@@ -19,15 +19,15 @@ class SkuDetailsHandler implements SkuDetailsResponseListener {
     final PurchaseListener owner;
     final Purchase purchase;
     final String sku;
-    final String tag;
-    final String token;
+    final String purchaseData;
+    final String signature;
 
-    SkuDetailsHandler(PurchaseListener owner, Purchase purchase, String sku, String tag, String token) {
+    SkuDetailsHandler(PurchaseListener owner, Purchase purchase, String sku, String purchaseData, String signature) {
         this.owner = owner;
         this.purchase = purchase;
         this.sku = sku;
-        this.tag = tag;
-        this.token = token;
+        this.purchaseData = purchaseData;
+        this.signature = signature;
     }
 
     @Override
@@ -35,11 +35,11 @@ class SkuDetailsHandler implements SkuDetailsResponseListener {
         if (list != null && list.size() > 0) {
             SkuDetails skuDetails = list.get(0);
             // Convert micros to the price amount
-            double microsSeedFirst = (((double) skuDetails.getPriceAmountMicros()) * 1.0d) / 1000000.0d;
-            Logger.logDebug(efBinding.getTag(), StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}) + microsSeedFirst + StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}) + skuDetails.getPriceCurrencyCode());
-            EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}), "" + microsSeedFirst);
+            double priceAmount = skuDetails.getPriceAmountMicros() / 1000000.0d;
+            Logger.logDebug(efBinding.getTag(), StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}) + priceAmount + StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}) + skuDetails.getPriceCurrencyCode());
+            EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) -98, new byte[]{}, new byte[]{}), "" + priceAmount);
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -98), this.purchase.getOrderId());
-            EventReporter.trackEvent(this.sku, this.tag, this.token, microsSeedFirst, skuDetails.getPriceCurrencyCode());
+            EventReporter.trackEvent(this.sku, this.purchaseData, this.signature, priceAmount, skuDetails.getPriceCurrencyCode());
         }
     }
 }
