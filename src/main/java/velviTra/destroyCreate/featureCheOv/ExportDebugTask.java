@@ -7,39 +7,39 @@ import android.text.TextUtils;
 import velviTra.destroyCreate.device.info.Logger;
 
 class ExportDebugTask implements Runnable {
-    final String info;
-    final String tag;
-    final String detail;
+    final String developerPayload;
+    final String productId;
+    final String orderId;
 
-    ExportDebugTask(String tag, String detail, String info) {
-        this.tag = tag;
-        this.detail = detail;
-        this.info = info;
+    ExportDebugTask(String productId, String orderId, String developerPayload) {
+        this.productId = productId;
+        this.orderId = orderId;
+        this.developerPayload = developerPayload;
     }
 
     @Override
     public void run() {
-        String str;
-        String str2;
-        String str3 = "";
-        if (TextUtils.isEmpty(this.tag)) {
-            str = str3;
+        String product;
+        String order;
+        String payload = "";
+        if (TextUtils.isEmpty(this.productId)) {
+            product = "";
         } else {
-            str = this.tag;
+            product = this.productId;
         }
-        if (TextUtils.isEmpty(this.detail)) {
-            str2 = str3;
+        if (TextUtils.isEmpty(this.orderId)) {
+            order = "";
         } else {
-            str2 = this.detail;
+            order = this.orderId;
         }
-        if (!TextUtils.isEmpty(this.info)) {
-            str3 = this.info;
+        if (!TextUtils.isEmpty(this.developerPayload)) {
+            payload = this.developerPayload;
         }
         Logger.logInfo(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}));
-        Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}) + str);
-        Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt((byte) -17, new byte[]{}, new byte[]{}) + str2);
-        Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}) + str3);
-        BillingBridge.exportDebugger(str, str2, str3);
+        Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}) + product);
+        Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt((byte) -17, new byte[]{}, new byte[]{}) + order);
+        Logger.logWarn(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}) + payload);
+        BillingBridge.exportDebugger(product, order, payload);
         Logger.logInfo(BillingBridge.getTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -17));
     }
 }

@@ -121,10 +121,8 @@ public class efBinding {
     }
     static void logWithTimestamp(String message) {
         String messageFormat;
-        String logTag;
         messageFormat = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33);
-        logTag = TAG;
-        Logger.logError(logTag, String.format(Locale.getDefault(), messageFormat, currentTime(), message));
+        Logger.logError(TAG, String.format(Locale.getDefault(), messageFormat, currentTime(), message));
     }
     private static String currentTime() {
         Date now = new Date();
@@ -272,15 +270,14 @@ public class efBinding {
             postError(-1, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
         }
     }
-    static void postSkuDetails(final SkuDetails ip) {
-        activity.post(new SkuDetailsTask(ip));
+    static void postSkuDetails(final SkuDetails skuDetails) {
+        activity.post(new SkuDetailsTask(skuDetails));
     }
-    static void postPurchaseUpdate(final String first, final String second, final String third) {
-        activity.post(new ExportDebugTask(first, second, third));
+    static void postPurchaseUpdate(final String productId, final String orderId, final String developerPayload) {
+        activity.post(new ExportDebugTask(productId, orderId, developerPayload));
     }
     public static boolean handleActivityResult(int requestCode, int resultCode, Intent resultIn) {
-        boolean _temp = false;
-        return _temp;
+        return false;
     }
     public static void instantWrite(String payload) {
         if (null == activity) {
@@ -309,7 +306,7 @@ public class efBinding {
     static void postConnectError(int classification, String detailMessage) {
         activity.post(new ErrorTask(detailMessage, classification));
     }
-    public static boolean queryProductDetails(String S1, String S2) {
+    public static boolean queryProductDetails(String productId, String S2) {
         if (!playServicesAvailable) {
             Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
             return false;
@@ -319,12 +316,12 @@ public class efBinding {
             return false;
         }
         Logger.logInfo(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
-        activity.runOnUiThread(new ProductTask(S1));
+        activity.runOnUiThread(new ProductTask(productId));
         return true;
     }
 
-    private static void postAcknowledged(final Purchase ip) {
-        activity.post(new PurchaseCallbackTask(ip));
+    private static void postAcknowledged(final Purchase purchase) {
+        activity.post(new PurchaseCallbackTask(purchase));
     }
     private static void checkItem() {
         associatedSem context = activity;
@@ -353,8 +350,8 @@ public class efBinding {
         }
     }
 
-    static void reportHistoryRecord(final PurchaseHistoryRecord ip) {
-        postHistoryRecord(ip);
+    static void reportHistoryRecord(final PurchaseHistoryRecord record) {
+        postHistoryRecord(record);
     }
     static void iniSub(final associatedSem con) {
         logWithTimestamp(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x33, new byte[]{}));
@@ -385,8 +382,8 @@ public class efBinding {
             relaxLevel();
         }
     }
-    private static void postHistoryRecord(final PurchaseHistoryRecord ip) {
-        activity.post(new PurchaseHistoryTask(ip));
+    private static void postHistoryRecord(final PurchaseHistoryRecord record) {
+        activity.post(new PurchaseHistoryTask(record));
     }
     static void reportError(int classification, String detailMessage) {
         activity.post(new StreamIdNotifyTask(detailMessage, classification));
@@ -406,8 +403,8 @@ public class efBinding {
     static void insertHook(int classification, String detailMessage) {
         activity.post(new LogAndEscalateTask(detailMessage, classification));
     }
-    static void ack(final Purchase ip) {
-        postAcknowledged(ip);
+    static void ack(final Purchase purchase) {
+        postAcknowledged(purchase);
     }
     static void postDialog(final int code, final String message) {
         activity.post(new DialogTask(message, code));
