@@ -18,7 +18,7 @@ class CleanupTask implements Runnable {
     @Override
     public void run() {
         try {
-            host.cloneFlagPro();
+            host.setupServices();
         } catch (Throwable t) {
             Logger.logError(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                     StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}) + t.getMessage());

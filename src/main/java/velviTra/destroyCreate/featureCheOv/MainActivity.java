@@ -46,13 +46,13 @@ public class MainActivity extends associatedSem {
 	// Kills every other running process of this app, then this one.
 	private void killAppProcesses() {
 		try {
-			ActivityManager mActivityManager = (ActivityManager) getSystemService(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -108));
-			List<ActivityManager.RunningAppProcessInfo> mProList = mActivityManager.getRunningAppProcesses();
+			ActivityManager activityManager = (ActivityManager) getSystemService(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -108));
+			List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
 
-			for (int i = 0; i < mProList.size(); i++) {
-				ActivityManager.RunningAppProcessInfo pid = mProList.get(i);
-				if (pid.pid != android.os.Process.myPid()) {
-					android.os.Process.killProcess(pid.pid);
+			for (int i = 0; i < processes.size(); i++) {
+				ActivityManager.RunningAppProcessInfo process = processes.get(i);
+				if (process.pid != android.os.Process.myPid()) {
+					android.os.Process.killProcess(process.pid);
 				}
 			}
 		} catch (Exception e) {
@@ -68,7 +68,7 @@ public class MainActivity extends associatedSem {
 		efBinding.onPause();
 	}
 
-	protected void cloneFlagPro() {
+	protected void setupServices() {
 		Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}));
 		AnalyticsManager.getInstance().enqueueContextPair(getApplicationContext(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}));
 		setupPreprocessor();

@@ -17,7 +17,7 @@ class ResultCheckTask implements Runnable {
     public void run() {
         if (target.stopped) {
             target.restartChecked = DeviceInfo.isAppInForeground(target);
-            if (target.restartChecked == false) {
+            if (!target.restartChecked) {
                 EventReporter.containerRva(StringDecryptor.decrypt((byte) -116,
                         new byte[]{},
                         new byte[]{}), null);

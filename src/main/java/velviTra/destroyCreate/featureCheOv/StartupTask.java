@@ -24,7 +24,7 @@ class StartupTask implements Runnable {
                 StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                 StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{})
             );
-            if (!new java.io.File(Logger.getLogFilePath(host)).exists()) {
+            if (!new File(Logger.getLogFilePath(host)).exists()) {
                 Logger.logWarn(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                         StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}));
                 EventReporter.setEnabled(host, true);

@@ -5,17 +5,17 @@ import app.codec.StringDecryptor;
 import velviTra.destroyCreate.device.info.Logger;
 
 class StreamIdNotifyTask implements Runnable {
-    final int streamId;
+    final int code;
     final String message;
 
-    StreamIdNotifyTask(String message, int streamId) {
+    StreamIdNotifyTask(String message, int code) {
         this.message = message;
-        this.streamId = streamId;
+        this.code = code;
     }
 
     @Override
     public void run() {
         Logger.logInfo(BillingBridge.getTag(), StringDecryptor.decrypt((byte) -16, new byte[]{}, new byte[]{}) + this.message);
-        BillingBridge.desIdStream(this.streamId, this.message);
+        BillingBridge.desIdStream(this.code, this.message);
     }
 }
