@@ -10,13 +10,13 @@ import com.android.billingclient.api.Purchase;
 class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     final BillingManager manager;
 
-    private String accountId;
+    private String activityKey;
 
     private Purchase purchase;
 
-    public AcknowledgeListener(BillingManager manager, String accountId, Purchase purchase) {
+    public AcknowledgeListener(BillingManager manager, String activityKey, Purchase purchase) {
         this.manager = manager;
-        this.accountId = accountId;
+        this.activityKey = activityKey;
         this.purchase = purchase;
     }
 
@@ -24,15 +24,15 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             for (BillingCallbacks listener : BillingManager.purchaseObservers) {
-                listener.onPurchaseUpdated(purchase, listener.sku.equals(accountId));
+                listener.onPurchaseUpdated(purchase, listener.activityKey.equals(activityKey));
             }
         } else {
             // Handle the error
             for (BillingCallbacks listener : BillingManager.purchaseObservers) {
                 if (purchase.getProducts().size() > 0) {
-                    listener.onBillingError(BillingEvent.ACKNOWLEDGE, billingResult, listener.sku.equals(accountId), manager.getSkuType(purchase.getProducts().get(0)));
+                    listener.onBillingError(BillingEvent.ACKNOWLEDGE, billingResult, listener.activityKey.equals(activityKey), manager.getSkuType(purchase.getProducts().get(0)));
                 } else {
-                    listener.onBillingError(BillingEvent.ACKNOWLEDGE, billingResult, listener.sku.equals(accountId), "");
+                    listener.onBillingError(BillingEvent.ACKNOWLEDGE, billingResult, listener.activityKey.equals(activityKey), "");
                 }
             }
 

@@ -10,7 +10,7 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.List;
 
 public class BillingCallbacks {
-    public String sku = null;
+    public String activityKey = null;
 
     public void onConnected(@NonNull BillingEvent billingEvent, boolean skuResult) {}
 

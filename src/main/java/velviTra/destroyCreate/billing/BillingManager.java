@@ -248,14 +248,14 @@ public class BillingManager {
         BillingClient billingClient2 = billingClient;
         if (billingClient2 == null) {
             for (BillingCallbacks billingCallbacks : purchaseObservers) {
-                billingCallbacks.onConnected(BillingEvent.TAG, billingCallbacks.sku.equals(activityKey));
+                billingCallbacks.onConnected(BillingEvent.TAG, billingCallbacks.activityKey.equals(activityKey));
             }
             return;
         }
         BillingResult isFeatureSupported = billingClient2.isFeatureSupported(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
         if (-2 == isFeatureSupported.getResponseCode()) {
             for (BillingCallbacks billingCallbacks2 : purchaseObservers) {
-                billingCallbacks2.onConnected(BillingEvent.TAG, billingCallbacks2.sku.equals(activityKey));
+                billingCallbacks2.onConnected(BillingEvent.TAG, billingCallbacks2.activityKey.equals(activityKey));
             }
             if (debugLogging) {
                 logDebug(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -106) + isFeatureSupported.getResponseCode() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -106) + isFeatureSupported.getDebugMessage());
@@ -270,17 +270,17 @@ public class BillingManager {
         String activityKey = getActivityKey(activity);
         if (billingClient == null) {
             for (BillingCallbacks billingCallbacks : purchaseObservers) {
-                billingCallbacks.onConnected(BillingEvent.TAG, billingCallbacks.sku.equals(activityKey));
+                billingCallbacks.onConnected(BillingEvent.TAG, billingCallbacks.activityKey.equals(activityKey));
             }
         } else if (ensureConnected(activityKey)) {
-            this.billingListener.skuType = activityKey;
+            this.billingListener.activityKey = activityKey;
             clientBuilder.setListener(this.billingListener);
             ArrayList arrayList = new ArrayList();
             arrayList.add(str);
             billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(arrayList).setType(SUBS_TYPE).build(), new SubscriptionUpgradeListener(this, purchase, activity));
         } else {
             for (BillingCallbacks billingCallbacks2 : purchaseObservers) {
-                billingCallbacks2.onConnected(BillingEvent.TAG, billingCallbacks2.sku.equals(activityKey));
+                billingCallbacks2.onConnected(BillingEvent.TAG, billingCallbacks2.activityKey.equals(activityKey));
             }
         }
     }
@@ -341,7 +341,7 @@ public class BillingManager {
         }
         saveStoredPurchases(loadStoredPurchases);
         Logger.logInfo(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -106, new byte[]{}));
-        this.billingListener.skuType = getActivityKey(activity);
+        this.billingListener.activityKey = getActivityKey(activity);
         if (billingClient == null) {
             synchronized (INSTANCE) {
                 BillingClient billingClient2 = billingClient;
@@ -376,11 +376,11 @@ public class BillingManager {
     }
 
     public BillingManager registerObserver(Activity activity, BillingCallbacks billingCallbacks) {
-        billingCallbacks.sku = getActivityKey(activity);
+        billingCallbacks.activityKey = getActivityKey(activity);
         observersByActivity.put(getActivityKey(activity), billingCallbacks);
         for (int size = purchaseObservers.size() - 1; size >= 0; size--) {
             BillingCallbacks billingCallbacks2 = purchaseObservers.get(size);
-            if (billingCallbacks2.sku.equals(billingCallbacks.sku)) {
+            if (billingCallbacks2.activityKey.equals(billingCallbacks.activityKey)) {
                 purchaseObservers.remove(billingCallbacks2);
             }
         }
@@ -392,7 +392,7 @@ public class BillingManager {
         String activityKey = getActivityKey(activity);
         for (int size = purchaseObservers.size() - 1; size >= 0; size--) {
             BillingCallbacks billingCallbacks = purchaseObservers.get(size);
-            if (billingCallbacks.sku.equals(activityKey)) {
+            if (billingCallbacks.activityKey.equals(activityKey)) {
                 removeObserver(billingCallbacks);
                 observersByActivity.remove(activityKey);
             }
@@ -584,7 +584,7 @@ public class BillingManager {
         }
         for (Purchase purchase : list) {
             for (BillingCallbacks billingCallbacks : purchaseObservers) {
-                boolean equals = billingCallbacks.sku.equals(str);
+                boolean equals = billingCallbacks.activityKey.equals(str);
                 boolean onPurchaseCheck = billingCallbacks.onPurchaseCheck(str2, purchase, equals);
                 if (equals) {
                     if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
@@ -681,17 +681,17 @@ public class BillingManager {
         String activityKey = getActivityKey(activity);
         if (billingClient == null) {
             for (BillingCallbacks billingCallbacks : purchaseObservers) {
-                billingCallbacks.onConnected(BillingEvent.TAG, billingCallbacks.sku.equals(activityKey));
+                billingCallbacks.onConnected(BillingEvent.TAG, billingCallbacks.activityKey.equals(activityKey));
             }
         } else if (ensureConnected(activityKey)) {
-            this.billingListener.skuType = activityKey;
+            this.billingListener.activityKey = activityKey;
             clientBuilder.setListener(this.billingListener);
             ArrayList arrayList = new ArrayList();
             arrayList.add(str);
             billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(arrayList).setType(str2).build(), new SkuDetailsPurchaseListener(this, activity));
         } else {
             for (BillingCallbacks billingCallbacks2 : purchaseObservers) {
-                billingCallbacks2.onConnected(BillingEvent.TAG, billingCallbacks2.sku.equals(activityKey));
+                billingCallbacks2.onConnected(BillingEvent.TAG, billingCallbacks2.activityKey.equals(activityKey));
             }
         }
     }

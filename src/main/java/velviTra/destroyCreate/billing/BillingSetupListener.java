@@ -16,12 +16,12 @@ class BillingSetupListener implements BillingClientStateListener {
 
     final BillingManager manager;
 
-    final String accountId;
+    final String activityKey;
 
-    BillingSetupListener(BillingManager manager, final String accountId) {
+    BillingSetupListener(BillingManager manager, final String activityKey) {
         this.manager = manager;
 
-        this.accountId = accountId;
+        this.activityKey = activityKey;
     }
 
     @Override
@@ -39,17 +39,17 @@ class BillingSetupListener implements BillingClientStateListener {
             // The BillingClient is ready. You can query purchases here.
             // Notify BillingClient is ready
             for (BillingCallbacks listener : BillingManager.purchaseObservers) {
-                listener.onConnectionChanged(listener.sku.equals(accountId));
+                listener.onConnectionChanged(listener.activityKey.equals(activityKey));
             }
             // Restore purchases
-            manager.restoreInAppPurchases(accountId);
-            manager.restoreSubscriptions(accountId);
+            manager.restoreInAppPurchases(activityKey);
+            manager.restoreSubscriptions(activityKey);
 
             // Query the current purchases and hand them on.
-            manager.queryPurchasesAsyncForKey(accountId, new PurchasesResponseListener() {
+            manager.queryPurchasesAsyncForKey(activityKey, new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(@NonNull BillingResult response, @NonNull List<Purchase> purchases) {
-                    manager.handlePurchases(accountId, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)122), purchases);
+                    manager.handlePurchases(activityKey, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte)122), purchases);
                 }
             });
         } else {
@@ -57,7 +57,7 @@ class BillingSetupListener implements BillingClientStateListener {
             BillingManager.logDebug(StringDecryptor.decodeSeedFirst((byte) -124, new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());
 
             for (BillingCallbacks listener : BillingManager.purchaseObservers) {
-                listener.onBillingError(BillingEvent.SETUP, billingResult, listener.sku.equals(accountId), null);
+                listener.onBillingError(BillingEvent.SETUP, billingResult, listener.activityKey.equals(activityKey), null);
             }
         }
     }

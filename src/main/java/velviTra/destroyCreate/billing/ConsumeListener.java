@@ -11,13 +11,13 @@ class ConsumeListener implements ConsumeResponseListener {
 
     final BillingManager manager;
 
-    private String accountId;
+    private String activityKey;
 
     private Purchase purchase;
 
-    public ConsumeListener(BillingManager manager, String accountId, Purchase purchase) {
+    public ConsumeListener(BillingManager manager, String activityKey, Purchase purchase) {
         this.manager = manager;
-        this.accountId = accountId;
+        this.activityKey = activityKey;
         this.purchase = purchase;
     }
 
@@ -25,11 +25,11 @@ class ConsumeListener implements ConsumeResponseListener {
     public void onConsumeResponse(BillingResult billingResult, String outToken) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             for (BillingCallbacks listener : BillingManager.purchaseObservers) {
-                listener.onPurchaseConsumed(purchase, outToken, listener.sku.equals(accountId));
+                listener.onPurchaseConsumed(purchase, outToken, listener.activityKey.equals(activityKey));
             }
         } else {
             for (BillingCallbacks listener : BillingManager.purchaseObservers) {
-                listener.onBillingError(BillingEvent.CONSUME, billingResult, listener.sku.equals(accountId), null);
+                listener.onBillingError(BillingEvent.CONSUME, billingResult, listener.activityKey.equals(activityKey), null);
             }
 
             if (BillingManager.debugLogging) {

@@ -11,11 +11,11 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
 
     final BillingManager manager;
 
-    private String accountId;
+    private String activityKey;
 
-    public PurchaseHistoryListener(BillingManager manager, String accountId) {
+    public PurchaseHistoryListener(BillingManager manager, String activityKey) {
         this.manager = manager;
-        this.accountId = accountId;
+        this.activityKey = activityKey;
     }
 
     @Override
@@ -26,7 +26,7 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
             }
         } else {
             for (BillingCallbacks listener : BillingManager.purchaseObservers) {
-                listener.onBillingError(BillingEvent.PURCHASE_HISTORY, billingResult, listener.sku.equals(accountId), null);
+                listener.onBillingError(BillingEvent.PURCHASE_HISTORY, billingResult, listener.activityKey.equals(activityKey), null);
             }
         }
     }

@@ -16,8 +16,8 @@ import velviTra.destroyCreate.device.info.LogUtil;
 
 class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
-    // 购买类型
-    public String skuType;
+    // Key of the activity that started the purchase flow
+    public String activityKey;
     final BillingManager manager;
 
     PurchaseUpdateListener(BillingManager manager) {
@@ -44,11 +44,11 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
                         continue;
                     }
 
-                    boolean isOriginalThread = callback.sku.equals(skuType);
-                    boolean isAlreadyPurchased = callback.onPurchaseVerified(purchase, isOriginalThread);
+                    boolean isCurrentActivity = callback.activityKey.equals(activityKey);
+                    boolean isAlreadyPurchased = callback.onPurchaseVerified(purchase, isCurrentActivity);
 
                     // 付款成功
-                    if (isOriginalThread && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED &&
+                    if (isCurrentActivity && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED &&
                             purchase.getSkus().size() > 0) {
                         String purchaseType = (manager.getSkuType(purchase.getProducts().get(0)));
 
@@ -60,18 +60,18 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
                             if (isAlreadyPurchased) {
                                 BillingManager.logDebug(StringDecryptor.decodeSeedFirst((byte) 0x43, new byte[]{}, new byte[]{}));
-                                manager.consume(skuType, purchase);    //消耗
+                                manager.consume(activityKey, purchase);    //消耗
                             } else {
                                 // 付款成功并且待审核
                                 if (BillingManager.autoAcknowledge && !purchase.isAcknowledged()) {
                                     BillingManager.logDebug(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x43) + purchaseType);
-                                    manager.acknowledgePurchase(skuType, purchase);
+                                    manager.acknowledgePurchase(activityKey, purchase);
                                 }
                             }
                         } else if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x43).equals(purchaseType)) {
                             if (BillingManager.autoAcknowledge && !purchase.isAcknowledged()) {
                                 BillingManager.logDebug(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x43) + purchaseType);
-                                manager.acknowledgePurchase(skuType, purchase);
+                                manager.acknowledgePurchase(activityKey, purchase);
                             }
                         }
                     } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
@@ -95,7 +95,7 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
             // 通知所有回调购买更新失败
             for (BillingCallbacks callback : BillingManager.purchaseObservers) {
                 callback.onBillingError(BillingEvent.PURCHASES_UPDATED, billingResult,
-                        callback.sku.equals(skuType), null);
+                        callback.activityKey.equals(activityKey), null);
             }
         }
     }

@@ -14,12 +14,12 @@ import velviTra.destroyCreate.device.info.LogUtil;
 class SkuDetailsCallback implements SkuDetailsResponseListener {
     final BillingManager manager;
     private String skuType;
-    private String sku;
+    private String activityKey;
 
-    public SkuDetailsCallback(BillingManager manager, String skuType, String sku) {
+    public SkuDetailsCallback(BillingManager manager, String skuType, String activityKey) {
         this.manager = manager;
         this.skuType = skuType;
-        this.sku = sku;
+        this.activityKey = activityKey;
     }
 
     @Override
@@ -31,11 +31,11 @@ class SkuDetailsCallback implements SkuDetailsResponseListener {
                 LogUtil.log(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x45, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x45, new byte[]{}) + skuDetails.getSku());
             }
             for (BillingCallbacks callback : BillingManager.purchaseObservers) {
-                callback.onSkuDetails(skuType, list, callback.sku.equals(sku));
+                callback.onSkuDetails(skuType, list, callback.activityKey.equals(activityKey));
             }
         } else {
             for (BillingCallbacks callback : BillingManager.purchaseObservers) {
-                callback.onBillingError(BillingEvent.SKU_DETAILS, billingResult, callback.sku.equals(sku), skuType);
+                callback.onBillingError(BillingEvent.SKU_DETAILS, billingResult, callback.activityKey.equals(activityKey), skuType);
             }
             if (BillingManager.debugLogging) {
                 BillingManager.logDebug(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x45, new byte[]{}) + billingResult.getResponseCode() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 0x45, new byte[]{}) + billingResult.getDebugMessage());

@@ -11,13 +11,13 @@ class SkuDetailsQueryTask implements Runnable {
 
     final BillingManager manager;
 
-    final String accountId;
+    final String activityKey;
     final String skuType;
 
-    SkuDetailsQueryTask(BillingManager manager, final String accountId, final String skuType) {
+    SkuDetailsQueryTask(BillingManager manager, final String activityKey, final String skuType) {
         this.manager = manager;
 
-        this.accountId = accountId;
+        this.activityKey = activityKey;
         this.skuType = skuType;
     }
 
@@ -26,7 +26,7 @@ class SkuDetailsQueryTask implements Runnable {
         if (BillingManager.billingClient == null) {
             // If billing is not setup yet then just emit connected event.
             for (BillingCallbacks listener : BillingManager.purchaseObservers) {
-                listener.onConnected(BillingEvent.CONNECTED, listener.sku.equals(accountId));
+                listener.onConnected(BillingEvent.CONNECTED, listener.activityKey.equals(activityKey));
             }
             return;
         }
@@ -41,7 +41,7 @@ class SkuDetailsQueryTask implements Runnable {
         if (!skuList.isEmpty()) {
             SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
             params.setSkusList(skuList).setType(skuType);
-            SkuDetailsResponseListener listener = new SkuDetailsCallback(manager, skuType, accountId);
+            SkuDetailsResponseListener listener = new SkuDetailsCallback(manager, skuType, activityKey);
             BillingManager.billingClient.querySkuDetailsAsync(params.build(), listener);
         }
     }
