@@ -33,13 +33,13 @@ class RequestSkuDetailsListener implements SkuDetailsResponseListener {
             }
 
             request.listener.onSkuDetails(
-                    (request).skuType,
+                    request.skuType,
                     skuDetails,
                     true);
         } else {
-            ((request)).listener.onBillingError(
+            request.listener.onBillingError(
                     BillingEvent.SKU_DETAILS, result,
-                    true, (request).skuType);
+                    true, request.skuType);
 
             if (BillingManager.debugLogging) {
                 BillingManager.logDebug(StringDecryptor.decodeSeedFirst((byte) 0xBD, new byte[]{}, new byte[]{}) + result.getResponseCode() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0xBD) + result.getDebugMessage());

@@ -11,12 +11,12 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.List;
 
 class SubscriptionUpgradeListener implements SkuDetailsResponseListener {
-    final BillingManager billingHelper;
+    final BillingManager manager;
     final Purchase purchase;
     final Activity activity;
 
-    SubscriptionUpgradeListener(BillingManager billingHelper, Purchase purchase, Activity activity) {
-        this.billingHelper = billingHelper;
+    SubscriptionUpgradeListener(BillingManager manager, Purchase purchase, Activity activity) {
+        this.manager = manager;
         this.purchase = purchase;
         this.activity = activity;
     }
@@ -25,20 +25,17 @@ class SubscriptionUpgradeListener implements SkuDetailsResponseListener {
     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
         if (skuDetailsList == null || skuDetailsList.isEmpty()) return;
 
-        Purchase currentPurchase = purchase;
-        List<SkuDetails> details = skuDetailsList;
-
-        if (currentPurchase.getSkus().size() > 0 && details.get(0).getSku().equals(currentPurchase.getSkus().get(0))) {
-            BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(details.get(0)).build();
+        if (purchase.getSkus().size() > 0 && skuDetailsList.get(0).getSku().equals(purchase.getSkus().get(0))) {
+            BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build();
             BillingManager.billingClient.launchBillingFlow(activity, params);
         } else {
             BillingFlowParams.SubscriptionUpdateParams updateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                    .setOldSkuPurchaseToken(currentPurchase.getPurchaseToken())
+                    .setOldSkuPurchaseToken(purchase.getPurchaseToken())
                     .setReplaceSkusProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION)
                     .build();
             BillingFlowParams params = BillingFlowParams.newBuilder()
                     .setSubscriptionUpdateParams(updateParams)
-                    .setSkuDetails(details.get(0))
+                    .setSkuDetails(skuDetailsList.get(0))
                     .build();
             BillingManager.billingClient.launchBillingFlow(activity, params);
         }
