@@ -73,11 +73,11 @@ public class BillingManager {
     private BillingManager() {
     }
 
-    public void querySkuDetails(Activity activity, @NonNull final List<String> skuList, @Nullable final List<String> skuList2) {
+    public void querySkuDetails(Activity activity, @NonNull final List<String> skuList, @Nullable final List<String> offerTokens) {
         if (billingClient == null) {
             return;
         }
-        queryInAppPurchasesForActivity(activity, new OwnedPurchasesListener(this, activity, skuList, skuList2));
+        queryInAppPurchasesForActivity(activity, new OwnedPurchasesListener(this, activity, skuList, offerTokens));
     }
 
     public void detach(Activity activity) {
@@ -89,36 +89,35 @@ public class BillingManager {
     }
 
     public static boolean isBillingReady() {
-        BillingClient billingClient2 = billingClient;
-        return billingClient2 != null && billingClient2.isReady();
+        BillingClient client = billingClient;
+        return client != null && client.isReady();
     }
 
-    private void runWhenReady(String str, Runnable runnable) {
-        if (ensureConnected(str)) {
+    private void runWhenReady(String activityKey, Runnable runnable) {
+        if (ensureConnected(activityKey)) {
             runnable.run();
         }
     }
 
-    public void fetchSkuDetails(Activity activity, String str, String str2, SkuDetailsResponseListener skuDetailsResponseListener) {
-        QuerySkuDetailsTask querySkuDetailsTask = new QuerySkuDetailsTask(this, str2, str, skuDetailsResponseListener);
-        runWhenReady(getActivityKey(activity), querySkuDetailsTask);
+    public void fetchSkuDetails(Activity activity, String skuType, String sku, SkuDetailsResponseListener skuDetailsResponseListener) {
+        runWhenReady(getActivityKey(activity), new QuerySkuDetailsTask(this, sku, skuType, skuDetailsResponseListener));
     }
 
-    final void consume(String str, Purchase purchase) {
-        consumeInternal(str, purchase, null);
+    final void consume(String activityKey, Purchase purchase) {
+        consumeInternal(activityKey, purchase, null);
     }
 
-    private boolean queryPurchasesIfReady(String str, String str2, PurchasesResponseListener purchasesResponseListener) {
-        BillingClient billingClient2 = billingClient;
-        if (billingClient2 == null) {
+    private boolean queryPurchasesIfReady(String activityKey, String skuType, PurchasesResponseListener purchasesResponseListener) {
+        BillingClient client = billingClient;
+        if (client == null) {
             Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
             return false;
-        } else if (!billingClient2.isReady()) {
-            ensureConnected(str);
+        } else if (!client.isReady()) {
+            ensureConnected(activityKey);
             Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
             return false;
         } else {
-            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(str2).build(), purchasesResponseListener);
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(skuType).build(), purchasesResponseListener);
             return true;
         }
     }
@@ -127,35 +126,35 @@ public class BillingManager {
         consumeInternal(getActivityKey(activity), purchase, null);
     }
 
-    private boolean queryPurchases(String str, String str2, PurchasesResponseListener purchasesResponseListener) {
-        BillingClient billingClient2 = billingClient;
-        if (billingClient2 == null) {
+    private boolean queryPurchases(String activityKey, String skuType, PurchasesResponseListener purchasesResponseListener) {
+        BillingClient client = billingClient;
+        if (client == null) {
             Logger.logInfo(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -106, new byte[]{}));
             return false;
-        } else if (!billingClient2.isReady()) {
-            ensureConnected(str);
+        } else if (!client.isReady()) {
+            ensureConnected(activityKey);
             return false;
         } else {
-            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(str2).build(), purchasesResponseListener);
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(skuType).build(), purchasesResponseListener);
             return true;
         }
     }
 
-    public void consumeWithReason(Activity activity, Purchase purchase, @Nullable String str) {
-        consumeInternal(getActivityKey(activity), purchase, str);
+    public void consumeWithReason(Activity activity, Purchase purchase, @Nullable String reason) {
+        consumeInternal(getActivityKey(activity), purchase, reason);
     }
 
-    private boolean queryPurchaseHistory(String str, String str2) {
+    private boolean queryPurchaseHistory(String activityKey, String skuType) {
         if (isBillingReady()) {
-            billingClient.queryPurchaseHistoryAsync(str2, new PurchaseHistoryListener(this, str));
+            billingClient.queryPurchaseHistoryAsync(skuType, new PurchaseHistoryListener(this, activityKey));
             return true;
         }
         return false;
     }
 
-    private boolean queryPurchaseHistoryAsync(String str, String str2, PurchaseHistoryResponseListener purchaseHistoryResponseListener) {
+    private boolean queryPurchaseHistoryAsync(String activityKey, String skuType, PurchaseHistoryResponseListener purchaseHistoryResponseListener) {
         if (isBillingReady()) {
-            billingClient.queryPurchaseHistoryAsync(str2, purchaseHistoryResponseListener);
+            billingClient.queryPurchaseHistoryAsync(skuType, purchaseHistoryResponseListener);
             return true;
         }
         return false;
@@ -197,19 +196,19 @@ public class BillingManager {
         return querySubscriptions(activity, purchasesResponseListener);
     }
 
-    public void queryInAppSkus(Activity activity, @NonNull String... strArr) {
+    public void queryInAppSkus(Activity activity, @NonNull String... skus) {
         if (billingClient == null) {
             return;
         }
-        querySkuDetails(activity, Arrays.asList(strArr), null);
+        querySkuDetails(activity, Arrays.asList(skus), null);
     }
 
-    private void restorePurchasesWhenReady(String str, String str2) {
-        runWhenReady(str, new SkuDetailsQueryTask(this, str, str2));
+    private void restorePurchasesWhenReady(String activityKey, String skuType) {
+        runWhenReady(activityKey, new SkuDetailsQueryTask(this, activityKey, skuType));
     }
 
-    public void restoreSubscriptions(String str) {
-        restorePurchasesWhenReady(str, SUBS_TYPE);
+    public void restoreSubscriptions(String activityKey) {
+        restorePurchasesWhenReady(activityKey, SUBS_TYPE);
     }
 
     public void refreshSubscriptions(Activity activity) {
@@ -220,42 +219,42 @@ public class BillingManager {
         restoreInAppPurchases(getActivityKey(activity));
     }
 
-    final void restoreInAppPurchases(String str) {
-        restorePurchasesWhenReady(str, INAPP_TYPE);
+    final void restoreInAppPurchases(String activityKey) {
+        restorePurchasesWhenReady(activityKey, INAPP_TYPE);
     }
 
-    final boolean queryPurchasesAsyncForKey(String str, PurchasesResponseListener purchasesResponseListener) {
-        return queryPurchases(str, INAPP_TYPE, purchasesResponseListener);
+    final boolean queryPurchasesAsyncForKey(String activityKey, PurchasesResponseListener purchasesResponseListener) {
+        return queryPurchases(activityKey, INAPP_TYPE, purchasesResponseListener);
     }
 
     public void acknowledge(Activity activity, Purchase purchase) {
         acknowledgePurchase(getActivityKey(activity), purchase);
     }
 
-    final void acknowledgePurchase(String str, Purchase purchase) {
+    final void acknowledgePurchase(String activityKey, Purchase purchase) {
         if (billingClient == null) {
             return;
         }
-        billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new AcknowledgeListener(this, str, purchase));
+        billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new AcknowledgeListener(this, activityKey, purchase));
     }
 
-    public void purchaseInApp(Activity activity, String str) {
-        startPurchase(activity, str, INAPP_TYPE);
+    public void purchaseInApp(Activity activity, String sku) {
+        startPurchase(activity, sku, INAPP_TYPE);
     }
 
-    public void subscribe(Activity activity, String str) {
+    public void subscribe(Activity activity, String sku) {
         String activityKey = getActivityKey(activity);
-        BillingClient billingClient2 = billingClient;
-        if (billingClient2 == null) {
+        BillingClient client = billingClient;
+        if (client == null) {
             for (BillingCallbacks billingCallbacks : purchaseObservers) {
                 billingCallbacks.onConnected(BillingEvent.TAG, billingCallbacks.activityKey.equals(activityKey));
             }
             return;
         }
-        BillingResult isFeatureSupported = billingClient2.isFeatureSupported(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
+        BillingResult isFeatureSupported = client.isFeatureSupported(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
         if (-2 == isFeatureSupported.getResponseCode()) {
-            for (BillingCallbacks billingCallbacks2 : purchaseObservers) {
-                billingCallbacks2.onConnected(BillingEvent.TAG, billingCallbacks2.activityKey.equals(activityKey));
+            for (BillingCallbacks billingCallbacks : purchaseObservers) {
+                billingCallbacks.onConnected(BillingEvent.TAG, billingCallbacks.activityKey.equals(activityKey));
             }
             if (debugLogging) {
                 logDebug(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -106) + isFeatureSupported.getResponseCode() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -106) + isFeatureSupported.getDebugMessage());
@@ -263,10 +262,10 @@ public class BillingManager {
             }
             return;
         }
-        startPurchase(activity, str, SUBS_TYPE);
+        startPurchase(activity, sku, SUBS_TYPE);
     }
 
-    public void resubscribe(Activity activity, Purchase purchase, String str) {
+    public void resubscribe(Activity activity, Purchase purchase, String sku) {
         String activityKey = getActivityKey(activity);
         if (billingClient == null) {
             for (BillingCallbacks billingCallbacks : purchaseObservers) {
@@ -275,51 +274,51 @@ public class BillingManager {
         } else if (ensureConnected(activityKey)) {
             this.billingListener.activityKey = activityKey;
             clientBuilder.setListener(this.billingListener);
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(str);
-            billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(arrayList).setType(SUBS_TYPE).build(), new SubscriptionUpgradeListener(this, purchase, activity));
+            ArrayList skuList = new ArrayList();
+            skuList.add(sku);
+            billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skuList).setType(SUBS_TYPE).build(), new SubscriptionUpgradeListener(this, purchase, activity));
         } else {
-            for (BillingCallbacks billingCallbacks2 : purchaseObservers) {
-                billingCallbacks2.onConnected(BillingEvent.TAG, billingCallbacks2.activityKey.equals(activityKey));
+            for (BillingCallbacks billingCallbacks : purchaseObservers) {
+                billingCallbacks.onConnected(BillingEvent.TAG, billingCallbacks.activityKey.equals(activityKey));
             }
         }
     }
 
-    public String getInAppSku(int i) {
-        if (i < 0 || i >= inAppSkus.size()) {
+    public String getInAppSku(int index) {
+        if (index < 0 || index >= inAppSkus.size()) {
             return null;
         }
-        return inAppSkus.get(i);
+        return inAppSkus.get(index);
     }
 
-    public int getInAppSkuIndex(String str) {
-        return indexOfSku(str, INAPP_TYPE);
+    public int getInAppSkuIndex(String sku) {
+        return indexOfSku(sku, INAPP_TYPE);
     }
 
-    public String getSubscriptionSku(int i) {
-        if (i < 0 || i >= subscriptionSkus.size()) {
+    public String getSubscriptionSku(int index) {
+        if (index < 0 || index >= subscriptionSkus.size()) {
             return null;
         }
-        return subscriptionSkus.get(i);
+        return subscriptionSkus.get(index);
     }
 
-    public int getSubscriptionSkuIndex(String str) {
-        return indexOfSku(str, SUBS_TYPE);
+    public int getSubscriptionSkuIndex(String sku) {
+        return indexOfSku(sku, SUBS_TYPE);
     }
 
-    private int indexOfSku(String str, String str2) {
+    private int indexOfSku(String sku, String skuType) {
         int i = 0;
-        if (str2.equals(INAPP_TYPE)) {
-            for (String str3 : inAppSkus) {
-                if (str3.equals(str)) {
+        if (skuType.equals(INAPP_TYPE)) {
+            for (String candidate : inAppSkus) {
+                if (candidate.equals(sku)) {
                     return i;
                 }
                 i++;
             }
             return -1;
-        } else if (str2.equals(SUBS_TYPE)) {
-            for (String str4 : subscriptionSkus) {
-                if (str4.equals(str)) {
+        } else if (skuType.equals(SUBS_TYPE)) {
+            for (String candidate : subscriptionSkus) {
+                if (candidate.equals(sku)) {
                     return i;
                 }
                 i++;
@@ -335,20 +334,20 @@ public class BillingManager {
     }
 
     public BillingManager initialize(Activity activity) {
-        Map<String, String> loadStoredPurchases = loadStoredPurchases();
-        for (String str : loadStoredPurchases.keySet()) {
-            loadStoredPurchases.put(str, EMPTY_VALUE);
+        Map<String, String> storedPurchases = loadStoredPurchases();
+        for (String token : storedPurchases.keySet()) {
+            storedPurchases.put(token, EMPTY_VALUE);
         }
-        saveStoredPurchases(loadStoredPurchases);
+        saveStoredPurchases(storedPurchases);
         Logger.logInfo(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -106, new byte[]{}));
         this.billingListener.activityKey = getActivityKey(activity);
         if (billingClient == null) {
             synchronized (INSTANCE) {
-                BillingClient billingClient2 = billingClient;
-                if (billingClient2 == null) {
+                BillingClient client = billingClient;
+                if (client == null) {
                     clientBuilder = BillingClient.newBuilder(activity);
-                    billingClient2 = clientBuilder.setListener(this.billingListener).enablePendingPurchases().build();
-                    billingClient = billingClient2;
+                    client = clientBuilder.setListener(this.billingListener).enablePendingPurchases().build();
+                    billingClient = client;
                 } else {
                     clientBuilder.setListener(this.billingListener);
                 }
@@ -379,9 +378,9 @@ public class BillingManager {
         billingCallbacks.activityKey = getActivityKey(activity);
         observersByActivity.put(getActivityKey(activity), billingCallbacks);
         for (int size = purchaseObservers.size() - 1; size >= 0; size--) {
-            BillingCallbacks billingCallbacks2 = purchaseObservers.get(size);
-            if (billingCallbacks2.activityKey.equals(billingCallbacks.activityKey)) {
-                purchaseObservers.remove(billingCallbacks2);
+            BillingCallbacks existing = purchaseObservers.get(size);
+            if (existing.activityKey.equals(billingCallbacks.activityKey)) {
+                purchaseObservers.remove(existing);
             }
         }
         purchaseObservers.add(billingCallbacks);
@@ -415,39 +414,39 @@ public class BillingManager {
         runWhenReady(getActivityKey(activity), new ListenerSkuDetailsQueryTask(this, billingCallbacks, str));
     }
 
-    static void logDebug(String str) {
+    static void logDebug(String message) {
         if (debugLogging) {
-            Logger.logInfo(TAG, str);
+            Logger.logInfo(TAG, message);
         }
     }
 
-    private boolean ensureConnected(String str) {
-        BillingClient billingClient2 = billingClient;
-        if (billingClient2 == null) {
+    private boolean ensureConnected(String activityKey) {
+        BillingClient client = billingClient;
+        if (client == null) {
             logDebug(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -106, new byte[]{}));
             return false;
-        } else if (billingClient2.isReady()) {
+        } else if (client.isReady()) {
             return true;
         } else {
-            billingClient.startConnection(new BillingSetupListener(this, str));
+            billingClient.startConnection(new BillingSetupListener(this, activityKey));
             return false;
         }
     }
 
-    public static List<String> loadSkuList(String str) {
-        ArrayList arrayList = new ArrayList();
+    public static List<String> loadSkuList(String key) {
+        ArrayList skus = new ArrayList();
         ConfigSection section = RemoteConfig.getSection(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}));
         if (section == null) {
-            return arrayList;
+            return skus;
         }
-        String string = section.getString(str, null);
-        if (string == null) {
-            return arrayList;
+        String json = section.getString(key, null);
+        if (json == null) {
+            return skus;
         }
-        return (List) new Gson().fromJson(string, new StringListToken().getType());
+        return (List) new Gson().fromJson(json, new StringListToken().getType());
     }
 
-    public static void storeSkuList(String str, List<String> list) {
+    public static void storeSkuList(String key, List<String> list) {
         if (list == null || list.size() <= 0) {
             return;
         }
@@ -455,7 +454,7 @@ public class BillingManager {
         if (section == null) {
             return;
         }
-        section.putString(str, new Gson().toJson(list));
+        section.putString(key, new Gson().toJson(list));
     }
 
     public static boolean saveStoredPurchases(Map<String, String> map) {
@@ -508,58 +507,58 @@ public class BillingManager {
         HttpUtil.getAsync(format, resultCallback);
     }
 
-    public static void setInAppSkus(@Nullable String[] strArr) {
-        if (strArr != null) {
-            inAppSkus = Arrays.asList(strArr);
+    public static void setInAppSkus(@Nullable String[] skus) {
+        if (skus != null) {
+            inAppSkus = Arrays.asList(skus);
         }
     }
 
-    public static void setSubscriptionSkus(@Nullable String[] strArr) {
-        if (strArr != null) {
-            subscriptionSkus = Arrays.asList(strArr);
+    public static void setSubscriptionSkus(@Nullable String[] skus) {
+        if (skus != null) {
+            subscriptionSkus = Arrays.asList(skus);
         }
     }
 
-    public static void setSkus(@Nullable String[] strArr, @Nullable String[] strArr2) {
-        if (strArr != null) {
-            inAppSkus = Arrays.asList(strArr);
+    public static void setSkus(@Nullable String[] inApp, @Nullable String[] subscriptions) {
+        if (inApp != null) {
+            inAppSkus = Arrays.asList(inApp);
         }
-        if (strArr2 != null) {
-            subscriptionSkus = Arrays.asList(strArr2);
-        }
-    }
-
-    public static void setAutoAcknowledge(boolean z) {
-        autoAcknowledge = z;
-    }
-
-    public static void setAutoConsume(boolean z) {
-        autoConsume = z;
-    }
-
-    public static void setInAppSkuList(@Nullable List list) {
-        if (list != null) {
-            inAppSkus = list;
+        if (subscriptions != null) {
+            subscriptionSkus = Arrays.asList(subscriptions);
         }
     }
 
-    public static void setSubscriptionSkuList(@Nullable List list) {
-        if (list != null) {
-            subscriptionSkus = list;
+    public static void setAutoAcknowledge(boolean enabled) {
+        autoAcknowledge = enabled;
+    }
+
+    public static void setAutoConsume(boolean enabled) {
+        autoConsume = enabled;
+    }
+
+    public static void setInAppSkuList(@Nullable List skus) {
+        if (skus != null) {
+            inAppSkus = skus;
         }
     }
 
-    public static void setSkuLists(@Nullable List list, @Nullable List list2) {
-        if (list != null) {
-            inAppSkus = list;
-        }
-        if (list2 != null) {
-            subscriptionSkus = list2;
+    public static void setSubscriptionSkuList(@Nullable List skus) {
+        if (skus != null) {
+            subscriptionSkus = skus;
         }
     }
 
-    public static void setDebugLogging(boolean z) {
-        debugLogging = z;
+    public static void setSkuLists(@Nullable List inApp, @Nullable List subscriptions) {
+        if (inApp != null) {
+            inAppSkus = inApp;
+        }
+        if (subscriptions != null) {
+            subscriptionSkus = subscriptions;
+        }
+    }
+
+    public static void setDebugLogging(boolean enabled) {
+        debugLogging = enabled;
     }
 
     public static HashMap<String, String> loadStoredPurchases() {
@@ -578,40 +577,40 @@ public class BillingManager {
         return billingClient;
     }
 
-    public void handlePurchases(String str, String str2, List<Purchase> list) {
-        if (list == null || list.isEmpty()) {
+    public void handlePurchases(String activityKey, String skuType, List<Purchase> purchases) {
+        if (purchases == null || purchases.isEmpty()) {
             return;
         }
-        for (Purchase purchase : list) {
+        for (Purchase purchase : purchases) {
             for (BillingCallbacks billingCallbacks : purchaseObservers) {
-                boolean equals = billingCallbacks.activityKey.equals(str);
-                boolean onPurchaseCheck = billingCallbacks.onPurchaseCheck(str2, purchase, equals);
-                if (equals) {
+                boolean isCurrentActivity = billingCallbacks.activityKey.equals(activityKey);
+                boolean shouldConsume = billingCallbacks.onPurchaseCheck(skuType, purchase, isCurrentActivity);
+                if (isCurrentActivity) {
                     if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                         // The observer handles the purchased item itself
                         if (autoConsume) {
                             billingCallbacks.onPurchaseAcknowledged(purchase);
                             continue;
                         }
-                        if (str2.equals(INAPP_TYPE)) {
-                            if (onPurchaseCheck) {
-                                consume(str, purchase);
+                        if (skuType.equals(INAPP_TYPE)) {
+                            if (shouldConsume) {
+                                consume(activityKey, purchase);
                                 continue;
                             }
                             if (autoAcknowledge && !purchase.isAcknowledged()) {
-                                acknowledgePurchase(str, purchase);
+                                acknowledgePurchase(activityKey, purchase);
                             }
                             continue;
                         }
-                        if (str2.equals(SUBS_TYPE) && autoAcknowledge && !purchase.isAcknowledged()) {
-                            acknowledgePurchase(str, purchase);
+                        if (skuType.equals(SUBS_TYPE) && autoAcknowledge && !purchase.isAcknowledged()) {
+                            acknowledgePurchase(activityKey, purchase);
                         }
                         continue;
                     }
                     if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
-                        HashMap<String, String> loadStoredPurchases = loadStoredPurchases();
-                        loadStoredPurchases.put(purchase.getPurchaseToken(), PENDING_VALUE);
-                        saveStoredPurchases(loadStoredPurchases);
+                        HashMap<String, String> storedPurchases = loadStoredPurchases();
+                        storedPurchases.put(purchase.getPurchaseToken(), PENDING_VALUE);
+                        saveStoredPurchases(storedPurchases);
                         Logger.logInfo(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -106, new byte[]{}) + purchase.getSkus().toString());
                     }
                     logDebug(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}) + purchase.getSkus().toString());
@@ -628,16 +627,16 @@ public class BillingManager {
         this.executor.submit(new AccessTokenFetchTask(this, str, tokenCallback));
     }
 
-    public static JSONObject mergeJson(JSONObject jSONObject, JSONObject jSONObject2) throws JSONException {
-        Iterator<String> keys = jSONObject2.keys();
+    public static JSONObject mergeJson(JSONObject target, JSONObject source) throws JSONException {
+        Iterator<String> keys = source.keys();
         while (keys.hasNext()) {
-            String next = keys.next();
-            jSONObject.put(next, jSONObject2.optString(next));
+            String key = keys.next();
+            target.put(key, source.optString(key));
         }
-        return jSONObject;
+        return target;
     }
 
-    private static HashMap<String, String> loadPurchaseMap(String str) {
+    private static HashMap<String, String> loadPurchaseMap(String key) {
         HashMap<String, String> hashMap = new HashMap<>();
         Activity activity = batchClipboard.getActivity();
         if (activity == null) {
@@ -647,19 +646,19 @@ public class BillingManager {
         if (section == null) {
             return hashMap;
         }
-        String string = section.getString(str, "");
-        Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}) + string);
+        String json = section.getString(key, "");
+        Logger.logInfo(TAG, StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}) + json);
         Gson gson = new Gson();
         JsonParser jsonParser = new JsonParser();
-        if (StringUtils.isBlank(string)) {
+        if (StringUtils.isBlank(json)) {
             return hashMap;
         }
-        return (HashMap) gson.fromJson((JsonElement) jsonParser.parse(string).getAsJsonObject(), (Type) HashMap.class);
+        return (HashMap) gson.fromJson((JsonElement) jsonParser.parse(json).getAsJsonObject(), (Type) HashMap.class);
     }
 
-    private static boolean storeMapInternal(String str, Map<String, String> map) {
+    private static boolean storeMapInternal(String key, Map<String, String> map) {
         Activity activity = batchClipboard.getActivity();
-        boolean z = false;
+        boolean saved = false;
         if (activity == null) {
             return false;
         }
@@ -670,14 +669,14 @@ public class BillingManager {
         try {
             String json = new Gson().toJson(map);
             Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}) + json);
-            z = section.putString(str, json);
+            saved = section.putString(key, json);
         } catch (Exception unused) {
-            Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -106) + z);
+            Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -106) + saved);
         }
-        return z;
+        return saved;
     }
 
-    private void startPurchase(Activity activity, final String str, final String str2) {
+    private void startPurchase(Activity activity, final String sku, final String skuType) {
         String activityKey = getActivityKey(activity);
         if (billingClient == null) {
             for (BillingCallbacks billingCallbacks : purchaseObservers) {
@@ -686,43 +685,43 @@ public class BillingManager {
         } else if (ensureConnected(activityKey)) {
             this.billingListener.activityKey = activityKey;
             clientBuilder.setListener(this.billingListener);
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(str);
-            billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(arrayList).setType(str2).build(), new SkuDetailsPurchaseListener(this, activity));
+            ArrayList skuList = new ArrayList();
+            skuList.add(sku);
+            billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skuList).setType(skuType).build(), new SkuDetailsPurchaseListener(this, activity));
         } else {
-            for (BillingCallbacks billingCallbacks2 : purchaseObservers) {
-                billingCallbacks2.onConnected(BillingEvent.TAG, billingCallbacks2.activityKey.equals(activityKey));
+            for (BillingCallbacks billingCallbacks : purchaseObservers) {
+                billingCallbacks.onConnected(BillingEvent.TAG, billingCallbacks.activityKey.equals(activityKey));
             }
         }
     }
 
-    private void consumeInternal(String str, Purchase purchase, @Nullable String str2) {
+    private void consumeInternal(String activityKey, Purchase purchase, @Nullable String reason) {
         if (billingClient == null) {
             return;
         }
-        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new ConsumeListener(this, str, purchase));
+        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new ConsumeListener(this, activityKey, purchase));
     }
 
     public String getActivityKey(Activity activity) {
         return activity.getLocalClassName();
     }
 
-    public String getSkuType(String str) {
-        logDebug(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}) + str);
+    public String getSkuType(String sku) {
+        logDebug(StringDecryptor.decodeSeedFirst((byte) -106, new byte[]{}, new byte[]{}) + sku);
         logDebug(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -106, new byte[]{}) + inAppSkus);
         logDebug(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -106) + subscriptionSkus);
-        if (inAppSkus.contains(str)) {
+        if (inAppSkus.contains(sku)) {
             return INAPP_TYPE;
         }
-        if (subscriptionSkus.contains(str)) {
+        if (subscriptionSkus.contains(sku)) {
             return SUBS_TYPE;
         }
         return null;
     }
 
     public static void disconnect() {
-        BillingClient billingClient2 = billingClient;
-        if (billingClient2 == null || !billingClient2.isReady()) {
+        BillingClient client = billingClient;
+        if (client == null || !client.isReady()) {
             return;
         }
         billingClient.endConnection();
