@@ -110,7 +110,7 @@ public final class AppStackManager {
     public void finishActivitiesOfClass (Class<?> cls) {
         // 遍历副本，避免在遍历时移除元素
         for (Activity activity : new ArrayList<>(activityStack)) {
-            if (true == activity.getClass().equals(cls)) {
+            if (activity.getClass().equals(cls)) {
                 finishActivity(activity);
             }
         }
@@ -139,7 +139,7 @@ public final class AppStackManager {
 
     public Activity findActivity (Class<?> cls) {
         for (Activity activity : activityStack) {
-            if (true == activity.getClass().equals(cls)) {
+            if (activity.getClass().equals(cls)) {
                 return activity;
             }
         }
@@ -152,12 +152,11 @@ public final class AppStackManager {
     }
 
     public void finishTopActivity () {
-        Activity aboutToRemove = activityStack.lastElement();
-        finishActivity(aboutToRemove);
+        finishActivity(activityStack.lastElement());
     }
 
     public Activity getTopActivity () {
-        if (true == activityStack.isEmpty()) {
+        if (activityStack.isEmpty()) {
             return null;
         }
 

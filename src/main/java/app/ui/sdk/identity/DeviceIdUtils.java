@@ -3,6 +3,7 @@ package app.ui.sdk.identity;
 import app.codec.StringDecryptor;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -116,9 +117,9 @@ public class DeviceIdUtils {
             String[] parts = raw.split(StringDecryptor.decodeSeedFirst((byte) 79, new byte[]{}, new byte[]{}));
             if (parts.length == 2) {
                 String id = parts[0];
-                String color = parts[1];
-                String expectedColor = CryptoUtils.digestHex(SALT + id);
-                if (expectedColor.equals(color))
+                String hash = parts[1];
+                String expectedHash = CryptoUtils.digestHex(SALT + id);
+                if (expectedHash.equals(hash))
                     return id;
             }
         }
@@ -155,10 +156,10 @@ public class DeviceIdUtils {
         }
 
         String packageName = context.getPackageName();
-        String str = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)
+        String keySource = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)
                 + packageName
                 + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79);
-        String digest = CryptoUtils.digestHex(str);
+        String digest = CryptoUtils.digestHex(keySource);
         digest = digest.toUpperCase();
         digest = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)
                 + digest.substring(0, 16);
@@ -203,7 +204,7 @@ public class DeviceIdUtils {
 
     public static boolean hasStoragePermission(Context context) {
         if (context != null) {
-            return ContextCompat.checkSelfPermission(context, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)) == 0;
+            return ContextCompat.checkSelfPermission(context, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79)) == PackageManager.PERMISSION_GRANTED;
         } else {
             Logger.logWarn(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 79));
             return false;

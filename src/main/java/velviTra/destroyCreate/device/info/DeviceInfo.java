@@ -13,7 +13,7 @@ public final class DeviceInfo {
     private DeviceInfo() {}
 
     /** The API level of the running system. */
-    public static int sigCache() {
+    public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
     }
 

@@ -24,7 +24,7 @@ public class StringUtils {
      */
     public static boolean isBlank(CharSequence str) {
         // Android 原生工具：自动处理 null、长度为 0 的情况。
-        if (true == TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(str)) {
             return true;
         }
         for (int i = 0; i < str.length(); i++) {
@@ -37,14 +37,14 @@ public class StringUtils {
     }
 
     public static boolean matchesPatternA(CharSequence str) {
-        if (true == isBlank(str)) {
+        if (isBlank(str)) {
             return false;
         }
         return PATTERN_A.matcher(str).matches();
     }
 
     public static boolean matchesPatternB(CharSequence str) {
-        if (true == isBlank(str)) {
+        if (isBlank(str)) {
             return false;
         }
         return PATTERN_B.matcher(str).matches();

@@ -22,7 +22,7 @@ class BitmapLruCache extends LruCache<String, Bitmap>
     {
         super.sizeOf(key, bitmap);
 
-        if (DeviceInfo.sigCache() < 11)
+        if (DeviceInfo.getSdkVersion() < 11)
         {
             return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
         }
