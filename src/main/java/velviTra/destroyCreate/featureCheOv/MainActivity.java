@@ -116,7 +116,7 @@ public class MainActivity extends associatedSem {
 		
 		getWindow().setBackgroundDrawableResource(android.R.color.black);
 
-		batchClipboard.addActivityResultListener(new ContainerBinder());
+		batchClipboard.addActivityResultListener(new PassThroughResultListener());
 		AppStackManager.getInstance().addActivity(this);
 
 		scheduleTasks();

@@ -7,13 +7,13 @@ import com.android.billingclient.api.Purchase;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 class PurchaseStateHandler implements Runnable {
-    final PurchaseListener activity;
+    final PurchaseListener listener;
     final Purchase purchase;
     final String sku;
     final StringBuffer log;
 
-    PurchaseStateHandler(PurchaseListener activity, Purchase purchase, String sku, StringBuffer log) {
-        this.activity = activity;
+    PurchaseStateHandler(PurchaseListener listener, Purchase purchase, String sku, StringBuffer log) {
+        this.listener = listener;
         this.purchase = purchase;
         this.sku = sku;
         this.log = log;
@@ -24,7 +24,7 @@ class PurchaseStateHandler implements Runnable {
         // 1 = purchased, 2 = pending
         if (this.purchase.getPurchaseState() == 1) {
             efBinding.ack(this.purchase);
-            activity.executor.runOnUiThread(new PurchasedUiTask(this));
+            listener.executor.runOnUiThread(new PurchasedUiTask(this));
         } else if (this.purchase.getPurchaseState() == 2) {
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.purchase.getOrderId());
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -97), this.sku);

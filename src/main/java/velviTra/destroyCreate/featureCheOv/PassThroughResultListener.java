@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 
 // MainActivity hands each result to billing itself; this listener leaves results to the others.
-class ContainerBinder implements PreferenceManager.OnActivityResultListener {
+class PassThroughResultListener implements PreferenceManager.OnActivityResultListener {
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
