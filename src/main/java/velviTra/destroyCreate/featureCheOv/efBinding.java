@@ -250,11 +250,11 @@ public class efBinding {
     static void querySubscriptionSkus(final associatedSem context) {
         subscriptionDetailsReady = false;
         logWithTimestamp(StringDecryptor.decodeSeedFirst((byte) 0x33, new byte[]{}, new byte[]{}));
-        manager.observeSubscriptions(context, new BillingSetupCallbacks());
+        manager.observeSubscriptions(context, new SubscriptionSkuDetailsListener());
     }
     static void queryInAppSkus(final associatedSem context) {
         inAppDetailsReady = false;
-        manager.observeInApp(context, new BillingListenerBase());
+        manager.observeInApp(context, new InAppSkuDetailsListener());
     }
     static void attachActivity(final associatedSem context) {
         activity = context;

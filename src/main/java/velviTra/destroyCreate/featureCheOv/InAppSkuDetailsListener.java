@@ -14,10 +14,10 @@ import velviTra.destroyCreate.billing.BillingEvent;
 import velviTra.destroyCreate.billing.BillingCallbacks;
 import velviTra.destroyCreate.device.info.LogUtil;
 
-class BillingListenerBase extends BillingCallbacks {
+class InAppSkuDetailsListener extends BillingCallbacks {
 
     @Override
-    public void onConnected(@NonNull BillingEvent event, boolean flag) {
+    public void onConnected(@NonNull BillingEvent event, boolean isCurrentActivity) {
         efBinding.logWithTimestamp(StringDecryptor.decode(new byte[]{}, (byte) 5, new byte[]{})
                 + event.name());
         efBinding.inAppDetailsReady = false;
@@ -25,7 +25,7 @@ class BillingListenerBase extends BillingCallbacks {
     }
 
     @Override
-    public void onBillingError(@NonNull BillingEvent event, BillingResult result, boolean flag, String message) {
+    public void onBillingError(@NonNull BillingEvent event, BillingResult result, boolean isCurrentActivity, String message) {
         efBinding.inAppDetailsReady = false;
         LogUtil.logInfo(efBinding.getTag(), StringDecryptor.decrypt((byte) 5,
                 new byte[]{},
@@ -36,7 +36,7 @@ class BillingListenerBase extends BillingCallbacks {
     }
 
     @Override
-    public void onSkuDetails(@NonNull String productId, @NonNull List<SkuDetails> skuDetailsList, boolean flag) {
+    public void onSkuDetails(@NonNull String skuType, @NonNull List<SkuDetails> skuDetailsList, boolean isCurrentActivity) {
         if (skuDetailsList == null) {
             efBinding.logWithTimestamp(StringDecryptor.decrypt((byte) 5,
                     new byte[]{},
@@ -50,7 +50,7 @@ class BillingListenerBase extends BillingCallbacks {
                 new byte[]{},
                 new byte[]{}) + skuDetailsList.toString());
         buffer.append(StringDecryptor.decode(new byte[]{}, (byte) 5, new byte[]{}))
-                .append(productId)
+                .append(skuType)
                 .append(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) 5));
 
         for (int count = 0; count < skuDetailsList.size(); count++) {
