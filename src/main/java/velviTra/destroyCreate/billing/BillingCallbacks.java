@@ -12,25 +12,25 @@ import java.util.List;
 public class BillingCallbacks {
     public String activityKey = null;
 
-    public void onConnected(@NonNull BillingEvent billingEvent, boolean skuResult) {}
+    public void onConnected(@NonNull BillingEvent billingEvent, boolean isCurrentActivity) {}
 
-    public void onConnectionChanged(boolean ready) {}
+    public void onConnectionChanged(boolean isCurrentActivity) {}
 
     public void onDisconnected() {}
 
-    public void onSkuDetails(@NonNull String skus, @NonNull List<SkuDetails> skusDetail, boolean success) {}
+    public void onSkuDetails(@NonNull String skuType, @NonNull List<SkuDetails> skuDetailsList, boolean isCurrentActivity) {}
 
-    public void onPurchaseUpdated(Purchase purchase, boolean acknowledge) {}
+    public void onPurchaseUpdated(Purchase purchase, boolean isCurrentActivity) {}
 
-    public void onPurchaseConsumed(Purchase purchase, @NonNull String sku, boolean isAcknow) {}
+    public void onPurchaseConsumed(Purchase purchase, @NonNull String purchaseToken, boolean isCurrentActivity) {}
 
     public void onPurchaseAcknowledged(Purchase purchase) {}
 
-    public void onBillingError(@NonNull BillingEvent billingEvent, BillingResult billingResult, boolean isPurchased, String sku) {}
+    public void onBillingError(@NonNull BillingEvent billingEvent, BillingResult billingResult, boolean isCurrentActivity, String detail) {}
 
     public void onPurchaseHistory(@NonNull List<PurchaseHistoryRecord> purchaseHistoryRecords) {}
 
-    public boolean onPurchaseCheck(@NonNull String sku, @NonNull Purchase purchase, boolean isPurchased) { return false; }
+    public boolean onPurchaseCheck(@NonNull String skuType, @NonNull Purchase purchase, boolean isCurrentActivity) { return false; }
 
-    public boolean onPurchaseVerified(@NonNull Purchase purchase, boolean isPurchased) { return true; }
+    public boolean onPurchaseVerified(@NonNull Purchase purchase, boolean isCurrentActivity) { return true; }
 }
