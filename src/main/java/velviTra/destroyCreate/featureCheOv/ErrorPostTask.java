@@ -8,9 +8,9 @@ class ErrorPostTask implements Runnable {
     final int code;
     final String message;
 
-    ErrorPostTask(String message, int i) {
+    ErrorPostTask(String message, int code) {
         this.message = message;
-        this.code = i;
+        this.code = code;
     }
 
     @Override

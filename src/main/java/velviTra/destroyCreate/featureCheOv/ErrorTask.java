@@ -8,9 +8,9 @@ class ErrorTask implements Runnable {
     final String message;
     final int code;
 
-    ErrorTask(String str, int i) {
-        message = str;
-        code = i;
+    ErrorTask(String message, int code) {
+        this.message = message;
+        this.code = code;
     }
 
     @Override

@@ -16,8 +16,8 @@ import velviTra.destroyCreate.device.info.Logger;
 class ProductPurchaseTask implements Runnable {
     final String productId;
 
-    ProductPurchaseTask(String str) {
-        productId = str;
+    ProductPurchaseTask(String productId) {
+        this.productId = productId;
     }
 
     @Override
@@ -40,14 +40,14 @@ class ProductPurchaseTask implements Runnable {
                         if (PurchaseState.subscriptionSkus.contains(productId)) {
                             PurchaseState.manager.runAsync(PurchaseState.verifiers, new TokenCallback() {
                                 @Override
-                                public void onFail(String str) {
-                                    Logger.logInfo(PurchaseState.getTag(), StringDecryptor.decodeValue((byte) 2, new byte[]{}, new byte[]{}) + str);
+                                public void onFail(String message) {
+                                    Logger.logInfo(PurchaseState.getTag(), StringDecryptor.decodeValue((byte) 2, new byte[]{}, new byte[]{}) + message);
                                     PurchaseState.insertHook(-2, StringDecryptor.decodeSeedMiddle(new byte[]{}, (byte) 2, new byte[]{}));
                                 }
 
                                 @Override
-                                public void onSuccess(String str) {
-                                    PurchaseState.lastPayload = str;
+                                public void onSuccess(String accessToken) {
+                                    PurchaseState.lastPayload = accessToken;
                                     Logger.logDebug(PurchaseState.getTag(), StringDecryptor.decodeSeedMiddle(new byte[]{}, (byte) 2, new byte[]{}) + PurchaseState.lastPayload);
                                     if (!PurchaseState.manager.queryInAppPurchasesWhenReady(PurchaseState.activity, new PurchasesResponseListener() {
                                         @Override

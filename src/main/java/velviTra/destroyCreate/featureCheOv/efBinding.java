@@ -301,7 +301,7 @@ public class efBinding {
             return;
         }
         Logger.logInfo(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 0x33));
-        activity.runOnUiThread(new PendingProductTask(name));
+        activity.runOnUiThread(new RegisterProductTask(name));
     }
     static void postConnectError(int classification, String detailMessage) {
         activity.post(new ErrorTask(detailMessage, classification));

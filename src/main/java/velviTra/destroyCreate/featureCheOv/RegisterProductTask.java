@@ -5,11 +5,11 @@ import app.codec.StringDecryptor;
 import velviTra.destroyCreate.billing.BillingManager;
 import velviTra.destroyCreate.device.info.Logger;
 
-class PendingProductTask implements Runnable {
+class RegisterProductTask implements Runnable {
     final String productId;
 
-    PendingProductTask(String str) {
-        productId = str;
+    RegisterProductTask(String productId) {
+        this.productId = productId;
     }
 
     @Override
@@ -18,10 +18,9 @@ class PendingProductTask implements Runnable {
             Logger.logInfo(PurchaseState.getTag(), StringDecryptor.decodeSeedFirst(new byte[]{}, new byte[]{}, (byte) 6) + productId);
             // Ids with the suffix are stored without it in their own list.
             if (productId.endsWith(StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}))) {
-                String str = productId;
-                String substring = str.substring(0, str.length() - StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}).length());
-                if (!PurchaseState.subscriptionSkus.contains(substring)) {
-                    PurchaseState.subscriptionSkus.add(substring);
+                String baseId = productId.substring(0, productId.length() - StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}).length());
+                if (!PurchaseState.subscriptionSkus.contains(baseId)) {
+                    PurchaseState.subscriptionSkus.add(baseId);
                     BillingManager.storeSkuList(StringDecryptor.decodeValue((byte) 6, new byte[]{}, new byte[]{}), PurchaseState.subscriptionSkus);
                     return;
                 }
