@@ -245,7 +245,7 @@ public class MainActivity extends associatedSem {
 		if (TaskQueueManager.isQueueEmpty()) {
 			stopSession();
 		} else {
-			TaskQueueManager.post(new ManagerTask(this), 2000, false);
+			TaskQueueManager.post(new StopSessionTask(this), 2000, false);
 		}
 
 	}

@@ -1,9 +1,9 @@
 package velviTra.destroyCreate.featureCheOv;
 
-class ManagerTask implements Runnable {
+class StopSessionTask implements Runnable {
     final MainActivity host;
 
-    ManagerTask(MainActivity host) {
+    StopSessionTask(MainActivity host) {
         this.host = host;
     }
 
