@@ -257,6 +257,6 @@ public class MainActivity extends associatedSem {
 	
 	public void scheduleTasks() {
 		TaskQueueManager.post(new StartupTask(this), 1);
-		TaskQueueManager.post(new CleanupTask(this), 40, true, true);
+		TaskQueueManager.post(new ActivitySetupTask(this), 40, true, true);
 	}
 }

@@ -51,7 +51,7 @@ public class MainActivityTest {
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         } catch (RuntimeException laterStep) {
-            // CleanupTask's last step (the ad registry) can stop on a hidden key; billing is attached before it.
+            // ActivitySetupTask's last step (the ad registry) can stop on a hidden key; billing is attached before it.
         }
         assertSame(activity, efBinding.activity);
     }

@@ -8,10 +8,10 @@ import velviTra.destroyCreate.paSoftwareDereference.maintainSignatureCo;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
-class CleanupTask implements Runnable {
+class ActivitySetupTask implements Runnable {
     final MainActivity host;
 
-    CleanupTask(MainActivity host) {
+    ActivitySetupTask(MainActivity host) {
         this.host = host;
     }
 
