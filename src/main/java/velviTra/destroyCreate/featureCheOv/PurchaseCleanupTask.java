@@ -8,9 +8,9 @@ import velviTra.destroyCreate.billing.BillingManager;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 class PurchaseCleanupTask implements Runnable {
-    final CacheSaveTask owner;
+    final ClearPendingPurchaseTask owner;
 
-    PurchaseCleanupTask(CacheSaveTask task) {
+    PurchaseCleanupTask(ClearPendingPurchaseTask task) {
         owner = task;
     }
 

@@ -9,6 +9,6 @@ class PurchasedUiTask implements Runnable {
 
     @Override
     public void run() {
-        new CacheSaveTask(owner.purchase).run();
+        new ClearPendingPurchaseTask(owner.purchase).run();
     }
 }

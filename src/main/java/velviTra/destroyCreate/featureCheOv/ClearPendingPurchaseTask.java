@@ -2,10 +2,10 @@ package velviTra.destroyCreate.featureCheOv;
 
 import com.android.billingclient.api.Purchase;
 
-class CacheSaveTask implements Runnable {
+class ClearPendingPurchaseTask implements Runnable {
     final Purchase purchase;
 
-    CacheSaveTask(Purchase purchase) {
+    ClearPendingPurchaseTask(Purchase purchase) {
         this.purchase = purchase;
     }
 
