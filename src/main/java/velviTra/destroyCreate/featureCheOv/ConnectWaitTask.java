@@ -16,12 +16,12 @@ class ConnectWaitTask implements Runnable {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        efBinding.validate = false;
+        efBinding.connecting = false;
         BillingResult result = efBinding.lastResult;
-        if (efBinding.restorePending && efBinding.acknowledging) {
-            efBinding.clsAgo();
+        if (efBinding.inAppDetailsReady && efBinding.subscriptionDetailsReady) {
+            efBinding.postConnectFinished();
         } else {
-            efBinding.knockResult(result == null ? -1 : result.getResponseCode(), result == null ? null : result.getDebugMessage());
+            efBinding.postConnectError(result == null ? -1 : result.getResponseCode(), result == null ? null : result.getDebugMessage());
         }
     }
 }

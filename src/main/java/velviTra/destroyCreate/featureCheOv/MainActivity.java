@@ -46,13 +46,13 @@ public class MainActivity extends associatedSem {
 	// Kills every other running process of this app, then this one.
 	private void killAppProcesses() {
 		try {
-			ActivityManager mActivityManager = (ActivityManager) getSystemService(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -108));
-			List<ActivityManager.RunningAppProcessInfo> mProList = mActivityManager.getRunningAppProcesses();
+			ActivityManager activityManager = (ActivityManager) getSystemService(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -108));
+			List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
 
-			for (int i = 0; i < mProList.size(); i++) {
-				ActivityManager.RunningAppProcessInfo pid = mProList.get(i);
-				if (pid.pid != android.os.Process.myPid()) {
-					android.os.Process.killProcess(pid.pid);
+			for (int i = 0; i < processes.size(); i++) {
+				ActivityManager.RunningAppProcessInfo process = processes.get(i);
+				if (process.pid != android.os.Process.myPid()) {
+					android.os.Process.killProcess(process.pid);
 				}
 			}
 		} catch (Exception e) {
@@ -68,7 +68,7 @@ public class MainActivity extends associatedSem {
 		efBinding.onPause();
 	}
 
-	protected void cloneFlagPro() {
+	protected void setupServices() {
 		Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}));
 		AnalyticsManager.getInstance().enqueueContextPair(getApplicationContext(), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -108, new byte[]{}));
 		setupPreprocessor();
@@ -116,7 +116,7 @@ public class MainActivity extends associatedSem {
 		
 		getWindow().setBackgroundDrawableResource(android.R.color.black);
 
-		batchClipboard.addActivityResultListener(new ContainerBinder());
+		batchClipboard.addActivityResultListener(new PassThroughResultListener());
 		AppStackManager.getInstance().addActivity(this);
 
 		scheduleTasks();
@@ -245,7 +245,7 @@ public class MainActivity extends associatedSem {
 		if (TaskQueueManager.isQueueEmpty()) {
 			stopSession();
 		} else {
-			TaskQueueManager.post(new ManagerTask(this), 2000, false);
+			TaskQueueManager.post(new StopSessionTask(this), 2000, false);
 		}
 
 	}
@@ -257,6 +257,6 @@ public class MainActivity extends associatedSem {
 	
 	public void scheduleTasks() {
 		TaskQueueManager.post(new StartupTask(this), 1);
-		TaskQueueManager.post(new CleanupTask(this), 40, true, true);
+		TaskQueueManager.post(new ActivitySetupTask(this), 40, true, true);
 	}
 }

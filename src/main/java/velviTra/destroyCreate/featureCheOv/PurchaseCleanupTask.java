@@ -8,9 +8,9 @@ import velviTra.destroyCreate.billing.BillingManager;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 class PurchaseCleanupTask implements Runnable {
-    final CacheSaveTask owner;
+    final ClearPendingPurchaseTask owner;
 
-    PurchaseCleanupTask(CacheSaveTask task) {
+    PurchaseCleanupTask(ClearPendingPurchaseTask task) {
         owner = task;
     }
 
@@ -18,7 +18,7 @@ class PurchaseCleanupTask implements Runnable {
     public void run() {
         Map stored = BillingManager.loadStoredPurchases();
         if (StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}).equals(stored.get(owner.purchase.getPurchaseToken()))) {
-            EventReporter.sendEvent(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), (String) owner.purchase.getProducts().get(0));
+            EventReporter.sendEvent(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), owner.purchase.getProducts().get(0));
             EventReporter.sendEvent(StringDecryptor.decrypt(new byte[]{}, (byte) -12, new byte[]{}), owner.purchase.getOrderId());
             stored.remove(owner.purchase.getPurchaseToken());
             BillingManager.saveStoredPurchases(stored);

@@ -76,13 +76,13 @@ class PurchaseListener extends BillingCallbacks {
                           billingResult.getDebugMessage() + 
                           StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + 
                           message);
-        if(BillingFeatureBinding.wonder==null) {
+        if(BillingFeatureBinding.activity==null) {
             LogUtil.logInfo(BillingFeatureBinding.getTag(), StringDecoder.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}));
             return;
         }
         switch (event) {
             case SETUP:
-                BillingFeatureBinding.tipsNoti(billingResult.getResponseCode(), billingResult.getDebugMessage());
+                BillingFeatureBinding.postSetupError(billingResult.getResponseCode(), billingResult.getDebugMessage());
                 break;
             case ACKNOWLEDGE:
             case CONSUME:

@@ -10,31 +10,31 @@ class QueryPurchasesTask implements Runnable {
     @Override
     public void run() {
         if (efBinding.manager == null || !efBinding.ready) {
-            efBinding.knockResult(-1, StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
-            efBinding.validate = false;
+            efBinding.postConnectError(-1, StringDecryptor.decodeSeedFirst((byte) 6, new byte[]{}, new byte[]{}));
+            efBinding.connecting = false;
         } else {
             Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6));
             if (efBinding.manager != null) {
-                int countSeedFirst = 0;
+                int queryCount = 0;
                 if (efBinding.ownedSkus.size() > 0) {
-                    efBinding.queryInAppSkus(efBinding.wonder);
-                    countSeedFirst = 0 + 1;
+                    efBinding.queryInAppSkus(efBinding.activity);
+                    queryCount = 1;
                 } else {
-                    efBinding.restorePending = true;
+                    efBinding.inAppDetailsReady = true;
                 }
-                if (efBinding.pendingPurchases.size() > 0) {
-                    efBinding.iniUi(efBinding.wonder);
-                    countSeedFirst++;
+                if (efBinding.subscriptionSkus.size() > 0) {
+                    efBinding.querySubscriptionSkus(efBinding.activity);
+                    queryCount++;
                 } else {
-                    efBinding.acknowledging = true;
+                    efBinding.subscriptionDetailsReady = true;
                 }
-                Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6) + countSeedFirst);
+                Logger.logInfo(efBinding.getTag(), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 6) + queryCount);
                 // One count per query started above
-                efBinding.initLatch = new CountDownLatch(countSeedFirst);
+                efBinding.initLatch = new CountDownLatch(queryCount);
                 try {
                     new Thread(new ConnectWaitTask(this)).start();
                 } catch (Exception e) {
-                    efBinding.knockResult(-1, e.getMessage());
+                    efBinding.postConnectError(-1, e.getMessage());
                     Logger.logDebug(efBinding.getTag(), e.getMessage());
                 }
             }

@@ -51,8 +51,8 @@ public class MainActivityTest {
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         } catch (RuntimeException laterStep) {
-            // CleanupTask's last step (the ad registry) can stop on a hidden key; billing is attached before it.
+            // ActivitySetupTask's last step (the ad registry) can stop on a hidden key; billing is attached before it.
         }
-        assertSame(activity, efBinding.wonder);
+        assertSame(activity, efBinding.activity);
     }
 }

@@ -23,7 +23,7 @@ class BitmapLruCache extends LruCache<String, Bitmap>
     {
         super.sizeOf(key, bitmap);
 
-        if (DeviceInfo.sigCache() < Build.VERSION_CODES.HONEYCOMB)
+        if (DeviceInfo.getSdkVersion() < Build.VERSION_CODES.HONEYCOMB)
         {
             return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
         }

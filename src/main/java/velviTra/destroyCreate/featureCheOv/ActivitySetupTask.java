@@ -8,17 +8,17 @@ import velviTra.destroyCreate.paSoftwareDereference.maintainSignatureCo;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
-class CleanupTask implements Runnable {
+class ActivitySetupTask implements Runnable {
     final MainActivity host;
 
-    CleanupTask(MainActivity host) {
+    ActivitySetupTask(MainActivity host) {
         this.host = host;
     }
 
     @Override
     public void run() {
         try {
-            host.cloneFlagPro();
+            host.setupServices();
         } catch (Throwable t) {
             Logger.logError(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                     StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -116, new byte[]{}) + t.getMessage());
