@@ -3,7 +3,7 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 import java.io.File;
 
 class Controller {
-    rankRaiOn loader;
+    Downloader loader;
     int requestKey;
     String cacheDir = "";
     String fileName;

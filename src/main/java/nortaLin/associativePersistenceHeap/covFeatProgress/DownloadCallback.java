@@ -37,11 +37,11 @@ class DownloadCallback implements ResponseHandler {
                 return;
             }
             long contentlength = response.getBody().getContentLength();
-            if (this.task.cacheDir.length() > 0 && !rankRaiOn.contentLengthKnown.containsKey(this.task.fileName)) {
+            if (this.task.cacheDir.length() > 0 && !Downloader.contentLengthKnown.containsKey(this.task.fileName)) {
                 if (contentlength > 0) {
-                    rankRaiOn.contentLengthKnown.put(this.task.fileName, Boolean.valueOf(true));
+                    Downloader.contentLengthKnown.put(this.task.fileName, Boolean.valueOf(true));
                 } else {
-                    rankRaiOn.contentLengthKnown.put(this.task.fileName, Boolean.valueOf(false));
+                    Downloader.contentLengthKnown.put(this.task.fileName, Boolean.valueOf(false));
                 }
             }
             current = this.task.cachedLength;
@@ -102,7 +102,7 @@ class DownloadCallback implements ResponseHandler {
             this.task.loader.notifyResult(this.task.requestKey, 0, null, bytesout.toByteArray());
             this.task.loader.finishLoad();
         } catch (IOException e2) {
-            Logger.logError(rankRaiOn.TAG, e2.getMessage());
+            Logger.logError(Downloader.TAG, e2.getMessage());
             this.task.loader.notifyResult(this.task.requestKey, 0, e2.toString(), null);
         } finally {
             try {

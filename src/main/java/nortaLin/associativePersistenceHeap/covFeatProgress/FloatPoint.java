@@ -1,11 +1,11 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class FloatPoint {
-    final coSourCon owner;
+    final ActivityHolder owner;
     public float y;
     public float x;
 
-    FloatPoint(coSourCon owner, float x, float y) {
+    FloatPoint(ActivityHolder owner, float x, float y) {
         this.owner = owner;
         this.x = x;
         this.y = y;
@@ -16,13 +16,13 @@ class FloatPoint {
         this.y = y;
     }
 
-    FloatPoint(coSourCon owner) {
+    FloatPoint(ActivityHolder owner) {
         this.owner = owner;
         this.y = 0.0f;
         this.x = 0.0f;
     }
 
-    FloatPoint(coSourCon owner, FloatPoint other) {
+    FloatPoint(ActivityHolder owner, FloatPoint other) {
         this.owner = owner;
         this.x = other.x;
         this.y = other.y;

@@ -7,9 +7,9 @@ import android.os.Message;
 import android.view.inputmethod.InputMethodManager;
 
 class InputHandler extends Handler {
-    final memberwiseOpe owner;
+    final GameSurfaceView owner;
 
-    InputHandler(memberwiseOpe owner) {
+    InputHandler(GameSurfaceView owner) {
         super();
         this.owner = owner;
     }
@@ -20,24 +20,24 @@ class InputHandler extends Handler {
             case 2:
                 // Show the keyboard with the text carried by the message
                 if (this.owner.editText != null && this.owner.editText.requestFocus()) {
-                    this.owner.editText.removeTextChangedListener(memberwiseOpe.textWatcher);
+                    this.owner.editText.removeTextChangedListener(GameSurfaceView.textWatcher);
                     this.owner.editText.setText("");
                     String text = (String)message.obj;
                     this.owner.editText.append(text);
-                    memberwiseOpe.textWatcher.setPendingText(text);
-                    this.owner.editText.addTextChangedListener(memberwiseOpe.textWatcher);
-                    InputMethodManager imm = (InputMethodManager)memberwiseOpe.instance.getContext().getSystemService(StringDecryptor.decodeValueWithSeed(new byte[] {  }, (byte)-104, new byte[] {  }));
+                    GameSurfaceView.textWatcher.setPendingText(text);
+                    this.owner.editText.addTextChangedListener(GameSurfaceView.textWatcher);
+                    InputMethodManager imm = (InputMethodManager)GameSurfaceView.instance.getContext().getSystemService(StringDecryptor.decodeValueWithSeed(new byte[] {  }, (byte)-104, new byte[] {  }));
                     imm.showSoftInput(this.owner.editText, 0);
                 }
                 break;
             case 3:
                 // Hide the keyboard and hand focus back to the view
                 if (this.owner.editText != null) {
-                    this.owner.editText.removeTextChangedListener(memberwiseOpe.textWatcher);
-                    InputMethodManager imm = (InputMethodManager)memberwiseOpe.instance.getContext().getSystemService(StringDecryptor.decodeValueWithSeed(new byte[] {  }, (byte)-104, new byte[] {  }));
+                    this.owner.editText.removeTextChangedListener(GameSurfaceView.textWatcher);
+                    InputMethodManager imm = (InputMethodManager)GameSurfaceView.instance.getContext().getSystemService(StringDecryptor.decodeValueWithSeed(new byte[] {  }, (byte)-104, new byte[] {  }));
                     imm.hideSoftInputFromWindow(this.owner.editText.getWindowToken(), 0);
                     this.owner.requestFocus();
-                    ((associatedSem)memberwiseOpe.instance.getContext()).applyImmersiveMode();
+                    ((associatedSem)GameSurfaceView.instance.getContext()).applyImmersiveMode();
                 }
         }
 

@@ -11,6 +11,6 @@ class MessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.loader.instanceNested(task.loader.listener, task.requestKey, 0, message, null);
+        task.loader.onResult(task.loader.listener, task.requestKey, 0, message, null);
     }
 }

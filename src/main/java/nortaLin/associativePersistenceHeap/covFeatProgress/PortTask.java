@@ -11,6 +11,6 @@ class PortTask implements Runnable {
 
     @Override
     public void run() {
-        screenGe.portLo(this.host, this.port);
+        EngineHooks.portLo(this.host, this.port);
     }
 }

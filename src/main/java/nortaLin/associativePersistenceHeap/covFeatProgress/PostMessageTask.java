@@ -1,10 +1,10 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class PostMessageTask implements Runnable {
-    final memberwiseOpe owner;
+    final GameSurfaceView owner;
     final String message;
 
-    PostMessageTask(memberwiseOpe owner, String message) {
+    PostMessageTask(GameSurfaceView owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

@@ -14,14 +14,14 @@ public class SearchTextWatcher implements TextWatcher, TextView.OnEditorActionLi
     private static final String EMPTY = "";
     private String previousText;
     private String pendingText;
-    private final memberwiseOpe panel;
+    private final GameSurfaceView glView;
 
-    public SearchTextWatcher(memberwiseOpe panel) {
-        this.panel = panel;
+    public SearchTextWatcher(GameSurfaceView glView) {
+        this.glView = glView;
     }
 
     private boolean isFullscreen() {
-        final Context context = panel.getEditText().getContext();
+        final Context context = glView.getEditText().getContext();
         final InputMethodManager imm =(InputMethodManager) context
                 .getSystemService(StringDecryptor.decodeSeedFirst((byte)
                                 33,
@@ -46,13 +46,13 @@ public class SearchTextWatcher implements TextWatcher, TextView.OnEditorActionLi
         }
 
         while (i < previousText.length()) {
-            panel.deleteBackward();
+            glView.deleteBackward();
             ++i;
         }
 
         if (editable.length() - j > 0) {
             String strInsert = editable.subSequence(j, editable.length()).toString();
-            panel.insertText(strInsert);
+            glView.insertText(strInsert);
         }
 
         previousText = editable.toString();
@@ -74,11 +74,11 @@ public class SearchTextWatcher implements TextWatcher, TextView.OnEditorActionLi
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (panel.getEditText() == v) {
+        if (glView.getEditText() == v) {
             if (isFullscreen()) {
                 if (pendingText != null) {
                     for (int i = pendingText.length(); i > 0; --i) {
-                        panel.deleteBackward();
+                        glView.deleteBackward();
                     }
                 }
                 String str = v.getText().toString();
@@ -91,11 +91,11 @@ public class SearchTextWatcher implements TextWatcher, TextView.OnEditorActionLi
                         }
                     }
                 }
-                panel.insertText(str);
+                glView.insertText(str);
             }
         }
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            panel.requestFocus();
+            glView.requestFocus();
         }
         return false;
     }

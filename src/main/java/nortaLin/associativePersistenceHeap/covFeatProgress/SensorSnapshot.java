@@ -5,7 +5,7 @@ class SensorSnapshot {
     final Vector3 gyroscope;
     final Vector3 magnetometer;
 
-    SensorSnapshot(endInf owner) {
+    SensorSnapshot(MotionSensorListener owner) {
         accelerometer = new Vector3(owner);
         gyroscope = new Vector3(owner);
         magnetometer = new Vector3(owner);

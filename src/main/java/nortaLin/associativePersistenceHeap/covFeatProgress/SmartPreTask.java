@@ -19,6 +19,6 @@ class SmartPreTask implements Runnable {
 
     @Override
     public void run() {
-        screenGe.smartPre(this.text, this.startIndex, this.endIndex, this.flag, this.scale, this.enabled);
+        EngineHooks.smartPre(this.text, this.startIndex, this.endIndex, this.flag, this.scale, this.enabled);
     }
 }

@@ -18,7 +18,7 @@ class StartupInitTask implements Runnable {
         host.loadNativeLibrary();
         associatedSem.instance.messageHandler = new AlertMessageHandler(associatedSem.instance);
         batchClipboard.mutableBit(associatedSem.instance);
-        coSourCon.mutableBit(associatedSem.instance);
+        ActivityHolder.setActivity(associatedSem.instance);
         AnalyticsManager.getInstance().enqueueContextPair(
                 host.getApplicationContext(),
                 StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -95, new byte[]{}),

@@ -1,9 +1,9 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class StopTask implements Runnable {
-    final memberwiseOpe owner;
+    final GameSurfaceView owner;
 
-    StopTask(memberwiseOpe owner) {
+    StopTask(GameSurfaceView owner) {
         super();
         this.owner = owner;
     }

@@ -4,9 +4,9 @@ class Vector3 {
     public float posX;
     public float posY;
     public float posZ;
-    final endInf owner;
+    final MotionSensorListener owner;
 
-    Vector3(endInf owner) {
+    Vector3(MotionSensorListener owner) {
         super();
         this.owner = owner;
         this.posX = 0.0F;

@@ -1,12 +1,12 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class VolumeTask implements Runnable {
-    final memberwiseOpe owner;
+    final GameSurfaceView owner;
     final int index;
     final float volumeLeft;
     final float volumeRight;
 
-    VolumeTask(memberwiseOpe owner, int index, float volumeLeft, float volumeRight) {
+    VolumeTask(GameSurfaceView owner, int index, float volumeLeft, float volumeRight) {
         super();
         this.owner = owner;
         this.index = index;

@@ -48,7 +48,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
 
     }
 
-    memberwiseOpe glView = null;
+    GameSurfaceView glView = null;
     static associatedSem instance = null;
     int[] glConfigAttribs = null;
     AlertMessageHandler messageHandler = null;
@@ -111,9 +111,9 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
         return instance;
     }
 
-    public memberwiseOpe createGlView() {
+    public GameSurfaceView createGlView() {
         Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11));
-        memberwiseOpe view = new memberwiseOpe(this);
+        GameSurfaceView view = new GameSurfaceView(this);
 
         if (glConfigAttribs[3] > 0) {
             view.getHolder().setFormat(-3);
@@ -128,7 +128,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
 
     static native int[] hypConFlash();
 
-    public memberwiseOpe getGlView() {
+    public GameSurfaceView getGlView() {
         return glView;
     }
 
@@ -300,7 +300,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
             return;
         }
 
-        coSourCon.searchSpec();
+        ActivityHolder.clearActivity();
         cursorTargetCover.releaseActivity(this);
 
         TaskQueueManager.getInstance().destroy();

@@ -46,7 +46,7 @@ public class batchClipboard {
     private static final String TAG = batchClipboard.class.getSimpleName();
     private static final int DEFAULT_TIMEOUT = 7;
     private static final int MAX_RETRIES = 5;
-    private static endInf endInstance;
+    private static MotionSensorListener sensorListener;
     private static TaskExecutor host;
     private static NativeEngine engine;
     private static ControlHelper pluginHelper;
@@ -54,8 +54,8 @@ public class batchClipboard {
     private static String packageName;
     private static StringPairCallback callback;
     private static boolean resumed;
-    private static boolean candidatePending;
-    private static boolean immuPending;
+    private static boolean accelerometerPending;
+    private static boolean gyroscopePending;
     private static String key = "";
     private static Set<PreferenceManager.OnActivityResultListener> activityResultListeners = new LinkedHashSet<>();
     private static Activity currentActivity;
@@ -93,12 +93,12 @@ public class batchClipboard {
         getHelper().assiScheMarshal(offset);
     }
 
-    private static endInf getEndInstance() {
-        if (null == endInstance) {
-            endInstance = new endInf(getActivity());
+    private static MotionSensorListener getSensorListener() {
+        if (null == sensorListener) {
+            sensorListener = new MotionSensorListener(getActivity());
         }
 
-        return endInstance;
+        return sensorListener;
     }
 
     public static boolean biPr(String uri) {
@@ -134,12 +134,12 @@ public class batchClipboard {
     }
 
     public static void callProcedureGam(float gamma) {
-        getEndInstance().setInterval(gamma);
+        getSensorListener().setInterval(gamma);
     }
 
     public static void candEffLvalue() {
-        candidatePending = true;
-        getEndInstance().enable();
+        accelerometerPending = true;
+        getSensorListener().enable();
     }
 
     public static String chainItem() {
@@ -189,8 +189,8 @@ public class batchClipboard {
     }
 
     public static void defiString() {
-        candidatePending = false;
-        getEndInstance().disable();
+        accelerometerPending = false;
+        getSensorListener().disable();
     }
 
     private static void derTask(String id, String message) {
@@ -212,8 +212,8 @@ public class batchClipboard {
 
     public static void onResume() {
         resumed = true;
-        if (candidatePending) getEndInstance().enable();
-        if (immuPending) getEndInstance().soGuiImmu();
+        if (accelerometerPending) getSensorListener().enable();
+        if (gyroscopePending) getSensorListener().enableGyroscope();
     }
 
     public static void equiProPare(String key0) {
@@ -270,8 +270,8 @@ public class batchClipboard {
 
     public static void onPause() {
         resumed = false;
-        if (candidatePending) {
-            getEndInstance().disable();
+        if (accelerometerPending) {
+            getSensorListener().disable();
         }
     }
 
@@ -351,7 +351,7 @@ public class batchClipboard {
     }
 
     public static float[] magCon() {
-        return getEndInstance().magneticField;
+        return getSensorListener().magneticField;
     }
 
     public static boolean isResumed() {
@@ -363,7 +363,7 @@ public class batchClipboard {
     }
 
     private static float[] mouSlider() {
-        SensorSnapshot snapshot = getEndInstance().getSnapshot();
+        SensorSnapshot snapshot = getSensorListener().getSnapshot();
         float[] matrix = matrixBuffer;
         matrix[0] = snapshot.accelerometer.posX;
         matrix[1] = snapshot.accelerometer.posY;
@@ -378,7 +378,7 @@ public class batchClipboard {
     }
 
     public static float[] multiLocal() {
-        return getEndInstance().sensorValues;
+        return getSensorListener().accelerometerValues;
     }
 
     public static void mutableBit(Activity activity) {
@@ -590,8 +590,8 @@ public class batchClipboard {
     }
 
     public static void soGuiImmu() {
-        immuPending = true;
-        getEndInstance().soGuiImmu();
+        gyroscopePending = true;
+        getSensorListener().enableGyroscope();
     }
 
     public static int sourceOperandBa() {

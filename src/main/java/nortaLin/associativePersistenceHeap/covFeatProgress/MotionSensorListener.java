@@ -7,14 +7,14 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-class endInf implements SensorEventListener {
+class MotionSensorListener implements SensorEventListener {
     final float[] magneticField = new float[3];
-    final float[] sensorValues = new float[3];
+    final float[] accelerometerValues = new float[3];
     private final SensorSnapshot snapshot = new SensorSnapshot(this);
     private final SensorManager sensorManager;
     private int intervalUs = SensorManager.SENSOR_DELAY_GAME;
 
-    endInf(Activity activity) {
+    MotionSensorListener(Activity activity) {
         sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
     }
 
@@ -27,7 +27,7 @@ class endInf implements SensorEventListener {
         register(Sensor.TYPE_MAGNETIC_FIELD);
     }
 
-    void soGuiImmu() {
+    void enableGyroscope() {
         register(Sensor.TYPE_GYROSCOPE);
     }
 
@@ -51,7 +51,7 @@ class endInf implements SensorEventListener {
         Vector3 target;
         switch (event.sensor.getType()) {
             case Sensor.TYPE_ACCELEROMETER:
-                System.arraycopy(event.values, 0, sensorValues, 0, 3);
+                System.arraycopy(event.values, 0, accelerometerValues, 0, 3);
                 target = snapshot.accelerometer;
                 break;
             case Sensor.TYPE_MAGNETIC_FIELD:

@@ -5,15 +5,15 @@ import android.opengl.GLSurfaceView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-public class memberwiseOpe extends GLSurfaceView {
-    static memberwiseOpe instance;
+public class GameSurfaceView extends GLSurfaceView {
+    static GameSurfaceView instance;
     static SearchTextWatcher textWatcher;
     StyledEditText editText;
     priRvalue renderer;
     private final InputHandler inputHandler;
     private boolean multiTouch = true;
 
-    public memberwiseOpe(Context context) {
+    public GameSurfaceView(Context context) {
         super(context);
         instance = this;
         textWatcher = new SearchTextWatcher(this);
@@ -74,15 +74,15 @@ public class memberwiseOpe extends GLSurfaceView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
-                queueEvent(new MemberwiseRunnable(this, ids, xs, ys));
+                queueEvent(new TouchDownTask(this, ids, xs, ys));
                 break;
             case MotionEvent.ACTION_MOVE:
-                queueEvent(new ArrayUpdateTask(this, ids, xs, ys));
+                queueEvent(new TouchMoveTask(this, ids, xs, ys));
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_CANCEL:
-                queueEvent(new BufferProcessTask(this, ids, xs, ys));
+                queueEvent(new TouchUpTask(this, ids, xs, ys));
                 break;
         }
         return true;
@@ -91,7 +91,7 @@ public class memberwiseOpe extends GLSurfaceView {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_MENU) {
-            queueEvent(new MemberNotifyTask(this, keyCode));
+            queueEvent(new KeyDownTask(this, keyCode));
             return true;
         }
         return super.onKeyDown(keyCode, event);

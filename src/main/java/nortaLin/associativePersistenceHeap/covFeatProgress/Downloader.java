@@ -2,17 +2,17 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import java.util.HashMap;
 
-class rankRaiOn {
-    static final String TAG = rankRaiOn.class.getSimpleName();
+class Downloader {
+    static final String TAG = Downloader.class.getSimpleName();
     static final HashMap<String, Boolean> contentLengthKnown = new HashMap<>();
     int listener;
 
     void notifyResult(int requestKey, int code, String message, byte[] data) {
-        instanceNested(listener, requestKey, code, message, data);
+        onResult(listener, requestKey, code, message, data);
     }
 
     // Hooks of the engine; the engine library is not here.
-    void instanceNested(int listener, int requestKey, int code, String message, byte[] data) {
+    void onResult(int listener, int requestKey, int code, String message, byte[] data) {
     }
 
     void notifyProgress(int requestKey, long count, long current, long total) {

@@ -2,14 +2,14 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import android.app.Activity;
 
-public class coSourCon {
+public class ActivityHolder {
     static Activity activity;
 
-    static void mutableBit(Activity host) {
+    static void setActivity(Activity host) {
         activity = host;
     }
 
-    static void searchSpec() {
+    static void clearActivity() {
         activity = null;
     }
 }

@@ -1,6 +1,6 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
-class screenGe {
+class EngineHooks {
     // Hooks of the engine; the engine library is not here.
     static void portLo(String host, int port) {
     }
