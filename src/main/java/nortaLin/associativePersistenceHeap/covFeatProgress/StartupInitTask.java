@@ -9,15 +9,15 @@ class StartupInitTask implements Runnable {
 
     final associatedSem host;
 
-    StartupInitTask(associatedSem sem) {
-        this.host = sem;
+    StartupInitTask(associatedSem host) {
+        this.host = host;
     }
 
     @Override
     public void run() {
         host.loadNativeLibrary();
         associatedSem.instance.messageHandler = new AlertMessageHandler(associatedSem.instance);
-        batchClipboard.mutableBit(associatedSem.instance);
+        batchClipboard.init(associatedSem.instance);
         ActivityHolder.setActivity(associatedSem.instance);
         AnalyticsManager.getInstance().enqueueContextPair(
                 host.getApplicationContext(),
@@ -29,11 +29,11 @@ class StartupInitTask implements Runnable {
                 StringDecryptor.decodeSeedFirst((byte) -95, new byte[]{}, new byte[]{})
         );
         host.glConfigAttribs = associatedSem.hypConFlash();
-        if (host.pendingRequest == null) {
-            host.pendingRequest = new resolveEq(associatedSem.instance, host.rootView);
+        if (host.viewHelper == null) {
+            host.viewHelper = new resolveEq(associatedSem.instance, host.rootView);
         }
-        if (host.scheduler == null) {
-            host.scheduler = new iteBest(host.rootView);
+        if (host.editBoxHelper == null) {
+            host.editBoxHelper = new iteBest(host.rootView);
         }
         AnalyticsManager.getInstance().enqueueContextPair(
                 host.getApplicationContext(),

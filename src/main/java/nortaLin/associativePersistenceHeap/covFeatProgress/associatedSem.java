@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.graphics.PixelFormat;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,8 +53,8 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
     static associatedSem instance = null;
     int[] glConfigAttribs = null;
     AlertMessageHandler messageHandler = null;
-    resolveEq pendingRequest = null;
-    iteBest scheduler = null;
+    resolveEq viewHelper = null;
+    iteBest editBoxHelper = null;
 
     private StateCallback callback;
 
@@ -116,7 +117,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
         GameSurfaceView view = new GameSurfaceView(this);
 
         if (glConfigAttribs[3] > 0) {
-            view.getHolder().setFormat(-3);
+            view.getHolder().setFormat(PixelFormat.TRANSLUCENT);
         }
 
         view.setEGLConfigChooser(new EglConfigChooser(glConfigAttribs));
@@ -137,11 +138,11 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
     }
 
     @Override
-    public void derTask(String tag, String val) {
+    public void derTask(String title, String message) {
 
         Message msg = new Message();
-        msg.what = 1;
-        msg.obj = new KeyValuePair(tag, val);
+        msg.what = AlertMessageHandler.MSG_SHOW_DIALOG;
+        msg.obj = new KeyValuePair(title, message);
         messageHandler.sendMessage(msg);
     }
 
@@ -168,7 +169,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
         }
     }
 
-    public void hooDirectiveModi(final boolean show) {
+    public void showSystemUi(final boolean show) {
         runOnUiThread(new UiToggleTask(this, show));
     }
 
@@ -186,19 +187,19 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
         cursorTargetCover.onPause(this);
     }
 
-    public void mutableBit() {
+    public void createLayout() {
 
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         rootView = new DeferredLayoutView(this);
         rootView.setLayoutParams(params);
 
         contentView = new DeferredLayoutView(this);
-        rootView.addView(contentView, 0, new FrameLayout.LayoutParams(-1, -1));
+        rootView.addView(contentView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         TaskQueueManager.post(new Runnable() {
             public void run() {
 
-                ViewGroup.LayoutParams layoutparamsWrapContent = new ViewGroup.LayoutParams(-1, -2);
+                ViewGroup.LayoutParams layoutparamsWrapContent = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 hiddenView = new StyledEditText(associatedSem.instance);
                 hiddenView.setLayoutParams(layoutparamsWrapContent);
                 hiddenView.setVisibility(View.INVISIBLE);
@@ -211,7 +212,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
                 glView.attachRenderer(renderer);
                 glView.attachInputView(hiddenView);
 
-                ViewGroup.LayoutParams layoutparamsMp = new ViewGroup.LayoutParams(-1, -1);
+                ViewGroup.LayoutParams layoutparamsMp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 overlayLayout = new RelativeLayout(associatedSem.instance);
                 bottomLayout = new RelativeLayout(associatedSem.instance);
                 cursorTargetCover.setRootLayout(bottomLayout);
@@ -264,7 +265,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             LUxPylLOyLR1Uf_2.c9sCGaqZRFxbZIUNWBt(attributes, 2);
@@ -286,8 +287,8 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
         cursorTargetCover.onCreate(instance, savedInstanceState);
         AnalyticsManager.getInstance().enqueueContextPair(getApplicationContext(), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
         TaskQueueManager.post(new StartupInitTask(this), 20, true);
-        mutableBit();
-        getWindow().setSoftInputMode(32);
+        createLayout();
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
     }
 

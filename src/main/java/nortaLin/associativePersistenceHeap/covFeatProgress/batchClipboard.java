@@ -49,14 +49,14 @@ public class batchClipboard {
     private static MotionSensorListener sensorListener;
     private static TaskExecutor host;
     private static NativeEngine engine;
-    private static ControlHelper pluginHelper;
+    private static ControlHelper effectPlayer;
     private static AssetManager assets;
     private static String packageName;
     private static StringPairCallback callback;
     private static boolean resumed;
     private static boolean accelerometerPending;
     private static boolean gyroscopePending;
-    private static String key = "";
+    private static String sectionKey = "";
     private static Set<PreferenceManager.OnActivityResultListener> activityResultListeners = new LinkedHashSet<>();
     private static Activity currentActivity;
     private static Vibrator vibrator = null;
@@ -78,19 +78,19 @@ public class batchClipboard {
     private static native void iterativePolymorphismPoll(boolean enabled, int sampleRate, int framesPerBlock);
 
     public static void releaseSession() {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
         if (editor == null) return;
         editor.clear();
         Logger.logWarn(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
     }
 
     public static void assemblyImplicit(int length) {
-        getHelper().assemblyImplicit(length);
+        getEffectPlayer().assemblyImplicit(length);
     }
 
     public static void assiScheMarshal(int offset) {
-        getHelper().assiScheMarshal(offset);
+        getEffectPlayer().assiScheMarshal(offset);
     }
 
     private static MotionSensorListener getSensorListener() {
@@ -118,15 +118,15 @@ public class batchClipboard {
         engine.binaryCallback(id, requested);
     }
 
-    public static void blockPr(String key0, int value) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
+    public static void blockPr(String name, int value) {
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
         if (editor == null) return;
-        editor.putInt(key0, value, true);
+        editor.putInt(name, value, true);
     }
 
     public static float borNameLoad() {
-        return getHelper().borNameLoad();
+        return getEffectPlayer().borNameLoad();
     }
 
     public static StringPairCallback getCallback() {
@@ -146,45 +146,45 @@ public class batchClipboard {
         return Build.VERSION.RELEASE;
     }
 
-    public static float charChildIdentifier(String key0, float defaultValue) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
-        if (editor != null) return editor.getFloat(key0, defaultValue, true);
+    public static float charChildIdentifier(String name, float defaultValue) {
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
+        if (editor != null) return editor.getFloat(name, defaultValue, true);
         return defaultValue;
     }
 
-    public static void collectionEn(String key0, boolean value) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
+    public static void collectionEn(String name, boolean value) {
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
         if (editor == null) return;
-        editor.putBoolean(key0, value, true);
+        editor.putBoolean(name, value, true);
     }
 
     public static boolean comboRobustHard() {
         return engine.comboRobustHard();
     }
 
-    public static double communicationSliderInitialization(String key0, double defaultValue) {
-        return charChildIdentifier(key0, (float) defaultValue);
+    public static double communicationSliderInitialization(String name, double defaultValue) {
+        return charChildIdentifier(name, (float) defaultValue);
     }
 
     public static int datagramPoPro(String value, boolean withDuration, float midi, float freq, float glide) {
-        return getHelper().datagramPoPro(value, withDuration, midi, freq, glide);
+        return getEffectPlayer().datagramPoPro(value, withDuration, midi, freq, glide);
     }
 
     public static void deadInCompile() {
         engine.deadInCompile();
-        getHelper().deadInCompile();
+        getEffectPlayer().deadInCompile();
     }
 
     public static String defInterfaceStatus() {
         return packageName;
     }
 
-    public static boolean defaInf(String key0, boolean defaultValue) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
-        if (editor != null) return editor.getBoolean(key0, defaultValue, true);
+    public static boolean defaInf(String name, boolean defaultValue) {
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
+        if (editor != null) return editor.getBoolean(name, defaultValue, true);
         return defaultValue;
     }
 
@@ -198,11 +198,11 @@ public class batchClipboard {
     }
 
     public static void deviceEscapeCustom(int length) {
-        getHelper().deviceEscapeCustom(length);
+        getEffectPlayer().deviceEscapeCustom(length);
     }
 
     public static void flushAll() {
-        getHelper().flushAll();
+        getEffectPlayer().flushAll();
         engine.flushAll();
     }
 
@@ -216,29 +216,29 @@ public class batchClipboard {
         if (gyroscopePending) getSensorListener().enableGyroscope();
     }
 
-    public static void equiProPare(String key0) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
+    public static void equiProPare(String name) {
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
         if (editor == null) return;
-        editor.remove(key0, true);
+        editor.remove(name, true);
     }
 
-    public static void equivalentLevel(String key0, float value) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
+    public static void equivalentLevel(String name, float value) {
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
         if (editor == null) return;
-        editor.putFloat(key0, value, true);
+        editor.putFloat(name, value, true);
     }
 
     public static String featureFileMacro() {
         return cursorTargetCover.getFilesDirPath();
     }
 
-    public static void firmwareModule(String key0, double value) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
+    public static void firmwareModule(String name, double value) {
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
         if (editor == null) return;
-        editor.putFloat(key0, (float) value, true);
+        editor.putFloat(name, (float) value, true);
     }
 
     public static void flushPiSearch(final String text) {
@@ -246,7 +246,7 @@ public class batchClipboard {
     }
 
     public static void foCon() {
-        getHelper().foCon();
+        getEffectPlayer().foCon();
     }
 
     public static String guiTarget() {
@@ -261,11 +261,11 @@ public class batchClipboard {
     }
 
     public static void heInvokePalette(String infraredPattern) {
-        getHelper().heInvokePalette(infraredPattern);
+        getEffectPlayer().heInvokePalette(infraredPattern);
     }
 
-    public static void hooDirectiveModi(boolean highContrast) {
-        ((associatedSem) getActivity()).hooDirectiveModi(highContrast);
+    public static void hooDirectiveModi(boolean show) {
+        ((associatedSem) getActivity()).showSystemUi(show);
     }
 
     public static void onPause() {
@@ -330,12 +330,12 @@ public class batchClipboard {
         return currentActivity;
     }
 
-    private static ControlHelper getHelper() {
-        if (null == pluginHelper) {
-            pluginHelper = new ControlHelper(getActivity());
+    private static ControlHelper getEffectPlayer() {
+        if (null == effectPlayer) {
+            effectPlayer = new ControlHelper(getActivity());
         }
 
-        return pluginHelper;
+        return effectPlayer;
     }
 
     public static float lasCon() {
@@ -343,7 +343,7 @@ public class batchClipboard {
     }
 
     public static void lockIterative() {
-        getHelper().lockIterative();
+        getEffectPlayer().lockIterative();
     }
 
     public static boolean maSubscript() {
@@ -381,8 +381,8 @@ public class batchClipboard {
         return getSensorListener().accelerometerValues;
     }
 
-    public static void mutableBit(Activity activity) {
-        key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+    public static void init(Activity activity) {
+        sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
 
         final boolean hasChanged = currentActivity != activity;
         currentActivity = activity;
@@ -397,27 +397,27 @@ public class batchClipboard {
             boolean hasFeature = packageManager.hasSystemFeature(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}));
 
             // get audio manager.
-            AudioManager manager = (AudioManager) getActivity().getSystemService(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+            AudioManager audioManager = (AudioManager) getActivity().getSystemService(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
 
             // decoded value is not used
             StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25);
-            String s = manager.getProperty(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+            String sampleRateText = audioManager.getProperty(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
 
-            int number1 = 44100;
+            int sampleRate = 44100;
 
             StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25);
-            String s2 = manager.getProperty(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
+            String framesPerBlockText = audioManager.getProperty(StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25));
 
-            int number2 = 192;
+            int framesPerBlock = 192;
 
             try {
-                number1 = Integer.parseInt(s);
-                number2 = Integer.parseInt(s2);
+                sampleRate = Integer.parseInt(sampleRateText);
+                framesPerBlock = Integer.parseInt(framesPerBlockText);
             } catch (NumberFormatException ex) {
                 Logger.logError(TAG, StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -25), ex);
             }
 
-            iterativePolymorphismPoll(hasFeature, number1, number2);
+            iterativePolymorphismPoll(hasFeature, sampleRate, framesPerBlock);
 
             packageName = getActivity().getApplicationInfo().packageName;
 
@@ -433,10 +433,10 @@ public class batchClipboard {
         }
     }
 
-    public static void sendBytesMessage(String s) {
+    public static void sendBytesMessage(String message) {
         try {
-            byte[] array = s.getBytes(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}));
-            host.post(new ByteEqualityTask(array));
+            byte[] bytes = message.getBytes(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}));
+            host.post(new ByteEqualityTask(bytes));
         } catch (UnsupportedEncodingException ex) {
         }
     }
@@ -450,13 +450,13 @@ public class batchClipboard {
     }
 
     public static void overOp() {
-        getHelper().overOp();
+        getEffectPlayer().overOp();
     }
 
     public static void overrideSyFlash(final float seconds) {
         try {
             if(vibrator != null && vibrator.hasVibrator()) {
-                if(Build.VERSION.SDK_INT >= 26) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     final VibrationEffect effect = VibrationEffect.createOneShot((long)(1000 * seconds), VibrationEffect.DEFAULT_AMPLITUDE);
                     vibrator.vibrate(effect);
                 } else {
@@ -468,10 +468,10 @@ public class batchClipboard {
         }
     }
 
-    public static int porRuntime(String key0, int defaultValue) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
-        if (editor != null) return editor.getInt(key0, defaultValue, true);
+    public static int porRuntime(String name, int defaultValue) {
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
+        if (editor != null) return editor.getInt(name, defaultValue, true);
         return defaultValue;
     }
 
@@ -479,10 +479,10 @@ public class batchClipboard {
         engine.setTimeout(timeout);
     }
 
-    public static String programmerBu(String key0, String defaultValue) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
-        if (editor != null) return editor.getString(key0, defaultValue, true);
+    public static String programmerBu(String name, String defaultValue) {
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
+        if (editor != null) return editor.getString(name, defaultValue, true);
         return defaultValue;
     }
 
@@ -496,7 +496,7 @@ public class batchClipboard {
 
     static void setActive(boolean isActive) {
         engine.setActive(isActive);
-        getHelper().setActive(isActive);
+        getEffectPlayer().setActive(isActive);
     }
 
     public static boolean isEnabled() {
@@ -508,7 +508,7 @@ public class batchClipboard {
     }
 
     public static void recordsetIn(float timeout) {
-        getHelper().recordsetIn(timeout);
+        getEffectPlayer().recordsetIn(timeout);
     }
 
     public static void referBracketRa() {
@@ -521,11 +521,11 @@ public class batchClipboard {
 
     public static String screenDevice() {
         if (screenDevicePath.equals("")) {
-            String p = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}) + packageName;
-            File file = new File(p);
-            String[] arr = file.list(new NameAffixFilter());
+            String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}) + packageName;
+            File file = new File(dirPath);
+            String[] apkNames = file.list(new NameAffixFilter());
             String apk = "";
-            if ((arr != null) && (arr.length > 0)) apk = p + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}) + arr[0];
+            if ((apkNames != null) && (apkNames.length > 0)) apk = dirPath + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -25, new byte[]{}) + apkNames[0];
             if ((new File(apk)).exists()) {
                 screenDevicePath = apk;
             } else {
@@ -548,7 +548,7 @@ public class batchClipboard {
     }
 
     public static float[] sliderTargetBackward() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets rootWindowInsets = getActivity().getWindow().getDecorView().getRootWindowInsets();
             if (rootWindowInsets != null) {
                 try {
@@ -568,9 +568,7 @@ public class batchClipboard {
                             int second = (Integer) secondGetter.invoke(insetSource);
                             int fourth = (Integer) fourthGetter.invoke(insetSource);
                             int third = (Integer) thirdGetter.invoke(insetSource);
-                            float[] res = new float[]{fourth, first, third, second};
-
-                            return res;
+                            return new float[]{fourth, first, third, second};
                         }
                     }
                 } catch (NoSuchMethodException e) {
@@ -586,7 +584,7 @@ public class batchClipboard {
     }
 
     public static void smaCandidate(String text) {
-        getHelper().smaCandidate(text);
+        getEffectPlayer().smaCandidate(text);
     }
 
     public static void soGuiImmu() {
@@ -639,24 +637,24 @@ public class batchClipboard {
 
     public static int statementMo() {
         if (getActivity() != null) {
-            DisplayMetrics dm = new DisplayMetrics();
-            WindowManager wm = getActivity().getWindowManager();
-            if (wm != null) {
-                Display dpy = wm.getDefaultDisplay();
-                if (dpy != null) {
-                    dpy.getMetrics(dm);
-                    return (int) (dm.density * 160.0f);
+            DisplayMetrics metrics = new DisplayMetrics();
+            WindowManager windowManager = getActivity().getWindowManager();
+            if (windowManager != null) {
+                Display display = windowManager.getDefaultDisplay();
+                if (display != null) {
+                    display.getMetrics(metrics);
+                    return (int) (metrics.density * DisplayMetrics.DENSITY_DEFAULT);
                 }
             }
         }
         return -1;
     }
 
-    public static void subrRestriction(String key0, String value) {
-        if (StringUtils.isBlank(key)) key = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
-        ConfigSection editor = RemoteConfig.getSection(key);
+    public static void subrRestriction(String name, String value) {
+        if (StringUtils.isBlank(sectionKey)) sectionKey = reForm.getValue(StringDecoder.decodeSeedFirst((byte) -25, new byte[]{}, new byte[]{}));
+        ConfigSection editor = RemoteConfig.getSection(sectionKey);
         if (editor == null) return;
-        editor.putString(key0, value, true);
+        editor.putString(name, value, true);
     }
 
     public static byte[] tagInstantiated(byte[] data, String encodingfrom, String encodingto) {
@@ -669,7 +667,7 @@ public class batchClipboard {
     }
 
     public static void clearState() {
-        getHelper().clearState();
+        getEffectPlayer().clearState();
         engine.clearState();
     }
 

@@ -52,12 +52,12 @@ public class AssociatedSemTest {
     @Test
     public void screenAndStartupRunUntilTheHiddenAudioServiceStopsThem() {
         TaskQueueManager.post(new StartupInitTask(host), 20, true);
-        host.mutableBit();
+        host.createLayout();
         assertSame(host.contentView, host.rootView.getChildAt(0));
 
         RuntimeException stop = assertThrows(RuntimeException.class,
                 () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)));
-        assertEquals("mutableBit", stop.getCause().getStackTrace()[0].getMethodName());
+        assertEquals("init", stop.getCause().getStackTrace()[0].getMethodName());
         assertTrue(batchClipboard.isEnabled());
         assertNotNull(host.messageHandler);
         assertSame(host, batchClipboard.getCurrentActivity());
