@@ -11,8 +11,8 @@ class CompletionHandler implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer player) {
-        host.currentState = 5;
-        host.targetState = 5;
+        host.currentState = VideoPlayerView.STATE_COMPLETED;
+        host.targetState = VideoPlayerView.STATE_COMPLETED;
         if (host.playbackListener != null) {
             host.playbackListener.onPlaybackStateChanged(host.playerId, 3);
         }

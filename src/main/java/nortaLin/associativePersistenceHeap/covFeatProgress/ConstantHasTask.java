@@ -2,17 +2,17 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class ConstantHasTask implements Runnable {
     final resolveEq resolver;
-    private int enrich;
-    private int assemble;
+    private int best;
+    private int all;
 
-    public ConstantHasTask(resolveEq resolver, int mrrBest, int mrrAll) {
+    public ConstantHasTask(resolveEq resolver, int best, int all) {
         this.resolver = resolver;
-        this.enrich = mrrBest;
-        this.assemble = mrrAll;
+        this.best = best;
+        this.all = all;
     }
 
     @Override
     public void run() {
-        resolveEq.forConstantHas(enrich, assemble);
+        resolveEq.forConstantHas(best, all);
     }
 }

@@ -25,10 +25,10 @@ class DigitInputConnection extends InputConnectionWrapper {
         } else if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() >= KeyEvent.KEYCODE_0 && event.getKeyCode() <= KeyEvent.KEYCODE_9) {
             // Replace the current selection with the typed digit and move the cursor past it.
             try {
-                int g = editor.getSelectionStart();
+                int selectionStart = editor.getSelectionStart();
                 editor.setText(editor.getText().toString().substring(0, editor.getSelectionStart())
                         + (event.getKeyCode() - KeyEvent.KEYCODE_0) + editor.getText().toString().substring(editor.getSelectionEnd(), editor.getText().length()));
-                setSelection(g + 1, g + 1);
+                setSelection(selectionStart + 1, selectionStart + 1);
             } catch (Exception e) {
             }
         }

@@ -1,6 +1,7 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class EditorActionListener implements TextView.OnEditorActionListener {
@@ -15,12 +16,12 @@ class EditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        if (actionId == 5) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             this.editor.endAction = 1;
             iteBest.finishEditing(this.owner.editBoxId);
             return true;
         } else {
-            if (actionId == 6 || actionId == 4 || actionId == 3 || actionId == 2) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO) {
                 this.editor.endAction = 3;
                 iteBest.finishEditing(this.owner.editBoxId);
             }

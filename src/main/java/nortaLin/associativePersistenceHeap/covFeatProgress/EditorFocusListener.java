@@ -29,7 +29,7 @@ class EditorFocusListener implements View.OnFocusChangeListener {
             Logger.logInfo(iteBest.TAG, StringDecryptor.decodeValue(new byte[] {  }, new byte[] {  }, (byte)17));
         } else {
             this.editor.setVisibility(View.GONE);
-            String text = new String(this.editor.getText().toString());
+            String text = this.editor.getText().toString();
             iteBest.activity.post(new FocusLossTask(this, text));
             iteBest.activity.applyImmersiveMode();
             iteBest.layout.setLayoutPending(false);

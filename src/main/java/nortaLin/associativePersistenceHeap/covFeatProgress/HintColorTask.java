@@ -17,7 +17,7 @@ class HintColorTask implements Runnable {
 
     @Override
     public void run() {
-        TextView view = (StyledEditText) iteBest.textViews.get(viewId);
+        TextView view = iteBest.textViews.get(viewId);
         if (view != null) {
             int color = Color.argb(alpha, red, green, blue);
             view.setHintTextColor(color);

@@ -12,8 +12,8 @@ class MediaErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer player, int what, int extra) {
-        host.currentState = -1;
-        host.targetState = -1;
+        host.currentState = VideoPlayerView.STATE_ERROR;
+        host.targetState = VideoPlayerView.STATE_ERROR;
         if (host.userErrorListener != null && host.userErrorListener.onError(host.mediaPlayer, what, extra)) {
             return true;
         }

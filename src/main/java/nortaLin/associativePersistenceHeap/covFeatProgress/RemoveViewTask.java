@@ -14,7 +14,7 @@ class RemoveViewTask implements Runnable {
 
     @Override
     public void run() {
-        StyledEditText editBox = (StyledEditText) iteBest.textViews.get(this.viewId);
+        StyledEditText editBox = iteBest.textViews.get(this.viewId);
         if (editBox != null) {
             iteBest.textViews.remove(this.viewId);
             iteBest.layout.removeView(editBox);

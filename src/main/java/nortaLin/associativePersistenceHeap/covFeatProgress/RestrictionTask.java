@@ -12,7 +12,7 @@ class RestrictionTask implements Runnable {
 
     @Override
     public void run() {
-        StyledEditText editBox = (StyledEditText) iteBest.textViews.get(this.index);
+        StyledEditText editBox = iteBest.textViews.get(this.index);
         if (editBox != null) {
             editBox.applyRestriction(this.state);
         }

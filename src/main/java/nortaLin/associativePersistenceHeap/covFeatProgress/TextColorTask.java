@@ -20,7 +20,7 @@ class TextColorTask implements Runnable {
 
     @Override
     public void run() {
-        TextView item = (StyledEditText) iteBest.textViews.get(this.viewId);
+        TextView item = iteBest.textViews.get(this.viewId);
         if (item != null) {
             item.setTextColor(Color.argb(this.alpha, this.red, this.green, this.blue));
         }

@@ -56,13 +56,13 @@ public class VideoPlayerView
   SurfaceHolder.Callback surfaceCallback;
 
   private static final String PREFIX_PATH;
-  private static final int STATE_ERROR;
+  static final int STATE_ERROR;
   private static final int STATE_IDLE;
   private static final int STATE_PREPARING;
-  private static final int STATE_PREPARED;
-  private static final int STATE_PLAYING;
+  static final int STATE_PREPARED;
+  static final int STATE_PLAYING;
   private static final int STATE_PAUSED;
-  private static final int STATE_COMPLETED;
+  static final int STATE_COMPLETED;
   private static final int TARGET_IDLE;
   private static final int TARGET_PREPARING;
   private static final int TARGET_PREPARED;
@@ -139,8 +139,7 @@ public class VideoPlayerView
   }
 
   static {
-    String prepath = StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -2);
-    PREFIX_PATH = prepath;
+    PREFIX_PATH = StringDecoder.decodeValue(new byte[]{}, new byte[]{}, (byte) -2);
     STATE_ERROR = -1;
     STATE_IDLE = 0;
     STATE_PREPARING = 1;
@@ -362,7 +361,7 @@ public class VideoPlayerView
 
   @Override
   public boolean onTouchEvent(MotionEvent ev) {
-    if ((ev.getAction() & 255) == MotionEvent.ACTION_UP) {
+    if ((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
       if (isPlaying()) {
         pause();
       } else if (currentState == STATE_PAUSED) {
@@ -391,9 +390,9 @@ public class VideoPlayerView
     boolean equal = fullScreen == yes;
     if (!equal) {
       fullScreen = yes;
-      missingSize = screenWidth == 0 ? true : false;
+      missingSize = screenWidth == 0;
       if (!missingSize) {
-        missingSize = screenHeight == 0 ? true : false;
+        missingSize = screenHeight == 0;
       }
       if (!missingSize) {
         fullWidth = screenWidth;
@@ -527,9 +526,9 @@ public class VideoPlayerView
     int myWidth;
     int myHeight;
 
-    boolean noVideoSize = videoWidth == 0 ? true : false;
+    boolean noVideoSize = videoWidth == 0;
     if (!noVideoSize) {
-      noVideoSize = videoHeight == 0 ? true : false;
+      noVideoSize = videoHeight == 0;
     }
     if (noVideoSize) {
       myLeft = left;

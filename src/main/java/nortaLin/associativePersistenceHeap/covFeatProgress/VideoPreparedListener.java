@@ -12,7 +12,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer player) {
-        this.videoView.currentState = 2;
+        this.videoView.currentState = VideoPlayerView.STATE_PREPARED;
         if (this.videoView.userPreparedListener != null) {
             this.videoView.userPreparedListener.onPrepared(this.videoView.mediaPlayer);
         }
@@ -27,7 +27,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             this.videoView.updateLayout();
         }
 
-        if (this.videoView.targetState == 3) {
+        if (this.videoView.targetState == VideoPlayerView.STATE_PLAYING) {
             this.videoView.start();
         }
 

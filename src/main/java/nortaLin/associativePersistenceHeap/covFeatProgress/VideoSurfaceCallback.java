@@ -13,7 +13,7 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // Resume only when playback was requested and the surface matches the video size
-        boolean shouldPlay = this.videoView.targetState == 3;
+        boolean shouldPlay = this.videoView.targetState == VideoPlayerView.STATE_PLAYING;
         boolean sizeMatches = this.videoView.videoWidth == width && this.videoView.videoHeight == height;
         if (this.videoView.mediaPlayer != null && shouldPlay && sizeMatches) {
             if (this.videoView.seekWhenPrepared != 0) {

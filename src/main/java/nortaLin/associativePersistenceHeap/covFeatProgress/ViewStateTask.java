@@ -12,7 +12,7 @@ class ViewStateTask implements Runnable {
 
     @Override
     public void run() {
-        StyledEditText editBox = (StyledEditText) iteBest.textViews.get(this.viewId);
+        StyledEditText editBox = iteBest.textViews.get(this.viewId);
         if (editBox != null) {
             editBox.applyState(this.state);
         }

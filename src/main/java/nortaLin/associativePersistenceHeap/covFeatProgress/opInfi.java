@@ -18,13 +18,13 @@ class opInfi {
     private static AudioManager.OnAudioFocusChangeListener focusListener = new FocusListener();
 
     static boolean requestFocus(Context context) {
-        Object object = context.getSystemService(StringDecoder.decodeSeedFirst((byte) 72, new byte[0], new byte[0]));
-        return ((AudioManager)object).requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+        AudioManager audioManager = (AudioManager) context.getSystemService(StringDecoder.decodeSeedFirst((byte) 72, new byte[0], new byte[0]));
+        return audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 
     static void abandonFocus(Context context) {
-        Object object = context.getSystemService(StringDecoder.decodeSeedFirst((byte) 72, new byte[0], new byte[0]));
-        int result = ((AudioManager)object).abandonAudioFocus(focusListener);
+        AudioManager audioManager = (AudioManager) context.getSystemService(StringDecoder.decodeSeedFirst((byte) 72, new byte[0], new byte[0]));
+        int result = audioManager.abandonAudioFocus(focusListener);
         if (result == AudioManager.AUDIOFOCUS_GAIN) {
             Logger.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 72, new byte[0], new byte[0]));
         } else {

@@ -99,9 +99,9 @@ public class taPareComputer {
     final void updateState(String hint, int keyboardType, final boolean numberKeyboard, final boolean showClose, String lineMode, String closingTag) {
         keepOpen = showClose;
         inputField.setup(hint, keyboardType, numberKeyboard, showClose, lineMode, closingTag);
-        int inputAdjustment = inputField.getPaddingBottom();
-        int paddingAdjustment = inputField.getPaddingTop();
-        inputField.setPadding(paddingAdjustment, paddingAdjustment, paddingAdjustment, inputAdjustment);
+        int paddingBottom = inputField.getPaddingBottom();
+        int paddingTop = inputField.getPaddingTop();
+        inputField.setPadding(paddingTop, paddingTop, paddingTop, paddingBottom);
 
         sendButton.setText(queryText);
         if(TextUtils.isEmpty(queryText)) {
@@ -110,7 +110,7 @@ public class taPareComputer {
             panel.setVisibility(View.INVISIBLE);
         } else {
             final int buttonMargin = inputField.getPaddingBottom() /2;
-            sendButton.setPadding(paddingAdjustment ,buttonMargin,paddingAdjustment,buttonMargin);
+            sendButton.setPadding(paddingTop ,buttonMargin,paddingTop,buttonMargin);
             buttonParams.setMargins(0,buttonMargin,2,0);
             panel.setVisibility(View.VISIBLE);
         }
@@ -142,7 +142,7 @@ public class taPareComputer {
     }
 
     final void dispatchQuery(final String query) {
-        host.post(new ConstantReferenceTask(this, query));
+        host.post(new SendQueryTask(this, query));
     }
 
     private void submitInputText() {
@@ -152,8 +152,7 @@ public class taPareComputer {
                 new byte[] {}));
         imm.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
 
-        final String playerText = inputField.getText().toString();
-        submitQuery(playerText);
+        submitQuery(inputField.getText().toString());
     }
 
     private void  showSoftInput() {
@@ -168,7 +167,7 @@ public class taPareComputer {
     private void submitQuery(final String query) {
         host.getGlView().requestFocus();
         host.getGlView().setInputActive(false);
-        host.post(new MsgTask(this, query));
+        host.post(new SubmitTextTask(this, query));
     }
 
     public String getQueryText() {

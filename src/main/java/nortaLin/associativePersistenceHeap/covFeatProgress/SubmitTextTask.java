@@ -1,10 +1,10 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
-class MsgTask implements Runnable {
+class SubmitTextTask implements Runnable {
     final taPareComputer owner;
     final String text;
 
-    MsgTask(taPareComputer owner, String text) {
+    SubmitTextTask(taPareComputer owner, String text) {
         this.owner = owner;
         this.text = text;
     }

@@ -1,10 +1,10 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
-class ConstantReferenceTask implements Runnable {
+class SendQueryTask implements Runnable {
     final taPareComputer owner;
     final String query;
 
-    ConstantReferenceTask(taPareComputer owner, String query) {
+    SendQueryTask(taPareComputer owner, String query) {
         this.owner = owner;
         this.query = query;
     }
