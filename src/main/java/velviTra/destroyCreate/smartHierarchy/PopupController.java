@@ -9,7 +9,7 @@ import android.content.Intent;
 import velviTra.destroyCreate.device.info.Logger;
 
 public class PopupController extends registerTe {
-    private static final String TAG2 = "velviTra.destroyCreate.smartHierarchy.ygtwf";
+    private static final String TAG = "velviTra.destroyCreate.smartHierarchy.ygtwf";
 
     public static PopupController getInstance() {
         return PopupHolder.INSTANCE;
@@ -17,7 +17,7 @@ public class PopupController extends registerTe {
 
     @Override
     public void onExit() {
-        Logger.logWarn(TAG2, StringDecryptor.decodeSeedFirst((byte) 26, new byte[]{}, new byte[]{}));
+        Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) 26, new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -48,12 +48,12 @@ public class PopupController extends registerTe {
     }
 
     @Override
-    public void mutableBit(Context context) {
+    public void onInit(Context context) {
     }
 
     @Override
     public void operandBackgroundClient(Activity activity, DismissCallback callback) {
-        Logger.logWarn(TAG2, StringDecryptor.decodeSeedFirst((byte) 26, new byte[]{}, new byte[]{}));
+        Logger.logWarn(TAG, StringDecryptor.decodeSeedFirst((byte) 26, new byte[]{}, new byte[]{}));
         if (callback != null) {
             callback.operandBackgroundClient(false);
         }

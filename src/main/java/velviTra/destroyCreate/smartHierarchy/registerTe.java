@@ -7,9 +7,9 @@ import resources.ResourceIds;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
@@ -27,14 +27,14 @@ public abstract class registerTe implements ActivityCallback {
 
     public static native void S9lxeBb2LDHUWlt();
 
-    public abstract void mutableBit(Context context);
+    public abstract void onInit(Context context);
 
     public abstract void onActivityHide(Activity activity);
 
     public abstract void operandBackgroundClient(Activity activity, DismissCallback dismissCallback);
 
     public void init(Context context, Activity activity) {
-        mutableBit(context);
+        onInit(context);
     }
 
     public boolean isAvailable(Context context) {
@@ -90,7 +90,7 @@ public abstract class registerTe implements ActivityCallback {
             View customLayout = activity.getLayoutInflater().inflate(ResourceIds.LayoutIds.activityMain, null);
             if (this.popupWindow == null || this.popupWindow.getContentView().getContext() != activity) {
                 // Both the background area and the button close the popup.
-                ((RelativeLayout) customLayout.findViewById(ResourceIds.ViewIds.titleView)).setOnClickListener(new View.OnClickListener() {
+                customLayout.findViewById(ResourceIds.ViewIds.titleView).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (registerTe.this.popupWindow != null) {
@@ -99,7 +99,7 @@ public abstract class registerTe implements ActivityCallback {
                         }
                     }
                 });
-                ((Button) customLayout.findViewById(ResourceIds.ViewIds.contentView)).setOnClickListener(new View.OnClickListener() {
+                customLayout.findViewById(ResourceIds.ViewIds.contentView).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (registerTe.this.popupWindow != null) {
@@ -108,14 +108,14 @@ public abstract class registerTe implements ActivityCallback {
                         }
                     }
                 });
-                this.popupWindow = new PopupWindow(customLayout, -2, -2, true);
+                this.popupWindow = new PopupWindow(customLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             }
             if (this.overlayLayout == null || this.overlayLayout.getContext() != activity) {
                 this.overlayLayout = new RelativeLayout(activity);
-                activity.addContentView(this.overlayLayout, new ViewGroup.LayoutParams(-1, -1));
+                activity.addContentView(this.overlayLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             this.popupWindow.setOutsideTouchable(false);
-            this.popupWindow.showAtLocation(this.overlayLayout, 17, 0, 0);
+            this.popupWindow.showAtLocation(this.overlayLayout, Gravity.CENTER, 0, 0);
             return;
         }
         Logger.logError(TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -58));

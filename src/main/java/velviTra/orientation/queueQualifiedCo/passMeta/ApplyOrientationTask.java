@@ -21,7 +21,7 @@ class ApplyOrientationTask implements Runnable {
         OrientationController.orientationLocked=true;
         OrientationController.landscapeLocked=this.landscape;
         if(OrientationController.sensorListener!=null){
-            OrientationController.sensorListener.setFlipped(this.landscape);
+            OrientationController.sensorListener.setLandscape(this.landscape);
         }
         if(!this.landscape && OrientationController.isFixedOrientation(this.activity.getRequestedOrientation())){
             OrientationController.lastRotation= ((WindowManager) this.activity.getSystemService(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-96, new byte[]{}))).getDefaultDisplay().getRotation();

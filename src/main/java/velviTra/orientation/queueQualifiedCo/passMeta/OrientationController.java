@@ -10,6 +10,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -41,22 +42,22 @@ public class OrientationController {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void applyOrientationLock(boolean orientationLocked){
+    public static void applyOrientationLock(boolean landscape){
         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte)-88,new byte[]{},new byte[]{}));
         if(active) {
-            enabled = orientationLocked;
+            enabled = landscape;
             listening=true;
             Logger.logError(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-88, new byte[]{}));
             return;
         }
         listening=false;
         manualOverride=true;
-        Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-88)+orientationLocked);
+        Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-88)+landscape);
         Activity activity=cursorTargetCover.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ApplyOrientationTask(orientationLocked,activity));
+        activity.runOnUiThread(new ApplyOrientationTask(landscape,activity));
     }
 
     public static boolean isEnabled(){
@@ -67,13 +68,13 @@ public class OrientationController {
         sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_UI);
     }
 
-    public static void applyOrientation(boolean orientationLocked) {
+    public static void applyOrientation(boolean landscape) {
         Activity activity=cursorTargetCover.getActivity();
         Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-88)+lastRotation);
-        Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-88)+orientationLocked);
+        Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{},new byte[]{},(byte)-88)+landscape);
         // lastRotation holds a display rotation: 0 and 1 keep normal landscape, anything else uses reverse landscape
-        activity.setRequestedOrientation(orientationLocked? lastRotation!=0 && lastRotation!=1 ?8:ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE :ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte)-88,new byte[]{},new byte[]{})+orientationLocked);
+        activity.setRequestedOrientation(landscape? lastRotation!=Surface.ROTATION_0 && lastRotation!=Surface.ROTATION_90 ?ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE :ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte)-88,new byte[]{},new byte[]{})+landscape);
     }
 
     public static void init(Activity activity, Bundle savedInstanceState) {
@@ -91,9 +92,9 @@ public class OrientationController {
         applyOrientation(landscape);
         OrientationHandler orientationHandler=new OrientationHandler(activity);
         sensorManager= (SensorManager) activity.getSystemService(StringDecryptor.decodeValueWithSeed(new byte[]{},(byte)-88, new byte[]{}));
-        accelerometer=sensorManager.getDefaultSensor(1);
+        accelerometer=sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensorListener=new OrientationSensorListener(orientationHandler);
-        sensorListener.setFlipped(landscape);
+        sensorListener.setLandscape(landscape);
     }
 
     public static void stopSensor(Activity activity) {

@@ -12,8 +12,8 @@ public class OrientationHandler extends Handler {
 
     private static final String logTag= "";
 
-    private static final int STATE_PORTRAIT = 0;
-    private static final int STATE_LANDSCAPE = 1;
+    private static final int STATE_NORMAL_LANDSCAPE = 0;
+    private static final int STATE_REVERSE_LANDSCAPE = 1;
     private static final int STATE_UNKNOWN = -1;
     
     private static final int DEBOUNCE_MS = 500;
@@ -38,8 +38,8 @@ public class OrientationHandler extends Handler {
             if (msg.arg2 == 0) { // Listener is in landscape mode
                 if (inclination > 45 && inclination < 135) {
                     // Potential reverse landscape
-                    if (currentState != STATE_LANDSCAPE) {
-                        currentState = STATE_LANDSCAPE;
+                    if (currentState != STATE_REVERSE_LANDSCAPE) {
+                        currentState = STATE_REVERSE_LANDSCAPE;
                         lastChangeTime = System.currentTimeMillis();
                     } else if (System.currentTimeMillis() - lastChangeTime > DEBOUNCE_MS) {
                         try {
@@ -50,8 +50,8 @@ public class OrientationHandler extends Handler {
                     }
                 } else if (inclination > 225 && inclination < 315) {
                     // Potential normal landscape
-                    if (currentState != STATE_PORTRAIT) {
-                        currentState = STATE_PORTRAIT;
+                    if (currentState != STATE_NORMAL_LANDSCAPE) {
+                        currentState = STATE_NORMAL_LANDSCAPE;
                         lastChangeTime = System.currentTimeMillis();
                     } else if (System.currentTimeMillis() - lastChangeTime > DEBOUNCE_MS) {
                         try {

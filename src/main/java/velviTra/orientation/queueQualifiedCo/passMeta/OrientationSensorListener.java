@@ -8,7 +8,7 @@ import android.os.Handler;
 public class OrientationSensorListener implements SensorEventListener {
 	
 	private Handler handler;
-	private boolean flipped;
+	private boolean landscape;
 	
 	public static final int ROTATION_UNKNOWN = -1;
 	private static final int ROTATION_PORTRAIT = 0;
@@ -21,8 +21,8 @@ public class OrientationSensorListener implements SensorEventListener {
 		this.handler = handler;
 	}
 
-	public void setFlipped(boolean landscape) {
-		flipped = landscape;
+	public void setLandscape(boolean landscape) {
+		this.landscape = landscape;
 	}
 
 	@Override
@@ -32,12 +32,12 @@ public class OrientationSensorListener implements SensorEventListener {
 		final float y = -e.values[1];
 		final float z = -e.values[2];
 
-		final float g = x * x + y * y;
-		final float gr = g * 4.0F;
-		final float zr = z * z;
+		final float xySquared = x * x + y * y;
+		final float xyScaled = xySquared * 4.0F;
+		final float zSquared = z * z;
 
 		int inclination = ROTATION_UNKNOWN;
-		final boolean vertical = gr >= zr;
+		final boolean vertical = xyScaled >= zSquared;
 		if (vertical) {
 			final float radian = (float) Math.atan2(-y, x);
 			int degree = 90 - Math.round(radian * 57.29578F);
@@ -49,7 +49,7 @@ public class OrientationSensorListener implements SensorEventListener {
 		}
 
 		if (handler != null) {
-			handler.obtainMessage(888, inclination, flipped ? 0 : 1).sendToTarget();
+			handler.obtainMessage(888, inclination, landscape ? 0 : 1).sendToTarget();
 		}
 	}
 
