@@ -1,6 +1,6 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 public interface TaskExecutor {
-    void derTask(String key, String value);
+    void showDialog(String title, String message);
     void post(Runnable runnable);
 }

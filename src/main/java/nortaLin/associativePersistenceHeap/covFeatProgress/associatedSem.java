@@ -138,7 +138,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
     }
 
     @Override
-    public void derTask(String title, String message) {
+    public void showDialog(String title, String message) {
 
         Message msg = new Message();
         msg.what = AlertMessageHandler.MSG_SHOW_DIALOG;

@@ -193,8 +193,8 @@ public class batchClipboard {
         getSensorListener().disable();
     }
 
-    private static void derTask(String id, String message) {
-        host.derTask(id, message);
+    private static void derTask(String title, String message) {
+        host.showDialog(title, message);
     }
 
     public static void deviceEscapeCustom(int length) {

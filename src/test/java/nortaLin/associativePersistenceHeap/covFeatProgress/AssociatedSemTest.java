@@ -87,9 +87,9 @@ public class AssociatedSemTest {
     }
 
     @Test
-    public void derTaskShowsTheEnginesAlert() {
+    public void showDialogShowsTheEnginesAlert() {
         host.messageHandler = new AlertMessageHandler(host);
-        host.derTask("Title", "Message");
+        host.showDialog("Title", "Message");
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Title", shadowOf(dialog).getTitle().toString());
