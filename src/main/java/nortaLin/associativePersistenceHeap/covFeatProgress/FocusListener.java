@@ -6,7 +6,7 @@ class FocusListener implements AudioManager.OnAudioFocusChangeListener {
     @Override
     public void onAudioFocusChange(int focusChange) {
         if (focusChange < 0) {
-            batchClipboard.postRunnable(new DelayedStartTask(this));
+            batchClipboard.postRunnable(new AudioFocusLossTask(this));
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             batchClipboard.postRunnable(new DeferredResetTask());
             batchClipboard.setActive(true);

@@ -22,7 +22,7 @@ public class GameSurfaceView extends GLSurfaceView {
         setFocusableInTouchMode(true);
     }
 
-    public void setOptionEnabled(boolean enabled) {
+    public void setMultiTouchEnabled(boolean enabled) {
         multiTouch = enabled;
     }
 

@@ -8,8 +8,8 @@ import java.io.FilenameFilter;
 class NameAffixFilter implements FilenameFilter {
 
     @Override
-    public boolean accept(File file, String s) {
-        return s.startsWith(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 84, new byte[]{}))
-                && s.endsWith(StringDecryptor.decodeSeedFirst((byte) 84, new byte[]{}, new byte[]{}));
+    public boolean accept(File dir, String name) {
+        return name.startsWith(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 84, new byte[]{}))
+                && name.endsWith(StringDecryptor.decodeSeedFirst((byte) 84, new byte[]{}, new byte[]{}));
     }
 }

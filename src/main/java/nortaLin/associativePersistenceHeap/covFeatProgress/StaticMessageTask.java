@@ -1,12 +1,12 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class StaticMessageTask implements Runnable {
-    final MessageDispatcher computer;
+    final MessageDispatcher dispatcher;
     final String message;
 
-    StaticMessageTask(MessageDispatcher computer, String message) {
+    StaticMessageTask(MessageDispatcher dispatcher, String message) {
         super();
-        this.computer = computer;
+        this.dispatcher = dispatcher;
         this.message = message;
     }
 

@@ -122,7 +122,7 @@ public abstract class associatedSem extends Activity implements TaskExecutor, Ru
 
         view.setEGLConfigChooser(new EglConfigChooser(glConfigAttribs));
         if (StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11).equals(reForm.getValue(StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}))))
-            view.setOptionEnabled(false);
+            view.setMultiTouchEnabled(false);
 
         return view;
     }

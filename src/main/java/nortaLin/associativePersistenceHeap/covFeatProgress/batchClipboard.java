@@ -475,8 +475,8 @@ public class batchClipboard {
         return defaultValue;
     }
 
-    public static void priorityCallIt(float timeout) {
-        engine.setTimeout(timeout);
+    public static void priorityCallIt(float volume) {
+        engine.setTimeout(volume);
     }
 
     public static String programmerBu(String name, String defaultValue) {
@@ -507,8 +507,8 @@ public class batchClipboard {
         return activityResultListeners;
     }
 
-    public static void recordsetIn(float timeout) {
-        getEffectPlayer().recordsetIn(timeout);
+    public static void recordsetIn(float volume) {
+        getEffectPlayer().recordsetIn(volume);
     }
 
     public static void referBracketRa() {

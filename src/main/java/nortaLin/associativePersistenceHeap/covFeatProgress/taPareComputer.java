@@ -218,6 +218,6 @@ public class taPareComputer {
 
     private static void serialImplRe() {
         if(taPareComputer.instance != null)
-            taPareComputer.instance.host.runOnUiThread(new ResetTask());
+            taPareComputer.instance.host.runOnUiThread(new HideInputTask());
     }
 }

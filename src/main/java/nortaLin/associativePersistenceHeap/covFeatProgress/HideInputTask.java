@@ -1,6 +1,6 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
-class ResetTask implements Runnable {
+class HideInputTask implements Runnable {
     @Override
     public void run() {
         taPareComputer.instance.hideInput();

@@ -1,10 +1,10 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
-class DelayedStartTask implements Runnable {
+class AudioFocusLossTask implements Runnable {
 
     final FocusListener owner;
 
-    DelayedStartTask(FocusListener owner) {
+    AudioFocusLossTask(FocusListener owner) {
         this.owner = owner;
     }
 
