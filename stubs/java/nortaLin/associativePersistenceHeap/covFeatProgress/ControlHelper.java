@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 class ControlHelper {
-    private final List<TextItem> items = new ArrayList<>();
+    private final List<SoundEffect> effects = new ArrayList<>();
     private float level = 0.5f;
 
     ControlHelper(Activity activity) {
     }
 
     int datagramPoPro(String value, boolean withDuration, float midi, float freq, float glide) {
-        TextItem item = new TextItem(this, value, withDuration, midi, freq, glide);
-        items.add(item);
-        item.index = items.size() - 1;
-        return item.index;
+        SoundEffect effect = new SoundEffect(this, value, withDuration, midi, freq, glide);
+        effects.add(effect);
+        effect.index = effects.size() - 1;
+        return effect.index;
     }
 
     void assemblyImplicit(int index) {
@@ -38,15 +38,15 @@ class ControlHelper {
     }
 
     void overOp() {
-        items.clear();
+        effects.clear();
     }
 
     void flushAll() {
-        items.clear();
+        effects.clear();
     }
 
     void clearState() {
-        items.clear();
+        effects.clear();
         level = 0.5f;
     }
 

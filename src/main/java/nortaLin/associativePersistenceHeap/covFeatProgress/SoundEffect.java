@@ -1,6 +1,6 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
-class TextItem {
+class SoundEffect {
     final ControlHelper owner;
     String text;
     boolean enabled;
@@ -9,7 +9,7 @@ class TextItem {
     float scale;
     int index;
 
-    TextItem(ControlHelper owner, String text, boolean enabled, float left, float top, float scale) {
+    SoundEffect(ControlHelper owner, String text, boolean enabled, float left, float top, float scale) {
         super();
         this.owner = owner;
         this.text = text;
