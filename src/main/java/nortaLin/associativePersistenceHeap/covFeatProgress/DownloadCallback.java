@@ -14,10 +14,10 @@ import java.io.InputStream;
 import velviTra.destroyCreate.device.info.Logger;
 
 class DownloadCallback implements ResponseHandler {
-    final Controller task;
+    final DownloadJob task;
 
-    DownloadCallback(Controller controller) {
-        this.task = controller;
+    DownloadCallback(DownloadJob job) {
+        this.task = job;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 public class GameSurfaceView extends GLSurfaceView {
     static GameSurfaceView instance;
-    static SearchTextWatcher textWatcher;
+    static TextInputWatcher textWatcher;
     StyledEditText editText;
     priRvalue renderer;
     private final InputHandler inputHandler;
@@ -16,7 +16,7 @@ public class GameSurfaceView extends GLSurfaceView {
     public GameSurfaceView(Context context) {
         super(context);
         instance = this;
-        textWatcher = new SearchTextWatcher(this);
+        textWatcher = new TextInputWatcher(this);
         inputHandler = new InputHandler(this);
         setEGLContextClientVersion(2);
         setFocusableInTouchMode(true);

@@ -1,10 +1,10 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class MessageRunnable implements Runnable {
-    final Controller task;
+    final DownloadJob task;
     final String message;
 
-    MessageRunnable(Controller task, String message) {
+    MessageRunnable(DownloadJob task, String message) {
         this.task = task;
         this.message = message;
     }

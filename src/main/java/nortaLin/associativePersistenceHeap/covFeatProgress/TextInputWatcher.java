@@ -10,13 +10,13 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-public class SearchTextWatcher implements TextWatcher, TextView.OnEditorActionListener{
+public class TextInputWatcher implements TextWatcher, TextView.OnEditorActionListener{
     private static final String EMPTY = "";
     private String previousText;
     private String pendingText;
     private final GameSurfaceView glView;
 
-    public SearchTextWatcher(GameSurfaceView glView) {
+    public TextInputWatcher(GameSurfaceView glView) {
         this.glView = glView;
     }
 

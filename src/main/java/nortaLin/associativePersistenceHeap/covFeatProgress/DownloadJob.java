@@ -2,7 +2,7 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import java.io.File;
 
-class Controller {
+class DownloadJob {
     Downloader loader;
     int requestKey;
     String cacheDir = "";
