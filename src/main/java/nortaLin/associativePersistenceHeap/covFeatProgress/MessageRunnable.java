@@ -1,16 +1,16 @@
 package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 class MessageRunnable implements Runnable {
-    final Controller task;
+    final DownloadJob task;
     final String message;
 
-    MessageRunnable(Controller task, String message) {
+    MessageRunnable(DownloadJob task, String message) {
         this.task = task;
         this.message = message;
     }
 
     @Override
     public void run() {
-        task.loader.instanceNested(task.loader.listener, task.requestKey, 0, message, null);
+        task.loader.onResult(task.loader.listener, task.requestKey, 0, message, null);
     }
 }

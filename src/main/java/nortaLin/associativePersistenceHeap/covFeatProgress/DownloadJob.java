@@ -2,8 +2,8 @@ package nortaLin.associativePersistenceHeap.covFeatProgress;
 
 import java.io.File;
 
-class Controller {
-    rankRaiOn loader;
+class DownloadJob {
+    Downloader loader;
     int requestKey;
     String cacheDir = "";
     String fileName;
