@@ -4,7 +4,7 @@ import app.codec.StringDecryptor;
 
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.paSoftwareDereference.commonRuntimeParentheses;
-import velviTra.destroyCreate.paSoftwareDereference.maintainSignatureCo;
+import velviTra.destroyCreate.paSoftwareDereference.AdLifecycle;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
@@ -29,7 +29,7 @@ class CleanupTask implements Runnable {
         try {
             Logger.logWarn(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                     StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -116));
-            maintainSignatureCo.createOverlayLayout(host);
+            AdLifecycle.createOverlayLayout(host);
         } catch (Throwable t) {
             Logger.logError(StringDecryptor.decryptKeyFirst((byte) -116, new byte[]{}, new byte[]{}),
                     StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -116) + t.getMessage());

@@ -18,7 +18,7 @@ import stats.display.time.record.ShowTimeRecorder;
 
 import velviTra.destroyCreate.activitystack.AppStackManager;
 import velviTra.destroyCreate.device.info.Logger;
-import velviTra.destroyCreate.paSoftwareDereference.maintainSignatureCo;
+import velviTra.destroyCreate.paSoftwareDereference.AdLifecycle;
 import velviTra.app.queueQualifiedCo.namespaceLoad.AnalyticsManager;
 import velviTra.ui.queueQualifiedCo.task.TaskQueueManager;
 import velviTra.events.queueQualifiedCo.dispatch.TenjinHelper;
@@ -37,7 +37,7 @@ public class MainActivity extends associatedSem {
 			Logger.logWarn(LOG_TAG,
 					StringDecryptor.decodeValue(new byte[]{},
 							new byte[]{}, (byte) -108));
-			maintainSignatureCo.launchWithChecks((Context) batchClipboard.getActivity());
+			AdLifecycle.onRestart((Context) batchClipboard.getActivity());
 		} catch (Exception e) {
 			Logger.logError(LOG_TAG, e.getMessage());
 		}
@@ -64,7 +64,7 @@ public class MainActivity extends associatedSem {
 		Logger.logWarn(LOG_TAG,
 				StringDecryptor.decodeSeedFirst((byte) -108, new byte[]{},
 						new byte[]{}));
-		maintainSignatureCo.resumeAll();
+		AdLifecycle.onStop();
 		efBinding.onPause();
 	}
 
@@ -134,7 +134,7 @@ public class MainActivity extends associatedSem {
 						new byte[]{}));
 		super.onDestroy();
 		AppStackManager.getInstance().removeActivity(this);
-		maintainSignatureCo.initialize();
+		AdLifecycle.onDestroy();
 		efBinding.disconnect();
 		killAppProcesses();
 	}
@@ -157,7 +157,7 @@ public class MainActivity extends associatedSem {
 					StringDecryptor.decodeSeedFirst((byte) -108,
 							new byte[]{},
 							new byte[]{}));
-			maintainSignatureCo.reloadAll();
+			AdLifecycle.onPause();
 		} else {
 			Logger.logWarn(LOG_TAG,
 					StringDecryptor.decodeValue(new byte[]{},
@@ -201,7 +201,7 @@ public class MainActivity extends associatedSem {
 				StringDecryptor.decodeValue(new byte[]{},
 						new byte[]{}, (byte) -108));
 		if (TaskQueueManager.isQueueEmpty()) {
-			maintainSignatureCo.refreshAll();
+			AdLifecycle.onResume();
 		} else {
 			TaskQueueManager.post(new SignatureRefreshTask(this), 80, false, true);
 		}
@@ -227,7 +227,7 @@ public class MainActivity extends associatedSem {
 						new byte[]{}, (byte) -108));
 		super.onStart();
 		if (TaskQueueManager.isQueueEmpty()) {
-			maintainSignatureCo.destroyAll();
+			AdLifecycle.onStart();
 			efBinding.onResume();
 		} else {
 			TaskQueueManager.post(new SignatureCheckTask(this), 60, false, true);

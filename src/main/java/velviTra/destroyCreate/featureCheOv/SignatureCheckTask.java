@@ -1,6 +1,6 @@
 package velviTra.destroyCreate.featureCheOv;
 
-import velviTra.destroyCreate.paSoftwareDereference.maintainSignatureCo;
+import velviTra.destroyCreate.paSoftwareDereference.AdLifecycle;
 
 class SignatureCheckTask implements Runnable {
     final MainActivity host;
@@ -11,7 +11,7 @@ class SignatureCheckTask implements Runnable {
 
     @Override
     public void run() {
-        maintainSignatureCo.destroyAll();
+        AdLifecycle.onStart();
         efBinding.onResume();
     }
 }

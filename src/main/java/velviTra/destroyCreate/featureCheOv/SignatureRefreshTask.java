@@ -1,6 +1,6 @@
 package velviTra.destroyCreate.featureCheOv;
 
-import velviTra.destroyCreate.paSoftwareDereference.maintainSignatureCo;
+import velviTra.destroyCreate.paSoftwareDereference.AdLifecycle;
 
 class SignatureRefreshTask implements Runnable {
     final MainActivity host;
@@ -11,6 +11,6 @@ class SignatureRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        maintainSignatureCo.refresh();
+        AdLifecycle.refresh();
     }
 }

@@ -1,6 +1,6 @@
 package velviTra.destroyCreate.featureCheOv;
 
-import velviTra.destroyCreate.paSoftwareDereference.maintainSignatureCo;
+import velviTra.destroyCreate.paSoftwareDereference.AdLifecycle;
 
 class SignatureTask implements Runnable {
     final MainActivity owner;
@@ -11,6 +11,6 @@ class SignatureTask implements Runnable {
 
     @Override
     public void run() {
-        maintainSignatureCo.reloadAll();
+        AdLifecycle.onPause();
     }
 }

@@ -11,11 +11,11 @@ import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 class CheckTask implements LoadCallback {
     @Override
     public void onLoaded() {
-        Logger.logWarn(maintainSignatureCo.logTag4, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -57, new byte[]{}));
-        Logger.logWarn(maintainSignatureCo.logTag4, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -57) + maintainSignatureCo.enabled + StringDecryptor.decodeSeedFirst((byte) -57, new byte[]{}, new byte[]{}) + ReleaseCoordinator.dotDocuRequested + StringDecryptor.decodeSeedFirst((byte) -57, new byte[]{}, new byte[]{}) + restrictionConcreteConstant.dotDocuPending + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -57, new byte[]{}) + bitwiseButt.dotDocuRequested);
-        if (!maintainSignatureCo.enabled && !ReleaseCoordinator.dotDocuRequested && !restrictionConcreteConstant.dotDocuPending && !bitwiseButt.dotDocuRequested) {
-            maintainSignatureCo.startOnce();
-            maintainSignatureCo.enabled = true;
+        Logger.logWarn(AdLifecycle.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -57, new byte[]{}));
+        Logger.logWarn(AdLifecycle.logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -57) + AdLifecycle.started + StringDecryptor.decodeSeedFirst((byte) -57, new byte[]{}, new byte[]{}) + ReleaseCoordinator.dotDocuRequested + StringDecryptor.decodeSeedFirst((byte) -57, new byte[]{}, new byte[]{}) + restrictionConcreteConstant.dotDocuPending + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -57, new byte[]{}) + bitwiseButt.dotDocuRequested);
+        if (!AdLifecycle.started && !ReleaseCoordinator.dotDocuRequested && !restrictionConcreteConstant.dotDocuPending && !bitwiseButt.dotDocuRequested) {
+            AdLifecycle.startOnce();
+            AdLifecycle.started = true;
         }
 
         int retry = FeatureFlags.getRemoteIntValue();

@@ -14,15 +14,15 @@ class ModeApplyTask implements Runnable {
     @Override
     public void run() {
         commonRuntimeParentheses.mainProcessFlag = enabled;
-        maintainSignatureCo.postResetEvent();
+        AdLifecycle.postResetEvent();
         if (enabled) {
-            maintainSignatureCo.applyPriorities(commonRuntimeParentheses.idByName);
+            AdLifecycle.applyPriorities(commonRuntimeParentheses.idByName);
             EntryStore cache = commonRuntimeParentheses.cacheInstance;
             if (cache != null) {
                 cache.setQuotaLimit(index);
             }
         } else {
-            maintainSignatureCo.applyPriorities(reForm.collectMetrics(commonRuntimeParentheses.currentActivity));
+            AdLifecycle.applyPriorities(reForm.collectMetrics(commonRuntimeParentheses.currentActivity));
         }
     }
 }

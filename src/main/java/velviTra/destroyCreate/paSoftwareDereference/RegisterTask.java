@@ -20,7 +20,7 @@ class RegisterTask implements Runnable {
         Logger.logWarn(
                 StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -56, new byte[]{}),
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -56));
-        Logger.logWarn(maintainSignatureCo.logTag4,
+        Logger.logWarn(AdLifecycle.logTag,
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -56)
                         + key + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -56)
                         + value);

@@ -26,7 +26,7 @@ public class CommonRuntimeParenthesesTest {
     public void setUp() {
         commonRuntimeParentheses.moduleMap.clear();
         commonRuntimeParentheses.idByName = null;
-        maintainSignatureCo.enabled = false;
+        AdLifecycle.started = false;
         ReleaseCoordinator.dotDocuRequested = false;
         host = Robolectric.buildActivity(MainActivity.class).get();
     }
@@ -43,7 +43,7 @@ public class CommonRuntimeParenthesesTest {
         BaseAdManager module = commonRuntimeParentheses.moduleMap.values().iterator().next();
         assertTrue(module instanceof MaxAdManager);
         assertEquals(Integer.valueOf(1), commonRuntimeParentheses.idByName.get(module.getPlacementKey()));
-        assertTrue(maintainSignatureCo.enabled);
+        assertTrue(AdLifecycle.started);
         assertEquals(module.getPlacementKey(), commonRuntimeParentheses.getRunningModules().get(0).getName());
         assertEquals(AdNetworkType.ORDERED_LIST, commonRuntimeParentheses.getModuleMode());
     }

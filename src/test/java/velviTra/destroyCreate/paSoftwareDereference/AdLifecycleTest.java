@@ -19,13 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import velviTra.destroyCreate.featureCheOv.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class MaintainSignatureCoTest {
+public class AdLifecycleTest {
 
     @Test
     public void theStartupStepsBuildTheOverlayAndTheLifecycleReachesTheModule() {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).get();
         commonRuntimeParentheses.moduleMap.clear();
-        maintainSignatureCo.createOverlayLayout(host);
+        AdLifecycle.createOverlayLayout(host);
         commonRuntimeParentheses.setupLayouts(host);
         commonRuntimeParentheses.setupActivity(host);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -40,7 +40,7 @@ public class MaintainSignatureCoTest {
         assertEquals(20, bitwiseButt.layoutParams.topMargin);
 
         module.context = null;
-        maintainSignatureCo.refreshAll();
+        AdLifecycle.onResume();
         assertSame(host, module.context);
     }
 }

@@ -16,47 +16,47 @@ import velviTra.destroyCreate.featureCheOv.MainActivity;
  * Hands MainActivity's lifecycle on to the ad layer: restart, start, resume, pause, stop and
  * destroy, the overlay container, and the one start of the ad flow once the config is loaded.
  */
-public class maintainSignatureCo {
-    static final String logTag4 = maintainSignatureCo.class.getSimpleName();
-    static boolean enabled = false;
+public class AdLifecycle {
+    static final String logTag = AdLifecycle.class.getSimpleName();
+    static boolean started = false;
     private static final int freshQuota = 1;
 
     /** onRestart: checks memory and shows the ready modules again. */
-    public static void launchWithChecks(Context context) {
-        Logger.logWarn(logTag4, String.valueOf(context));
+    public static void onRestart(Context context) {
+        Logger.logWarn(logTag, String.valueOf(context));
         commonRuntimeParentheses.runOnUiThread2(new VersionCheckTask());
     }
 
     /** onStart: the app comes to the front, so the app-open ad may show. */
-    public static void destroyAll() {
+    public static void onStart() {
         OpenAdManager.refresh();
     }
 
     /** onResume. */
-    public static void refreshAll() {
+    public static void onResume() {
         for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
             module.resume(commonRuntimeParentheses.currentActivity);
         }
     }
 
     public static void refresh() {
-        refreshAll();
+        onResume();
     }
 
     /** onPause. */
-    public static void reloadAll() {
+    public static void onPause() {
         for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
             module.onActivityPaused(commonRuntimeParentheses.currentActivity);
         }
     }
 
     /** onStop: refreshes the overlays and ends the running session start. */
-    public static void resumeAll() {
+    public static void onStop() {
         commonRuntimeParentheses.runOnUiThread2(new ShutdownAllRunnable());
     }
 
     /** onDestroy: cancels the pending session start and prepares the modules again. */
-    public static void initialize() {
+    public static void onDestroy() {
         bitwiseButt.demarshalBackwardDeduction();
     }
 
