@@ -10,32 +10,32 @@ import app.ads.base.BaseAdManager;
 import velviTra.destroyCreate.device.info.Logger;
 
 class LayoutTask implements Runnable {
-    final int leftMargin; final int topMargin; final boolean alignBottom;
+    final int leftMargin; final int topMargin; final boolean alignTop;
 
-    LayoutTask(int m, int t, boolean b) {
-        this.leftMargin = m; this.topMargin = t; this.alignBottom = b;
+    LayoutTask(int leftMargin, int topMargin, boolean alignTop) {
+        this.leftMargin = leftMargin; this.topMargin = topMargin; this.alignTop = alignTop;
     }
 
     @Override
     public void run() {
-        Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}) + leftMargin + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}) + topMargin + StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + alignBottom);
+        Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}) + leftMargin + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}) + topMargin + StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + alignTop);
         if (BaseAdManager.getRootLayout() != null) {
-            bitwiseButt.layoutParams = new RelativeLayout.LayoutParams(
+            AdSession.layoutParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            bitwiseButt.enabled = alignBottom;
+            AdSession.alignTop = alignTop;
 
             // 水平居中，按标志对齐父布局顶部或底部
-            bitwiseButt.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            bitwiseButt.layoutParams.addRule(alignBottom ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            AdSession.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            AdSession.layoutParams.addRule(alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
 
             // 设置边距
-            bitwiseButt.layoutParams.leftMargin = leftMargin;
-            bitwiseButt.layoutParams.topMargin = topMargin;
+            AdSession.layoutParams.leftMargin = leftMargin;
+            AdSession.layoutParams.topMargin = topMargin;
 
             // 通知所有模块更新布局
             for (BaseAdManager adModule : commonRuntimeParentheses.moduleMap.values()) {
-                adModule.attachToLayout(BaseAdManager.getRootLayout(), bitwiseButt.layoutParams);
+                adModule.attachToLayout(BaseAdManager.getRootLayout(), AdSession.layoutParams);
             }
         }
     }

@@ -3,7 +3,7 @@ package velviTra.destroyCreate.paSoftwareDereference;
 class ResetDriverTask implements Runnable {
     @Override
     public void run() {
-        bitwiseButt.pending = false;
-        bitwiseButt.relDriverLink();
+        AdSession.pending = false;
+        AdSession.retrySessionStart();
     }
 }

@@ -13,8 +13,8 @@ import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 class SessionStartTask implements Runnable {
     final boolean force;
 
-    SessionStartTask(boolean force2) {
-        force = force2;
+    SessionStartTask(boolean force) {
+        this.force = force;
     }
 
     @Override
@@ -26,39 +26,39 @@ class SessionStartTask implements Runnable {
                 module.loadAd();
             }
         }
-        Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+        Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
         int len;
         if (!PauseState.shouldRun()) {
-            bitwiseButt.schedule();
-            Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
+            AdSession.schedule();
+            Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
             return;
         } else {
             PauseState.paused = true;
         }
         if (!commonRuntimeParentheses.isNotExpired()) {
-            Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
+            Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
         } else if (commonRuntimeParentheses.isWithinDeadline()) {
             if (PauseState.disabled) {
-                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                 return;
             }
             if (!force) {
                 BaseAdManager.initialized2 = true;
-                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
             } else {
-                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
+                Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
             }
             if (commonRuntimeParentheses.getModuleMode() == AdNetworkType.ORDERED_LIST || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PRIORITY_LIST) {
-                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                 ArrayList<QueueEntry> obs = commonRuntimeParentheses.getAllModules();
                 if (!PauseState.paused) {
-                    Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
+                    Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
                     return;
                 }
-                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
+                Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
                 for (len = 0; len < obs.size(); len++) {
                     QueueEntry ivx = obs.get(len);
-                    Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73) + ivx.getName());
+                    Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73) + ivx.getName());
                     try {
                         BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(ivx.getName());
                         if (mt != null && mt.hasCachedOverlay() && mt.isReady2()) {
@@ -81,15 +81,15 @@ class SessionStartTask implements Runnable {
                         mt2.requestAd();
                         cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}), mt2.getPlacementKey());
                     } catch (NullPointerException e) {
-                        Logger.logError(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                        Logger.logError(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                     } catch (NoClassDefFoundError e) {
-                        Logger.logError(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                        Logger.logError(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
             }
         } else {
-            Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+            Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
         }
     }
 }

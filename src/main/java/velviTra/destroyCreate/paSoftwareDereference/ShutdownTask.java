@@ -19,22 +19,22 @@ class ShutdownTask implements Runnable {
         Logger.logError(
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73),
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
-        bitwiseButt.cancelPending();
+        AdSession.cancelPending();
         if (PauseState.paused && PauseState.disabled && !FeatureFlags.getBooleanSetting23()) {
             PauseState.recordTimestamp();
         }
         if (!resetFlag) {
             BaseAdManager.initialized2 = false;
-            Logger.logWarn(bitwiseButt.logPrefix,
+            Logger.logWarn(AdSession.logPrefix,
                     StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
         } else {
-            Logger.logWarn(bitwiseButt.logPrefix,
+            Logger.logWarn(AdSession.logPrefix,
                     StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
         }
         PauseState.paused = false;
         PauseState.disabled = false;
         for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
-            Logger.logWarn(bitwiseButt.logPrefix,
+            Logger.logWarn(AdSession.logPrefix,
                     StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{})
                             + manager.getPlacementKey());
             manager.prepareAd();

@@ -11,19 +11,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class BitwiseButtTest {
+public class AdSessionTest {
 
     @Test
     public void aShutdownStartsTheCooldownDuringWhichASessionStartWaitsForARetry() {
         PauseState.paused = true;
         PauseState.disabled = true;
-        bitwiseButt.setEnabled(false);
-        bitwiseButt.postEnabled(false);
+        AdSession.endSession(false);
+        AdSession.startSession(false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(bitwiseButt.pending);
+        assertTrue(AdSession.pending);
         assertFalse(PauseState.paused);
 
-        bitwiseButt.demarshalBackwardDeduction();
-        assertFalse(bitwiseButt.pending);
+        AdSession.endSession();
+        assertFalse(AdSession.pending);
     }
 }

@@ -11,14 +11,14 @@ import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-public class bitwiseButt extends ManagerBase {
+public class AdSession extends ManagerBase {
     static RelativeLayout.LayoutParams layoutParams;
     static final String logTag3 = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91);
     static String logPrefix = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91);
 
-    public static boolean dotDocuRequested = false;
-    public static boolean snapshotRequested = false;
-    static boolean isPaused, enabled = true;
+    public static boolean showBannersRequested = false;
+    public static boolean loadAllRequested = false;
+    static boolean isPaused, alignTop = true;
     private static boolean scheduled = false;
     static boolean pending = false;
     static private final long defaultDelayMs = 1000L;
@@ -26,44 +26,44 @@ public class bitwiseButt extends ManagerBase {
     private static Runnable pendingTask = new ResetDriverTask();
 
     @SuppressLint("NamingConventionWarning")
-    public static void setEnabled(final boolean enable) {
-        commonRuntimeParentheses.runOnUiThread2(new ShutdownTask(enable));
+    public static void endSession(final boolean resetFlag) {
+        commonRuntimeParentheses.runOnUiThread2(new ShutdownTask(resetFlag));
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void demarshalBackwardDeduction() {
-        setEnabled(false);
+    public static void endSession() {
+        endSession(false);
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void dotDocu() {
+    public static void showBanners() {
         Logger.logInfo(logPrefix, StringDecryptor.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}));
         commonRuntimeParentheses.runOnUiThread2(new ShowViewTask());
-        demarshalBackwardDeduction();
+        endSession();
     }
 
     public static void finishAll() {
-        if (dotDocuRequested) {
-            dotDocu();
+        if (showBannersRequested) {
+            showBanners();
         }
-        demarshalBackwardDeduction();
-        if (snapshotRequested)
-            snapshotOb();
+        endSession();
+        if (loadAllRequested)
+            loadAllLater();
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void dotDocu(final BaseAdManager module) {
+    public static void showModuleBanner(final BaseAdManager module) {
         Logger.logInfo(logPrefix, module.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91));
         commonRuntimeParentheses.runOnUiThread2(new AttachViewTask(module));
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void fracMe(final int width, final int gravity, final boolean support) {
-        commonRuntimeParentheses.runOnUiThread2(new LayoutTask(width, gravity, support));
+    public static void placeBanners(final int leftMargin, final int topMargin, final boolean alignTop) {
+        commonRuntimeParentheses.runOnUiThread2(new LayoutTask(leftMargin, topMargin, alignTop));
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void moPrTas() {
+    public static void refreshOverlays() {
         commonRuntimeParentheses.runOnUiThread2(new ShutdownAllRunnable());
     }
 
@@ -73,13 +73,13 @@ public class bitwiseButt extends ManagerBase {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void relDriverLink() {
-        postEnabled(false);
+    public static void retrySessionStart() {
+        startSession(false);
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void snapshotOb() {
-        snapshotRequested = true;
+    public static void loadAllLater() {
+        loadAllRequested = true;
         commonRuntimeParentheses.runOnUiThreadDelayed(new ResumeAllRunnable(), defaultDelayMs);
     }
 
@@ -99,8 +99,8 @@ public class bitwiseButt extends ManagerBase {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void postEnabled(boolean enable) {
-        commonRuntimeParentheses.runOnUiThread2(new SessionStartTask(enable));
+    public static void startSession(boolean force) {
+        commonRuntimeParentheses.runOnUiThread2(new SessionStartTask(force));
     }
 
     public static void schedule() {
