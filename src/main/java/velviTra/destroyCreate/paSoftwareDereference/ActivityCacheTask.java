@@ -8,6 +8,6 @@ class ActivityCacheTask implements Runnable {
 
     @Override
     public void run() {
-        robustnessTagCandidate.helper.initialize(activity);
+        StartAdLauncher.helper.initialize(activity);
     }
 }

@@ -10,6 +10,6 @@ class ActivityLaunchTask implements Runnable {
 
     @Override
     public void run() {
-        robustnessTagCandidate.helper.setupActivity(activity);
+        StartAdLauncher.helper.setupActivity(activity);
     }
 }

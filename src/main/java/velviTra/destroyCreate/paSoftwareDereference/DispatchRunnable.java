@@ -17,7 +17,7 @@ class DispatchRunnable implements Runnable {
             final Activity activity = batchClipboard.getActivity();
             // Run directly on the main thread, otherwise post to the UI thread.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                robustnessTagCandidate.helper.execute();
+                StartAdLauncher.helper.execute();
             } else {
                 activity.runOnUiThread(new CallbackTask(this));
             }
@@ -32,7 +32,7 @@ class DispatchRunnable implements Runnable {
             } else {
                 final Activity activity3 = batchClipboard.getActivity();
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    robustnessTagCandidate.helper.execute();
+                    StartAdLauncher.helper.execute();
                 } else {
                     activity3.runOnUiThread(new CallbackTask(this));
                 }

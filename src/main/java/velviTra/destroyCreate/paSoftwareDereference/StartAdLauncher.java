@@ -13,8 +13,8 @@ import velviTra.destroyCreate.paSoftwareDereference.ylefst8u.TrialChecker;
 import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
 @SuppressLint("NamingConventionWarning")
-public class robustnessTagCandidate {
-    static private final String TAG = robustnessTagCandidate.class.getName();
+public class StartAdLauncher {
+    static private final String TAG = StartAdLauncher.class.getName();
 
     static TrialChecker helper = new TrialChecker();
 
@@ -50,7 +50,7 @@ public class robustnessTagCandidate {
     }
 
 
-    public static void dotDocu() {
+    public static void initAds() {
         Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{},
                 (byte) 52, new byte[]{}));
         Activity activity = batchClipboard.getActivity();
@@ -61,7 +61,7 @@ public class robustnessTagCandidate {
         }
     }
 
-    public static void snapshotOb() {
+    public static void resumeAds() {
         Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{},
                 (byte) 52, new byte[]{}));
         Activity activity = batchClipboard.getActivity();
@@ -72,7 +72,7 @@ public class robustnessTagCandidate {
         }
     }
 
-    public static boolean enNetwork() {
+    public static boolean isStartAdReady() {
         boolean isAdReady;
         if (Boolean.parseBoolean(FeatureFlags.getCachedOrDefault(StringDecryptor.decodeValue(
                 new byte[]{},
@@ -91,7 +91,7 @@ public class robustnessTagCandidate {
         return isAdReady;
     }
 
-    public static void relDriverLink() {
+    public static void showAfterTimeout() {
         Logger.logWarn(TAG, StringDecryptor.decodeValue(
                 new byte[]{},
                 new byte[]{},

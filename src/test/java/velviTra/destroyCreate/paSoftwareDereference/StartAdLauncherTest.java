@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class RobustnessTagCandidateTest {
+public class StartAdLauncherTest {
 
     @Test
     public void theEngineSeesAnAdReadyOnlyOnceAModuleHoldsAStartAd() {
@@ -23,10 +23,10 @@ public class RobustnessTagCandidateTest {
         MaxAdManager module = new MaxAdManager();
         commonRuntimeParentheses.moduleMap.clear();
         commonRuntimeParentheses.register(module);
-        assertFalse(robustnessTagCandidate.enNetwork());
+        assertFalse(StartAdLauncher.isStartAdReady());
 
         module.load(activity, 2, -1001);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(robustnessTagCandidate.enNetwork());
+        assertTrue(StartAdLauncher.isStartAdReady());
     }
 }
