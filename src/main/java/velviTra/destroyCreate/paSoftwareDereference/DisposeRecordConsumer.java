@@ -9,10 +9,10 @@ import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 class DisposeRecordConsumer extends NoOpConsumer {
 
-    final boolean clearHistory;
+    final boolean countShow;
 
-    DisposeRecordConsumer(boolean clearHistory) {
-        this.clearHistory = clearHistory;
+    DisposeRecordConsumer(boolean countShow) {
+        this.countShow = countShow;
     }
 
     @Override
@@ -21,8 +21,8 @@ class DisposeRecordConsumer extends NoOpConsumer {
         EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), adManager.getPlacementKey());
         adManager.postReset2();
         adManager.setMinRatio(0.0D);
-        if (this.clearHistory) {
-            restrictionConcreteConstant.logMessage(adManager.getPlacementKey());
+        if (this.countShow) {
+            ModuleRequests.countShow(adManager.getPlacementKey());
         }
     }
 }

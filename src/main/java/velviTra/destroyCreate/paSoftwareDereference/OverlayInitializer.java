@@ -10,11 +10,11 @@ import velviTra.destroyCreate.device.info.Logger;
 
 class OverlayInitializer extends NoOpConsumer
 {
-    final boolean clearFirst;
+    final boolean countShow;
 
-    OverlayInitializer(final boolean clearFirst)
+    OverlayInitializer(final boolean countShow)
     {
-        this.clearFirst = clearFirst;
+        this.countShow = countShow;
     }
 
     @Override
@@ -31,8 +31,8 @@ class OverlayInitializer extends NoOpConsumer
                 -1001,
                 2,
                 null);
-        if (this.clearFirst) {
-            restrictionConcreteConstant.logMessage(adBase.getPlacementKey());
+        if (this.countShow) {
+            ModuleRequests.countShow(adBase.getPlacementKey());
         }
         BaseAdManager.forceReload = true;
     }

@@ -72,7 +72,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 *
 	 * @return true when a step was selected
 	 */
-	static boolean buildSteps(boolean logEnabled) {
+	static boolean buildSteps(boolean countShows) {
 		List<SessionState> steps = new ArrayList<>();
 		float secondaryScale = FeatureFlags.getSecondaryScale();
 		float primaryScale = FeatureFlags.getPrimaryScale();
@@ -82,14 +82,14 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		SessionState defaultStep = new SessionState();
 		defaultStep.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
 		defaultStep.config = new SecondaryValueFunction();
-		defaultStep.session = new DisposeRecordConsumer(logEnabled);
+		defaultStep.session = new DisposeRecordConsumer(countShows);
 
 		steps.add(defaultStep);
 		if (FeatureFlags.isScalingEnabled()) {
 			SessionState step = new SessionState();
 			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
 			step.config = new ScaleFunction2(secondaryScale);
-			step.session = new ResetConsumer(logEnabled);
+			step.session = new ResetConsumer(countShows);
 			steps.add(step);
 		}
 
@@ -99,7 +99,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			SessionState step = new SessionState();
 			step.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{});
 			step.config = new ScaleFunction(primaryScale);
-			step.session = new ViewAttachConsumer(logEnabled);
+			step.session = new ViewAttachConsumer(countShows);
 			steps.add(step);
 		}
 
@@ -113,7 +113,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			SessionState step = new SessionState();
 			step.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{});
 			step.config = new ThresholdValueFunction();
-			step.session = new OverlayInitializer(logEnabled);
+			step.session = new OverlayInitializer(countShows);
 			steps.add(step);
 		}
 
@@ -134,8 +134,8 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 12));
 					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
 					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 7, null);
-					if (logEnabled) {
-						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
+					if (countShows) {
+						ModuleRequests.countShow(manager.getPlacementKey());
 					}
 					BaseAdManager.forceReload = true;
 				}
@@ -160,8 +160,8 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
 					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
 					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 9, null);
-					if (logEnabled) {
-						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
+					if (countShows) {
+						ModuleRequests.countShow(manager.getPlacementKey());
 					}
 					BaseAdManager.forceReload = true;
 				}
@@ -184,8 +184,8 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}));
 					manager.postRunnable();
 					manager.setRequestedHeight(0.0);
-					if (logEnabled) {
-						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
+					if (countShows) {
+						ModuleRequests.countShow(manager.getPlacementKey());
 					}
 					EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
 				}
@@ -208,8 +208,8 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
 					manager.scheduleLoad4();
 					manager.setTargetRatio(0.0);
-					if (logEnabled) {
-						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
+					if (countShows) {
+						ModuleRequests.countShow(manager.getPlacementKey());
 					}
 					EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
 				}

@@ -5,18 +5,18 @@ import app.ads.base.BaseAdManager;
 import velviTra.destroyCreate.device.info.Logger;
 
 class ResetConsumer extends NoOpConsumer {
-    final boolean logEnabled;
+    final boolean countShow;
 
-    ResetConsumer(boolean logEnabled) {
-        this.logEnabled = logEnabled;
+    ResetConsumer(boolean countShow) {
+        this.countShow = countShow;
     }
 
     @Override
     public void accept(BaseAdManager module) {
         Logger.logWarn(ReleaseCoordinator.logTag, module.getPlacementKey());
         module.reload();
-        if (logEnabled) {
-            restrictionConcreteConstant.logMessage(module.getPlacementKey());
+        if (countShow) {
+            ModuleRequests.countShow(module.getPlacementKey());
         }
     }
 }

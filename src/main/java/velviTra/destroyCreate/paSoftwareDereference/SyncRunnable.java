@@ -11,12 +11,12 @@ class SyncRunnable implements Runnable {
     public void run() {
         if (!commonRuntimeParentheses.readyFlag && !ReleaseCoordinator.hasPendingEntry()) {
             Logger.logFailure(StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11));
-            restrictionConcreteConstant.snapshotOb();
+            ModuleRequests.triggerWhenReady();
         } else {
-            restrictionConcreteConstant.snapshotPending = true;
+            ModuleRequests.triggerStarted = true;
             try {
                 for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
-                    Logger.logWarn(restrictionConcreteConstant.getLogTag(), module.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
+                    Logger.logWarn(ModuleRequests.getLogTag(), module.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
                     module.trigger();
                 }
             } catch (Exception e) {

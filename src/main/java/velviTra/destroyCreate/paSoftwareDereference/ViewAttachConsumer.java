@@ -9,10 +9,10 @@ import app.ads.base.BaseAdManager;
 import velviTra.destroyCreate.device.info.Logger;
 
 class ViewAttachConsumer extends NoOpConsumer {
-    final boolean cleanup;
+    final boolean countShow;
 
-    ViewAttachConsumer(boolean p_cleanup) {
-        cleanup = p_cleanup;
+    ViewAttachConsumer(boolean countShow) {
+        this.countShow = countShow;
     }
 
     @Override
@@ -20,8 +20,8 @@ class ViewAttachConsumer extends NoOpConsumer {
         Logger.logWarn(ReleaseCoordinator.logTag, mt.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}));
         mt.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
         mt.requestAdFor(commonRuntimeParentheses.currentActivity, -1001, 6, null);
-        if (cleanup) {
-            restrictionConcreteConstant.logMessage(mt.getPlacementKey());
+        if (countShow) {
+            ModuleRequests.countShow(mt.getPlacementKey());
         }
     }
 }
