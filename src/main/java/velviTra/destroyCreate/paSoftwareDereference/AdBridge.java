@@ -45,7 +45,7 @@ public class AdBridge {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.initAdsForActivity(activity);
         } else {
-            activity.runOnUiThread(new ActivityTask3(activity));
+            activity.runOnUiThread(new InitAdsTask(activity));
         }
     }
 
@@ -91,7 +91,7 @@ public class AdBridge {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             delegate.onActivityResumed(activity);
         } else {
-            activity.runOnUiThread(new ActivityTask2(activity));
+            activity.runOnUiThread(new ResumeAdsTask(activity));
         }
     }
 

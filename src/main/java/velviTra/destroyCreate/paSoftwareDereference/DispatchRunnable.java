@@ -27,7 +27,7 @@ class DispatchRunnable implements Runnable {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     AdBridge.getDelegate().showBannerSimple(activity2, false);
                 } else {
-                    activity2.runOnUiThread(new ActivityTask(this, activity2));
+                    activity2.runOnUiThread(new ShowBannerTask(this, activity2));
                 }
             } else {
                 final Activity activity3 = batchClipboard.getActivity();

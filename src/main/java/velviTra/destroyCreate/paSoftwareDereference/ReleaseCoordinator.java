@@ -88,7 +88,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		if (FeatureFlags.isScalingEnabled()) {
 			SessionState step = new SessionState();
 			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
-			step.config = new ScaleFunction2(secondaryScale);
+			step.config = new ScaledStartXFunction(secondaryScale);
 			step.session = new ResetConsumer(countShows);
 			steps.add(step);
 		}

@@ -57,7 +57,7 @@ public class StartAdLauncher {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             helper.initialize(activity);
         } else {
-            activity.runOnUiThread(new ActivityCacheTask(activity));
+            activity.runOnUiThread(new StartAdInitTask(activity));
         }
     }
 
@@ -68,7 +68,7 @@ public class StartAdLauncher {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             helper.initializeDelayed(activity);
         } else {
-            activity.runOnUiThread(new ActivityLaunchTask(activity));
+            activity.runOnUiThread(new StartAdResumeTask(activity));
         }
     }
 

@@ -2,9 +2,9 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import android.app.Activity;
 
-class ActivityCacheTask implements Runnable {
+class StartAdInitTask implements Runnable {
     final Activity activity;
-    ActivityCacheTask(Activity act) { this.activity = act; }
+    StartAdInitTask(Activity activity) { this.activity = activity; }
 
     @Override
     public void run() {

@@ -2,10 +2,10 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import android.app.Activity;
 
-class ActivityTask2 implements Runnable {
+class ResumeAdsTask implements Runnable {
     final Activity activity;
 
-    ActivityTask2(Activity activity) {
+    ResumeAdsTask(Activity activity) {
         this.activity = activity;
     }
 

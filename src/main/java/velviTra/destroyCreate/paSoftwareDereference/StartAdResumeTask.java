@@ -2,15 +2,14 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import android.app.Activity;
 
-class ActivityTask3 implements Runnable {
+class StartAdResumeTask implements Runnable {
     final Activity activity;
-
-    ActivityTask3(Activity activity) {
+    StartAdResumeTask(Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        AdBridge.delegate.initAdsForActivity(activity);
+        StartAdLauncher.helper.setupActivity(activity);
     }
 }

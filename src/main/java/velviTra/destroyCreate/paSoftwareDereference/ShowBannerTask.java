@@ -2,11 +2,11 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import android.app.Activity;
 
-class ActivityTask implements Runnable {
+class ShowBannerTask implements Runnable {
     final DispatchRunnable owner;
     final Activity activity;
 
-    ActivityTask(DispatchRunnable owner, Activity activity) {
+    ShowBannerTask(DispatchRunnable owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }

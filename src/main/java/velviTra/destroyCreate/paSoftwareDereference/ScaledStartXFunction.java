@@ -2,10 +2,10 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import app.ads.base.BaseAdManager;
 
-class ScaleFunction2 extends DefaultValueFunction {
+class ScaledStartXFunction extends DefaultValueFunction {
     final float scale;
 
-    ScaleFunction2(float scale) {
+    ScaledStartXFunction(float scale) {
         this.scale = scale;
     }
 
