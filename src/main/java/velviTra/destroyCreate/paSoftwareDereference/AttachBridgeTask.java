@@ -4,7 +4,7 @@ import android.app.Activity;
 
 class AttachBridgeTask implements Runnable {
     final Activity activity;
-    AttachBridgeTask(Activity act) { this.activity = act; }
+    AttachBridgeTask(Activity activity) { this.activity = activity; }
 
     @Override
     public void run() {

@@ -8,8 +8,8 @@ import velviTra.destroyCreate.device.info.Logger;
 
 class ContentCheckTask implements Runnable {
     final OpenAdManager host;
-    ContentCheckTask(OpenAdManager p_launcher) {
-        host = p_launcher;
+    ContentCheckTask(OpenAdManager host) {
+        this.host = host;
     }
 
     @Override

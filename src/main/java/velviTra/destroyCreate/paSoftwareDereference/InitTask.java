@@ -35,7 +35,7 @@ class InitTask implements Runnable {
                     manager.preload(commonRuntimeParentheses.currentActivity);
                 }
             }
-            ReleaseCoordinator.dotDocuRequested = true;
+            ReleaseCoordinator.restartRequested = true;
         } catch (Exception e) {
             Logger.logError(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}), e.getMessage());
         }

@@ -6,9 +6,9 @@ class ModeApplyTask implements Runnable {
     final boolean enabled;
     final int index;
 
-    ModeApplyTask(boolean p_enabled, int p_index) {
-        enabled = p_enabled;
-        index = p_index;
+    ModeApplyTask(boolean enabled, int index) {
+        this.enabled = enabled;
+        this.index = index;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	private static long combDelayMillis = 0L;
 	private static long cooldownMillis = 0L;
 
-	public static boolean dotDocuRequested = false;
+	public static boolean restartRequested = false;
 	public static boolean snapshotRequested = false;
 	static Boolean shouldRelease = Boolean.TRUE;
 
@@ -450,8 +450,8 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	}
 
 	@SuppressLint("NamingConventionWarning")
-	public static void postDocumentTask() {
-		commonRuntimeParentheses.runOnUiThread2(new DocumentTask());
+	public static void postRequestedRestart() {
+		commonRuntimeParentheses.runOnUiThread2(new RequestedRestartTask());
 	}
 
 	/**
@@ -459,8 +459,8 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 */
 	public static void runRequestedTasks() {
 		Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
-		if (dotDocuRequested) {
-			postDocumentTask();
+		if (restartRequested) {
+			postRequestedRestart();
 		}
 		if (snapshotRequested) {
 			scheduleSnapshot();

@@ -27,7 +27,7 @@ public class CommonRuntimeParenthesesTest {
         commonRuntimeParentheses.moduleMap.clear();
         commonRuntimeParentheses.idByName = null;
         AdLifecycle.started = false;
-        ReleaseCoordinator.dotDocuRequested = false;
+        ReleaseCoordinator.restartRequested = false;
         host = Robolectric.buildActivity(MainActivity.class).get();
     }
 

@@ -1,10 +1,10 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
 /** Runs the show that was requested before the ad SDK had started. */
-class DocumentTask implements Runnable {
+class RequestedRestartTask implements Runnable {
     @Override
     public void run() {
-        ReleaseCoordinator.dotDocuRequested = false;
+        ReleaseCoordinator.restartRequested = false;
         ReleaseCoordinator.postRestartSimple(true, false);
     }
 }
