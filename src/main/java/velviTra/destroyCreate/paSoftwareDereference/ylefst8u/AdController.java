@@ -175,47 +175,47 @@ public class AdController implements AdAction {
     private static boolean tryHighPriorityChain(final Activity activity, final int id, final int code, final boolean dismissable, final String tag) {
         List<SessionState> queue = new ArrayList<>();
         /*Chain entry 1.*/
-        SessionState q7 = new SessionState();
-        q7.name = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
-        q7.config = new PrimaryCondition();
-        q7.session = new ResultConsumer(id, dismissable, tag, activity);
-        queue.add(q7);
+        SessionState kind2Entry = new SessionState();
+        kind2Entry.name = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
+        kind2Entry.config = new PrimaryCondition();
+        kind2Entry.session = new ResultConsumer(id, dismissable, tag, activity);
+        queue.add(kind2Entry);
         /*Chain entry 2.*/
-        SessionState altEntry = new SessionState();
-        altEntry.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{});
-        altEntry.config = new SecondaryCondition();
-        altEntry.session = new SecondaryAction(id, dismissable, tag, activity);
-        queue.add(altEntry);
+        SessionState kind7Entry = new SessionState();
+        kind7Entry.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{});
+        kind7Entry.config = new SecondaryCondition();
+        kind7Entry.session = new SecondaryAction(id, dismissable, tag, activity);
+        queue.add(kind7Entry);
         /*Chain entry 3: slot 9.*/
-        SessionState entry9 = new SessionState();
-        entry9.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{});
-        entry9.config = new DefaultValueFunction() {
+        SessionState kind9Entry = new SessionState();
+        kind9Entry.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{});
+        kind9Entry.config = new DefaultValueFunction() {
             @Override
             public Double apply(BaseAdManager m) { return m.peekBestScore(9); }
         };
-        entry9.session = new NoOpConsumer() {
+        kind9Entry.session = new NoOpConsumer() {
             @Override
             public void accept(BaseAdManager m) {
                 showAdForSlot(m, id, dismissable, tag, activity, 9, FeatureFlags.getBooleanSetting26());
             }
         };
-        queue.add(entry9);
+        queue.add(kind9Entry);
         /*Chain entry 4 (optional): slot 6.*/
         if (FeatureFlags.getBooleanSetting15()) {
-            SessionState entry6 = new SessionState();
-            entry6.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
-            entry6.config = new DefaultValueFunction() {
+            SessionState kind6Entry = new SessionState();
+            kind6Entry.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
+            kind6Entry.config = new DefaultValueFunction() {
                 @Override
                 public Double apply(BaseAdManager m) { return m.peekBestScore(6); }
             };
-            entry6.session = new NoOpConsumer() {
+            kind6Entry.session = new NoOpConsumer() {
                 @Override
                 public void accept(BaseAdManager m) {
                     showAdForSlot(m, id, dismissable, tag, activity, 6, FeatureFlags.getBooleanSetting26());
                     BaseAdManager.isSwiped = true;
                 }
             };
-            queue.add(entry6);
+            queue.add(kind6Entry);
         }
         String logTag = LOG_TAG;
         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
@@ -233,48 +233,48 @@ public class AdController implements AdAction {
     private static boolean tryLowPriorityChain(final Activity activity, final int id, final int code, final boolean dismissable, final String tag) {
         List<SessionState> queue = new ArrayList<>();
         /*Chain entry 1: slot 0.*/
-        SessionState q0 = new SessionState();
-        q0.name = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
-        q0.config = new DefaultValueFunction() {
+        SessionState kind0Entry = new SessionState();
+        kind0Entry.name = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
+        kind0Entry.config = new DefaultValueFunction() {
             @Override
             public Double apply(BaseAdManager m) { return m.peekBestScore(0); }
         };
-        q0.session = new NoOpConsumer() {
+        kind0Entry.session = new NoOpConsumer() {
             @Override
             public void accept(BaseAdManager m) {
                 /*The force parameter corresponds to setting 27 or the load allowance of the base module.*/
                 showAdForSlot(m, id, dismissable, tag, activity, 0, FeatureFlags.getBooleanSetting27() || m.isLoadAllowed());
             }
         };
-        queue.add(q0);
+        queue.add(kind0Entry);
         /*Chain entry 2: slot 8 variant.*/
-        SessionState s8 = new SessionState();
-        s8.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
-        s8.config = new DefaultValueFunction() {
+        SessionState kind8Entry = new SessionState();
+        kind8Entry.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
+        kind8Entry.config = new DefaultValueFunction() {
             @Override
             public Double apply(BaseAdManager m) { return m.peekBestScore(8); }
         };
-        s8.session = new NoOpConsumer() {
+        kind8Entry.session = new NoOpConsumer() {
             @Override
             public void accept(BaseAdManager m) {
                 showAdForSlot(m, id, dismissable, tag, activity, 8, FeatureFlags.getBooleanSetting27() || m.isLoadAllowed());
             }
         };
-        queue.add(s8);
+        queue.add(kind8Entry);
         /*Chain entry 3: slot 10 variant.*/
-        SessionState s10 = new SessionState();
-        s10.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
-        s10.config = new DefaultValueFunction() {
+        SessionState kind10Entry = new SessionState();
+        kind10Entry.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
+        kind10Entry.config = new DefaultValueFunction() {
             @Override
             public Double apply(BaseAdManager m) { return m.peekBestScore(10); }
         };
-        s10.session = new NoOpConsumer() {
+        kind10Entry.session = new NoOpConsumer() {
             @Override
             public void accept(BaseAdManager m) {
                 showAdForSlot(m, id, dismissable, tag, activity, 10, FeatureFlags.getBooleanSetting27() || m.isLoadAllowed());
             }
         };
-        queue.add(s10);
+        queue.add(kind10Entry);
         String logTag = LOG_TAG;
         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
         SessionState[] arr = queue.toArray(new SessionState[queue.size()]);
@@ -434,9 +434,9 @@ public class AdController implements AdAction {
                 && commonRuntimeParentheses.getModuleMode() != AdNetworkType.NONE) {
             for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
                 boolean cached7 = FeatureFlags.getBooleanSetting38() && code == 2 && manager.hasCachedItems(id, 7);
-                boolean cached89 = FeatureFlags.getBooleanSetting38() && code == 0
+                boolean cached8or10 = FeatureFlags.getBooleanSetting38() && code == 0
                         && (manager.hasCachedItems(id, 8) || manager.hasCachedItems(id, 10));
-                if (!manager.hasCachedItems(id, code) && !cached7 && !cached89 && !FeatureFlags.getBooleanSetting29()
+                if (!manager.hasCachedItems(id, code) && !cached7 && !cached8or10 && !FeatureFlags.getBooleanSetting29()
                         && (!FeatureFlags.getBooleanSetting27() && !manager.isLoadAllowed() || code != 0 && code != 8 && code != 10)
                         && (!FeatureFlags.getBooleanSetting10() || code != 1)
                         && (!FeatureFlags.getBooleanSetting26() || code != 2)
@@ -449,7 +449,7 @@ public class AdController implements AdAction {
                             || FeatureFlags.getBooleanSetting10() && code == 1
                             || FeatureFlags.getBooleanSetting26() && code == 2
                             || FeatureFlags.getBooleanSetting07() && code == 3)
-                            && (manager.hasCachedItems(id, code) || cached7 || cached89)
+                            && (manager.hasCachedItems(id, code) || cached7 || cached8or10)
                             ? StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) : "";
                     EventReporter.containerRva(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + typeName(code) + sourceSuffix);
                     Logger.logWarn(LOG_TAG, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
@@ -478,22 +478,22 @@ public class AdController implements AdAction {
                     Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + entry.getName());
                     try {
                         BaseAdManager manager = commonRuntimeParentheses.moduleMap.get(entry.getName());
-                        /*Step 1: compute cache indicators.*/
-                        boolean cached = false;
-                        boolean cached89 = false;
+                        /*Compute cache indicators.*/
+                        boolean cached7 = false;
+                        boolean cached8or10 = false;
                         if (FeatureFlags.getBooleanSetting38()) {
                             if (code == 2) {
-                                cached = manager.hasCachedItems(id, 7);
+                                cached7 = manager.hasCachedItems(id, 7);
                             }
                         }
                         if (FeatureFlags.getBooleanSetting38()) {
                             if (code == 0) {
-                                if (manager.hasCachedItems(id, 8) || manager.hasCachedItems(id, 10)) { cached89 = true; }
+                                if (manager.hasCachedItems(id, 8) || manager.hasCachedItems(id, 10)) { cached8or10 = true; }
                             }
                         }
                         if (manager == null) { continue; }
-                        /*Step 2: without cached items the configuration must allow the slot.*/
-                        if (!(manager.hasCachedItems(id, code) || cached || cached89)) {
+                        /*Without cached items the configuration must allow the slot.*/
+                        if (!(manager.hasCachedItems(id, code) || cached7 || cached8or10)) {
                             if (!(FeatureFlags.getBooleanSetting29()
                                     || (FeatureFlags.getBooleanSetting27() || manager.isLoadAllowed()) && (code == 0 || code == 8 || code == 10)
                                     || FeatureFlags.getBooleanSetting10() && code == 1
@@ -502,7 +502,7 @@ public class AdController implements AdAction {
                                 continue;
                             }
                         }
-                        /*Step 3: only ready managers show the ad.*/
+                        /*Only ready managers show the ad.*/
                         if (manager.isReady2()) {
                             /*Assemble the report suffix.*/
                             String sourceSuffix = "";
@@ -518,7 +518,7 @@ public class AdController implements AdAction {
                                 if (FeatureFlags.getBooleanSetting07()) { if (code == 3) { conditionMatched = true; } }
                             }
                             if (conditionMatched) {
-                                if (manager.hasCachedItems(id, code) || cached || cached89) {
+                                if (manager.hasCachedItems(id, code) || cached7 || cached8or10) {
                                     sourceSuffix = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
                                 }
                             }
