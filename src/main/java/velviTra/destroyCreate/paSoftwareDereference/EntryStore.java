@@ -30,7 +30,7 @@ public class EntryStore
   private static final String storeName = StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {});
   private static final String storageKey = StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte)9);
 
-  private ArrayList<QueueEntry> loadPersisted() { ArrayList savedState = new ArrayList();
+  private ArrayList<QueueEntry> loadPersisted() { ArrayList<QueueEntry> savedState = new ArrayList<>();
     try {
       String jsonString = batchClipboard.programmerBu(storageKey, null);
 
@@ -38,11 +38,11 @@ public class EntryStore
       if (TextUtils.isEmpty(jsonString)) {
         return savedState;
       }
-      JSONObject jObj = new JSONObject(jsonString);
-      Iterator iterator = jObj.keys();
+      JSONObject json = new JSONObject(jsonString);
+      Iterator<String> iterator = json.keys();
       while (iterator.hasNext()) {
-        String key = (String)iterator.next();
-        savedState.add(new QueueEntry(key, jObj.getInt(key)));
+        String key = iterator.next();
+        savedState.add(new QueueEntry(key, json.getInt(key)));
       }
     }
     catch (Exception exception) {
@@ -54,13 +54,13 @@ public class EntryStore
   // Keeps the entries with a positive rank, hands each the rate and hit totals, then sorts them.
   private ArrayList<QueueEntry> sortByWeight(ArrayList<QueueEntry> input)
   {
-    double rateSum = 0.0D; double sinkSum = 0.0D;
-    ArrayList sortList = new ArrayList();
+    double rateSum = 0.0D; double hitSum = 0.0D;
+    ArrayList<QueueEntry> sortList = new ArrayList<>();
 
     LogUtil.logDebug(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + input);
     sortList.clear();
-    for (int iStep = 0; iStep < input.size(); iStep++) {
-      QueueEntry entry = (QueueEntry)input.get(iStep);
+    for (int i = 0; i < input.size(); i++) {
+      QueueEntry entry = input.get(i);
       if (entry.getRank() > 0) {
         LogUtil.logDebug(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + entry.toString());
         sortList.add(entry);
@@ -68,19 +68,19 @@ public class EntryStore
 
     }
 
-    for (int iStep = 0; iStep < sortList.size(); iStep++) {
-      QueueEntry entry = (QueueEntry)sortList.get(iStep);
+    for (int i = 0; i < sortList.size(); i++) {
+      QueueEntry entry = sortList.get(i);
       LogUtil.logDebug(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + entry.toString());
       double rate = entry.isFresh() ? this.quotaLimit : entry.getRank();
       double score = entry.getHits();
       rateSum += rate;
-      sinkSum += score;
+      hitSum += score;
     }
-    for (int iStep = 0; iStep < sortList.size(); iStep++) {
-      QueueEntry entry = (QueueEntry)sortList.get(iStep);
+    for (int i = 0; i < sortList.size(); i++) {
+      QueueEntry entry = sortList.get(i);
       LogUtil.logDebug(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + entry.toString());
       entry.updateRate(rateSum);
-      entry.updateScore(sinkSum);
+      entry.updateScore(hitSum);
     }
     Collections.sort(sortList);
     LogUtil.logDebug(logTag, StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + input.toString());
@@ -92,9 +92,9 @@ public class EntryStore
   private boolean updateCount(ArrayList<QueueEntry> input, String placement, int count)
   {
     boolean flag = true;
-    Iterator localIterator = input.iterator();
-    while (localIterator.hasNext()) {
-      QueueEntry queueEntry = (QueueEntry)localIterator.next();
+    Iterator<QueueEntry> iterator = input.iterator();
+    while (iterator.hasNext()) {
+      QueueEntry queueEntry = iterator.next();
       if (queueEntry.getName().equals(placement)) {
         queueEntry.setRank(count);
         flag = false;
@@ -110,15 +110,15 @@ public class EntryStore
     {
       LogUtil.logDebug(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + cacheQueue);
 
-      JSONObject localJSONObject = new JSONObject();
+      JSONObject json = new JSONObject();
       for (QueueEntry entry : cacheQueue) {
         LogUtil.logDebug(logTag, StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte)9) + entry.getName() + StringDecryptor.decodeSeedFirst((byte)9, new byte[] {}, new byte[] {}) + entry.getRank());
-        localJSONObject.put(entry.getName(), entry.getRank());
+        json.put(entry.getName(), entry.getRank());
       }
       if (!cacheQueue.isEmpty()) {
-        LogUtil.logDebug(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + localJSONObject.toString());
+        LogUtil.logDebug(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte)9, new byte[] {}) + json.toString());
 
-        batchClipboard.subrRestriction(storageKey, localJSONObject.toString());
+        batchClipboard.subrRestriction(storageKey, json.toString());
       }
     }
     catch (Exception e)
@@ -129,7 +129,7 @@ public class EntryStore
 
   private void resetList(ArrayList<QueueEntry> list) {
     for (int idx = 0; idx < list.size(); idx++)
-      ((QueueEntry)list.get(idx)).reset();
+      list.get(idx).reset();
   }
 
   public ArrayList<QueueEntry> getFastestEntries()
@@ -154,9 +154,9 @@ public class EntryStore
     return sortByWeight(this.persistedEntries);
   }
 
-  public void setQuotaLimit(int inLimit)
+  public void setQuotaLimit(int quotaLimit)
   {
-    this.quotaLimit = inLimit;
+    this.quotaLimit = quotaLimit;
   }
 
   public ArrayList<QueueEntry> getPendingEntries()
