@@ -75,8 +75,7 @@ public class OpenAdManager extends PlatformBridge {
         loadDelayFromConfig();
         setDelay(0);
         logSchedule();
-        final Runnable runnable = new DelegateRunnable(this);
-        commonRuntimeParentheses.runOnUiThreadDelayed(runnable, delayMillis);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new DelegateRunnable(this), delayMillis);
     }
 
     public static void setDelayMillis(long delayMillis) {
@@ -120,8 +119,7 @@ public class OpenAdManager extends PlatformBridge {
 
         try {
             // 尝试将字符串转换为 long 类型
-            long delayLong = Long.parseLong(delayStr);
-            delayMillis = delayLong;
+            delayMillis = Long.parseLong(delayStr);
             Logger.logWarn(LOG_TAG, StringDecryptor.decodeSeedFirst((byte) 10, new byte[]{}, new byte[]{}) + delayMillis);
         } catch (Exception e) {
             Logger.logDebug(LOG_TAG, e.getMessage());
@@ -305,8 +303,7 @@ public class OpenAdManager extends PlatformBridge {
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10), "");
             return;
         }
-        final Runnable checkAndShowTask = new WatcherTask(this);
-        commonRuntimeParentheses.runOnUiThread2(checkAndShowTask);
+        commonRuntimeParentheses.runOnUiThread2(new WatcherTask(this));
     }
 
 
@@ -314,14 +311,14 @@ public class OpenAdManager extends PlatformBridge {
      * 完成任务，上报事件后清理广告或执行后续设置。
      *
      * @param ad            广告实例
-     * @param isTimeOut     为 true 时清理，否则执行后续设置
+     * @param orientationFixed 为 true 时清理，否则执行后续设置
      */
-    void finishTask(BaseAdManager ad, boolean isTimeOut) {
+    void finishTask(BaseAdManager ad, boolean orientationFixed) {
         Logger.logWarn(LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}) + ad.getPlacementKey());
 
         EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 10, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));
 
-        if (isTimeOut) {
+        if (orientationFixed) {
             Logger.logWarn(LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10));
             ad.cleanupAsync();
         } else {
