@@ -29,11 +29,11 @@ public class AdGate {
     }
 
     void scheduleLoad(long intervalMillis, long delayMillis) {
-        commonRuntimeParentheses.runOnUiThreadDelayed(new ReportTask(this, intervalMillis, delayMillis), delayMillis);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new GateLoadTask(this, intervalMillis, delayMillis), delayMillis);
     }
 
     void postDelayed(long timestamp, long duration) {
-        commonRuntimeParentheses.runOnUiThreadDelayed(new LogSessionStatsWithLimitRunnable(this, timestamp, duration), duration);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new GateDelayedLoadTask(this, timestamp, duration), duration);
     }
 
     void finishAd(BaseAdManager module, boolean fixedOrientation) {

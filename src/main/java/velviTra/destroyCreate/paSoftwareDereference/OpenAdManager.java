@@ -169,7 +169,7 @@ public class OpenAdManager extends PlatformBridge {
         }
 
         // 3. 延迟执行任务
-        final Runnable runnable = new UploadTask(this, startMillis, timeOutMills);
+        final Runnable runnable = new OpenAdLoadTask(this, startMillis, timeOutMills);
         commonRuntimeParentheses.runOnUiThreadDelayed(runnable, timeOutMills);
     }
 
@@ -194,7 +194,7 @@ public class OpenAdManager extends PlatformBridge {
         }
 
         // 3. 延迟执行任务
-        final Runnable runnable = new LogSessionStatsRunnable(this, startMillis, timeOutMills);
+        final Runnable runnable = new OpenAdDelayedLoadTask(this, startMillis, timeOutMills);
         commonRuntimeParentheses.runOnUiThreadDelayed(runnable, timeOutMills);
     }
 

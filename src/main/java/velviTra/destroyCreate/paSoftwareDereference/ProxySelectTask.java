@@ -16,9 +16,9 @@ class ProxySelectTask
 {
   final AdGate owner;
 
-  ProxySelectTask(AdGate paramAdGate)
+  ProxySelectTask(AdGate owner)
   {
-    this.owner = paramAdGate;
+    this.owner = owner;
   }
 
   @Override
@@ -40,11 +40,11 @@ class ProxySelectTask
     {
       LogUtil.logWarn(AdGate.logTag, StringDecryptor.decodeSeedFirst((byte)-84, new byte[] {}, new byte[] {}));
 
-      ArrayList modules = commonRuntimeParentheses.getActiveModules();
+      ArrayList<QueueEntry> modules = commonRuntimeParentheses.getActiveModules();
       for (int idx = 0; idx < modules.size(); idx++) {
-        QueueEntry candidate = (QueueEntry)modules.get(idx);
+        QueueEntry candidate = modules.get(idx);
         try {
-          BaseAdManager module = (BaseAdManager)commonRuntimeParentheses.moduleMap.get(candidate.getName());
+          BaseAdManager module = commonRuntimeParentheses.moduleMap.get(candidate.getName());
 
           if (OrientationController.isManifestOrientationFixed()) {
             if ((module != null) && (module.isDestroyedState()) && (module.isCanceledState()) && (module.isReady2()))

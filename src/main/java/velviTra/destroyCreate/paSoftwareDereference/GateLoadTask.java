@@ -6,13 +6,13 @@ import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class ReportTask implements Runnable {
-    final AdGate host;
+class GateLoadTask implements Runnable {
+    final AdGate gate;
     final long intervalMillis;
     final long delayMillis;
 
-    ReportTask(AdGate host, long intervalMillis, long delayMillis) {
-        this.host = host;
+    GateLoadTask(AdGate gate, long intervalMillis, long delayMillis) {
+        this.gate = gate;
         this.intervalMillis = intervalMillis;
         this.delayMillis = delayMillis;
     }
@@ -36,7 +36,7 @@ class ReportTask implements Runnable {
                                 new byte[]{}, new byte[]{})
                                 + adManager.getPlacementKey());
                 if (!scheduled && AdGate.loadCount < 30) {
-                    host.scheduleLoad(intervalMillis, delayMillis);
+                    gate.scheduleLoad(intervalMillis, delayMillis);
                     AdGate.loadCount++;
                     scheduled = true;
                 }

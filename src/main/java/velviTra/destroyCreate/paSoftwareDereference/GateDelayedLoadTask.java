@@ -6,14 +6,14 @@ import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class LogSessionStatsWithLimitRunnable implements Runnable {
+class GateDelayedLoadTask implements Runnable {
 
-    final AdGate store;
+    final AdGate gate;
     final long timestamp;
     final long duration;
 
-    LogSessionStatsWithLimitRunnable(AdGate store, long timestamp, long duration) {
-        this.store = store;
+    GateDelayedLoadTask(AdGate gate, long timestamp, long duration) {
+        this.gate = gate;
         this.timestamp = timestamp;
         this.duration = duration;
     }
@@ -21,7 +21,7 @@ class LogSessionStatsWithLimitRunnable implements Runnable {
     @Override
     public void run() {
         Logger.logWarn(AdGate.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}));
-        boolean flag = false;
+        boolean scheduled = false;
         for (final BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
             if (adManager.getFailureCount() && !adManager.isPaused3()) {
                 adManager.setEnabled2(true);
@@ -29,11 +29,11 @@ class LogSessionStatsWithLimitRunnable implements Runnable {
             } else {
                 Logger.logWarn(AdGate.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -84, new byte[]{}) + adManager.getPlacementKey());
                 // Retry once per run, at most 30 times in total.
-                if (!flag && AdGate.failCount < 30) {
+                if (!scheduled && AdGate.failCount < 30) {
                     adManager.render(commonRuntimeParentheses.currentActivity);
-                    this.store.postDelayed(this.timestamp, this.duration);
+                    this.gate.postDelayed(this.timestamp, this.duration);
                     AdGate.failCount++;
-                    flag = true;
+                    scheduled = true;
                 }
             }
         }

@@ -6,14 +6,14 @@ import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class LogSessionStatsRunnable implements Runnable {
+class OpenAdDelayedLoadTask implements Runnable {
 
-    final OpenAdManager store;
+    final OpenAdManager manager;
     final long timestamp;
     final long duration;
 
-    LogSessionStatsRunnable(OpenAdManager store, long timestamp, long duration) {
-        this.store = store;
+    OpenAdDelayedLoadTask(OpenAdManager manager, long timestamp, long duration) {
+        this.manager = manager;
         this.timestamp = timestamp;
         this.duration = duration;
     }
@@ -21,7 +21,7 @@ class LogSessionStatsRunnable implements Runnable {
     @Override
     public void run() {
         Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 75, new byte[]{}));
-        boolean flag = false;
+        boolean scheduled = false;
         for (final BaseAdManager adManager : commonRuntimeParentheses.moduleMap.values()) {
             if (adManager.isContentReady() && !adManager.isPaused()) {
                 adManager.setLoaded(true);
@@ -29,9 +29,9 @@ class LogSessionStatsRunnable implements Runnable {
             } else {
                 Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + adManager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + adManager.isContentReady() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}) + adManager.isFinished2() + (StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{})));
                 // Only the first unit that is not ready schedules a delayed load.
-                if (!flag) {
-                    this.store.scheduleDelayedLoad(this.timestamp, this.duration);
-                    flag = true;
+                if (!scheduled) {
+                    this.manager.scheduleDelayedLoad(this.timestamp, this.duration);
+                    scheduled = true;
                 }
             }
         }

@@ -6,12 +6,12 @@ import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class UploadTask implements Runnable {
-    final OpenAdManager uploader;
+class OpenAdLoadTask implements Runnable {
+    final OpenAdManager manager;
     final long startMs, endMs;
 
-    UploadTask(OpenAdManager uploader, long startMs, long endMs) {
-        this.uploader = uploader;
+    OpenAdLoadTask(OpenAdManager manager, long startMs, long endMs) {
+        this.manager = manager;
         this.startMs = startMs;
         this.endMs = endMs;
     }
@@ -29,7 +29,7 @@ class UploadTask implements Runnable {
 
             Logger.logWarn(OpenAdManager.LOG_TAG, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + module.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 75) + module.isContentReady() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}) + module.isFinished2() + StringDecryptor.decodeSeedFirst((byte) 75, new byte[]{}, new byte[]{}));
             if (!scheduled) {
-                uploader.scheduleLoad(startMs, endMs);
+                manager.scheduleLoad(startMs, endMs);
                 scheduled = true;
             }
         }
