@@ -8,10 +8,10 @@ class HashPrewarmTask implements Runnable {
     @Override
     public void run() {
         if(commonRuntimeParentheses.getModuleMode() == AdNetworkType.ORDERED_LIST || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PRIORITY_LIST) {
-            ArrayList<QueueEntry> obs = commonRuntimeParentheses.emptyModules();
+            ArrayList<QueueEntry> entries = commonRuntimeParentheses.emptyModules();
             // Touch each placement name so its hash is computed ahead of use
-            for (int i = 0; i < obs.size(); i++) {
-                obs.get(i).getName().hashCode();
+            for (int i = 0; i < entries.size(); i++) {
+                entries.get(i).getName().hashCode();
             }
         }
     }

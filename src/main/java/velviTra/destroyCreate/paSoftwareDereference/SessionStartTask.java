@@ -27,7 +27,7 @@ class SessionStartTask implements Runnable {
             }
         }
         Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
-        int len;
+        int i;
         if (!PauseState.shouldRun()) {
             AdSession.schedule();
             Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
@@ -50,22 +50,22 @@ class SessionStartTask implements Runnable {
             }
             if (commonRuntimeParentheses.getModuleMode() == AdNetworkType.ORDERED_LIST || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PRIORITY_LIST) {
                 Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
-                ArrayList<QueueEntry> obs = commonRuntimeParentheses.getAllModules();
+                ArrayList<QueueEntry> entries = commonRuntimeParentheses.getAllModules();
                 if (!PauseState.paused) {
                     Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
                     return;
                 }
                 Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
-                for (len = 0; len < obs.size(); len++) {
-                    QueueEntry ivx = obs.get(len);
-                    Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73) + ivx.getName());
+                for (i = 0; i < entries.size(); i++) {
+                    QueueEntry entry = entries.get(i);
+                    Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73) + entry.getName());
                     try {
-                        BaseAdManager mt = commonRuntimeParentheses.moduleMap.get(ivx.getName());
-                        if (mt != null && mt.hasCachedOverlay() && mt.isReady2()) {
+                        BaseAdManager module = commonRuntimeParentheses.moduleMap.get(entry.getName());
+                        if (module != null && module.hasCachedOverlay() && module.isReady2()) {
                             Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
-                            mt.requestAd();
-                            ivx.incrementHits();
-                            cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}), ivx.getName());
+                            module.requestAd();
+                            entry.incrementHits();
+                            cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}), entry.getName());
                             return;
                         }
                     } catch (Exception ex) {
@@ -74,12 +74,12 @@ class SessionStartTask implements Runnable {
                 }
                 return;
             }
-            for (BaseAdManager mt2 : commonRuntimeParentheses.moduleMap.values()) {
-                if (mt2.hasCachedOverlay()) {
+            for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
+                if (module.hasCachedOverlay()) {
                     try {
-                        Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), mt2.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
-                        mt2.requestAd();
-                        cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}), mt2.getPlacementKey());
+                        Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), module.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
+                        module.requestAd();
+                        cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}), module.getPlacementKey());
                     } catch (NullPointerException e) {
                         Logger.logError(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                     } catch (NoClassDefFoundError e) {
