@@ -24,7 +24,7 @@ public class AdLifecycle {
     /** onRestart: checks memory and shows the ready modules again. */
     public static void onRestart(Context context) {
         Logger.logWarn(logTag, String.valueOf(context));
-        commonRuntimeParentheses.runOnUiThread2(new VersionCheckTask());
+        commonRuntimeParentheses.runOnUiThread(new VersionCheckTask());
     }
 
     /** onStart: the app comes to the front, so the app-open ad may show. */
@@ -52,7 +52,7 @@ public class AdLifecycle {
 
     /** onStop: refreshes the overlays and ends the running session start. */
     public static void onStop() {
-        commonRuntimeParentheses.runOnUiThread2(new ShutdownAllRunnable());
+        commonRuntimeParentheses.runOnUiThread(new ShutdownAllRunnable());
     }
 
     /** onDestroy: cancels the pending session start and prepares the modules again. */
@@ -65,16 +65,16 @@ public class AdLifecycle {
         RelativeLayout layout = new RelativeLayout(host);
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         BaseAdManager.setRootLayout(layout);
-        commonRuntimeParentheses.runOnUiThread2(new AttachViewRunnable((ViewGroup) host.findViewById(android.R.id.content), layout));
+        commonRuntimeParentheses.runOnUiThread(new AttachViewRunnable((ViewGroup) host.findViewById(android.R.id.content), layout));
     }
 
     /** Applies the registered placement weights (or the collected ones) to the ordered lists. */
     static void startOnce() {
-        commonRuntimeParentheses.runOnUiThread2(new ModeApplyTask(commonRuntimeParentheses.idByName != null, freshQuota));
+        commonRuntimeParentheses.runOnUiThread(new ModeApplyTask(commonRuntimeParentheses.idByName != null, freshQuota));
     }
 
     static void postResetEvent() {
-        commonRuntimeParentheses.cacheInstance.resetAll();
+        commonRuntimeParentheses.entryStore.resetAll();
     }
 
     static void applyPriorities(HashMap<String, Integer> priorities) {
@@ -82,7 +82,7 @@ public class AdLifecycle {
             return;
         }
         for (Map.Entry<String, Integer> entry : priorities.entrySet()) {
-            commonRuntimeParentheses.cacheInstance.recordCount(entry.getKey(), entry.getValue());
+            commonRuntimeParentheses.entryStore.recordCount(entry.getKey(), entry.getValue());
         }
     }
 }

@@ -27,7 +27,7 @@ public class AdSession extends ManagerBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void endSession(final boolean resetFlag) {
-        commonRuntimeParentheses.runOnUiThread2(new ShutdownTask(resetFlag));
+        commonRuntimeParentheses.runOnUiThread(new ShutdownTask(resetFlag));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -38,7 +38,7 @@ public class AdSession extends ManagerBase {
     @SuppressLint("NamingConventionWarning")
     public static void showBanners() {
         Logger.logInfo(logPrefix, StringDecryptor.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}));
-        commonRuntimeParentheses.runOnUiThread2(new ShowViewTask());
+        commonRuntimeParentheses.runOnUiThread(new ShowViewTask());
         endSession();
     }
 
@@ -54,22 +54,22 @@ public class AdSession extends ManagerBase {
     @SuppressLint("NamingConventionWarning")
     public static void showModuleBanner(final BaseAdManager module) {
         Logger.logInfo(logPrefix, module.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91));
-        commonRuntimeParentheses.runOnUiThread2(new AttachViewTask(module));
+        commonRuntimeParentheses.runOnUiThread(new AttachViewTask(module));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void placeBanners(final int leftMargin, final int topMargin, final boolean alignTop) {
-        commonRuntimeParentheses.runOnUiThread2(new LayoutTask(leftMargin, topMargin, alignTop));
+        commonRuntimeParentheses.runOnUiThread(new LayoutTask(leftMargin, topMargin, alignTop));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void refreshOverlays() {
-        commonRuntimeParentheses.runOnUiThread2(new ShutdownAllRunnable());
+        commonRuntimeParentheses.runOnUiThread(new ShutdownAllRunnable());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void radianCon() {
-        commonRuntimeParentheses.runOnUiThread2(new NoOpTask());
+        commonRuntimeParentheses.runOnUiThread(new NoOpTask());
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -85,7 +85,7 @@ public class AdSession extends ManagerBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void taskOv() {
-        commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+        commonRuntimeParentheses.runOnUiThread(new Runnable() {
             @Override
             public void run() {
             }
@@ -100,7 +100,7 @@ public class AdSession extends ManagerBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void startSession(boolean force) {
-        commonRuntimeParentheses.runOnUiThread2(new SessionStartTask(force));
+        commonRuntimeParentheses.runOnUiThread(new SessionStartTask(force));
     }
 
     public static void schedule() {

@@ -63,7 +63,7 @@ public class  CounterManager extends ConstantsHolder
     @SuppressLint("NamingConventionWarning")
     public static void init() {
         Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}));
-        commonRuntimeParentheses.runOnUiThread2(new SessionLoader());
+        commonRuntimeParentheses.runOnUiThread(new SessionLoader());
     }
 
     static void onPrepare() {
@@ -75,7 +75,7 @@ public class  CounterManager extends ConstantsHolder
     }
     @SuppressLint("NamingConventionWarning")
     public static void prewarmHash() {
-        commonRuntimeParentheses.runOnUiThread2(new HashPrewarmTask());
+        commonRuntimeParentheses.runOnUiThread(new HashPrewarmTask());
     }
     @SuppressLint("NamingConventionWarning")
     public static boolean isEnabled() {

@@ -8,7 +8,7 @@ class HashPrewarmTask implements Runnable {
     @Override
     public void run() {
         if(commonRuntimeParentheses.getModuleMode() == AdNetworkType.ORDERED_LIST || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PRIORITY_LIST) {
-            ArrayList<QueueEntry> entries = commonRuntimeParentheses.emptyModules();
+            ArrayList<QueueEntry> entries = commonRuntimeParentheses.getPendingModules();
             // Touch each placement name so its hash is computed ahead of use
             for (int i = 0; i < entries.size(); i++) {
                 entries.get(i).getName().hashCode();

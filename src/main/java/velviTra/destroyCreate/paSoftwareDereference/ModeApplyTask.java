@@ -17,7 +17,7 @@ class ModeApplyTask implements Runnable {
         AdLifecycle.postResetEvent();
         if (enabled) {
             AdLifecycle.applyPriorities(commonRuntimeParentheses.idByName);
-            EntryStore cache = commonRuntimeParentheses.cacheInstance;
+            EntryStore cache = commonRuntimeParentheses.entryStore;
             if (cache != null) {
                 cache.setQuotaLimit(index);
             }

@@ -21,7 +21,7 @@ public class ModuleRequests {
 
     public static void reloadAll() {
         reloadRequested = true;
-        commonRuntimeParentheses.runOnUiThread2(new ReloadModulesTask());
+        commonRuntimeParentheses.runOnUiThread(new ReloadModulesTask());
     }
 
     public static void triggerWhenReady() {

@@ -235,7 +235,7 @@ public class OpenAdManager extends PlatformBridge {
         }
 
         final Runnable startTask = new ContentCheckTask(this);
-        commonRuntimeParentheses.runOnUiThread2(startTask);
+        commonRuntimeParentheses.runOnUiThread(startTask);
     }
 
 
@@ -303,7 +303,7 @@ public class OpenAdManager extends PlatformBridge {
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10), "");
             return;
         }
-        commonRuntimeParentheses.runOnUiThread2(new WatcherTask(this));
+        commonRuntimeParentheses.runOnUiThread(new WatcherTask(this));
     }
 
 

@@ -55,7 +55,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	@SuppressLint("NamingConventionWarning")
 	public static void requestCombDelay(final int delaySeconds) {
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + delaySeconds);
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				combDelayMillis = delaySeconds * 1000;
@@ -309,7 +309,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void signOverhead() {
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				ServiceHolder.getInstance().onFourthCounterTick();
@@ -320,7 +320,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void resetDriver() {
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				ServiceHolder.getInstance().onFourthCounterTick();
@@ -373,7 +373,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	@SuppressLint("NamingConventionWarning")
 	public static void setCooldownSeconds(final int delaySeconds) {
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + delaySeconds);
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				cooldownMillis = delaySeconds * 1000;
@@ -383,7 +383,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 	public static void restartNow() {
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				postRestartSimple(true, false);
@@ -403,7 +403,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			}
 			return;
 		}
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (commonRuntimeParentheses.getModuleMode() != AdNetworkType.SEQUENTIAL
@@ -451,7 +451,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void postRequestedRestart() {
-		commonRuntimeParentheses.runOnUiThread2(new RequestedRestartTask());
+		commonRuntimeParentheses.runOnUiThread(new RequestedRestartTask());
 	}
 
 	/**
@@ -479,7 +479,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			}
 			return;
 		}
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (commonRuntimeParentheses.getModuleMode() != AdNetworkType.SEQUENTIAL
@@ -534,7 +534,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
 			return;
 		}
-		commonRuntimeParentheses.runOnUiThread2(new RestartTask(immediate, partialRestart, afterSign));
+		commonRuntimeParentheses.runOnUiThread(new RestartTask(immediate, partialRestart, afterSign));
 	}
 
 	public static void postRestartSimple(boolean immediate, boolean afterSign) {
@@ -553,7 +553,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			}
 			return;
 		}
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (commonRuntimeParentheses.getModuleMode() != AdNetworkType.SEQUENTIAL

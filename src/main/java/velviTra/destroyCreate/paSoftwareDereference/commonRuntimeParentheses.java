@@ -28,7 +28,7 @@ public class commonRuntimeParentheses {
     public static associatedSem currentActivity;
     public static boolean loaded, readyFlag, mainProcessFlag;
     public static HashMap<String, Integer> idByName;
-    public static EntryStore cacheInstance = new EntryStore();
+    public static EntryStore entryStore = new EntryStore();
     private static AdNetworkType moduleMode;
     private static int retryCount;
     // No licence or trial grant is held here: both stay 0 and the checks fail closed.
@@ -38,10 +38,10 @@ public class commonRuntimeParentheses {
     public static void register(BaseAdManager module) {
         moduleMap.put(module.getPlacementKey(), module);
         readyFlag = true;
-        runOnUiThread2(new RegisterTask(module.getPlacementKey(), moduleMap.size()));
+        runOnUiThread(new RegisterTask(module.getPlacementKey(), moduleMap.size()));
     }
 
-    public static void runOnUiThread2(Runnable task) {
+    public static void runOnUiThread(Runnable task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
@@ -58,7 +58,7 @@ public class commonRuntimeParentheses {
     }
 
     public static void post(Runnable task) {
-        runOnUiThread2(task);
+        runOnUiThread(task);
     }
 
     /** Null while no ordered list is loaded: the modules are walked in map order. */
@@ -79,24 +79,24 @@ public class commonRuntimeParentheses {
     }
 
     public static ArrayList<QueueEntry> getActiveModules() {
-        return cacheInstance.getCachedEntries();
+        return entryStore.getCachedEntries();
     }
 
     public static ArrayList<QueueEntry> getAllModules() {
-        return cacheInstance.getPersistedEntries();
+        return entryStore.getPersistedEntries();
     }
 
-    public static ArrayList<QueueEntry> emptyModules() {
-        return cacheInstance.getPendingEntries();
+    public static ArrayList<QueueEntry> getPendingModules() {
+        return entryStore.getPendingEntries();
     }
 
     public static ArrayList<QueueEntry> getRunningModules() {
-        return cacheInstance.getRecentEntries();
+        return entryStore.getRecentEntries();
     }
 
     /** Reloads the stored placement list; a stored list switches the walk to list order. */
     public static void loadConfigList() {
-        moduleMode = cacheInstance.getPersistedEntries().isEmpty() ? null : AdNetworkType.ORDERED_LIST;
+        moduleMode = entryStore.getPersistedEntries().isEmpty() ? null : AdNetworkType.ORDERED_LIST;
         loaded = true;
         Logger.logWarn(TAG, moduleMode + " " + retryCount);
     }
@@ -109,12 +109,12 @@ public class commonRuntimeParentheses {
             ConfigStore.addChangeListener(new ConfigChangeListener());
             loadConfigList();
         }
-        runOnUiThread2(new InitTask());
+        runOnUiThread(new InitTask());
     }
 
     public static void setupActivity(MainActivity activity) {
         currentActivity = activity;
-        runOnUiThread2(new AttachBridgeTask(activity));
-        runOnUiThread2(new AdGateStartTask(activity));
+        runOnUiThread(new AttachBridgeTask(activity));
+        runOnUiThread(new AdGateStartTask(activity));
     }
 }
