@@ -65,7 +65,7 @@ public class AdLifecycle {
         RelativeLayout layout = new RelativeLayout(host);
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         BaseAdManager.setRootLayout(layout);
-        commonRuntimeParentheses.runOnUiThread(new AttachViewRunnable((ViewGroup) host.findViewById(android.R.id.content), layout));
+        commonRuntimeParentheses.runOnUiThread(new AttachViewRunnable(host.findViewById(android.R.id.content), layout));
     }
 
     /** Applies the registered placement weights (or the collected ones) to the ordered lists. */

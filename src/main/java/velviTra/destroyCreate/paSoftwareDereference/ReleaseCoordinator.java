@@ -58,7 +58,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				combDelayMillis = delaySeconds * 1000;
+				combDelayMillis = delaySeconds * millisPerSecond;
 				if (combDelayMillis >= 290L && !BaseAdManager.isRefreshing) {
 					BaseAdManager.startTimeMillis = System.currentTimeMillis();
 					BaseAdManager.isRefreshing = true;
@@ -376,7 +376,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				cooldownMillis = delaySeconds * 1000;
+				cooldownMillis = delaySeconds * millisPerSecond;
 			}
 		});
 	}
