@@ -24,7 +24,7 @@ public class AdLifecycle {
     /** onRestart: checks memory and shows the ready modules again. */
     public static void onRestart(Context context) {
         Logger.logWarn(logTag, String.valueOf(context));
-        commonRuntimeParentheses.runOnUiThread(new VersionCheckTask());
+        commonRuntimeParentheses.runOnUiThread(new ReshowTask());
     }
 
     /** onStart: the app comes to the front, so the app-open ad may show. */
@@ -52,7 +52,7 @@ public class AdLifecycle {
 
     /** onStop: refreshes the overlays and ends the running session start. */
     public static void onStop() {
-        commonRuntimeParentheses.runOnUiThread(new ShutdownAllRunnable());
+        commonRuntimeParentheses.runOnUiThread(new RefreshOverlaysTask());
     }
 
     /** onDestroy: cancels the pending session start and prepares the modules again. */

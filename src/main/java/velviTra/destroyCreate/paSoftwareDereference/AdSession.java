@@ -23,11 +23,11 @@ public class AdSession extends ManagerBase {
     static boolean pending = false;
     static private final long defaultDelayMs = 1000L;
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
-    private static Runnable pendingTask = new ResetDriverTask();
+    private static Runnable pendingTask = new SessionRetryTask();
 
     @SuppressLint("NamingConventionWarning")
     public static void endSession(final boolean resetFlag) {
-        commonRuntimeParentheses.runOnUiThread(new ShutdownTask(resetFlag));
+        commonRuntimeParentheses.runOnUiThread(new EndSessionTask(resetFlag));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -38,7 +38,7 @@ public class AdSession extends ManagerBase {
     @SuppressLint("NamingConventionWarning")
     public static void showBanners() {
         Logger.logInfo(logPrefix, StringDecryptor.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}));
-        commonRuntimeParentheses.runOnUiThread(new ShowViewTask());
+        commonRuntimeParentheses.runOnUiThread(new ShowBannersTask());
         endSession();
     }
 
@@ -54,7 +54,7 @@ public class AdSession extends ManagerBase {
     @SuppressLint("NamingConventionWarning")
     public static void showModuleBanner(final BaseAdManager module) {
         Logger.logInfo(logPrefix, module.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91));
-        commonRuntimeParentheses.runOnUiThread(new AttachViewTask(module));
+        commonRuntimeParentheses.runOnUiThread(new ShowModuleBannerTask(module));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -64,7 +64,7 @@ public class AdSession extends ManagerBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void refreshOverlays() {
-        commonRuntimeParentheses.runOnUiThread(new ShutdownAllRunnable());
+        commonRuntimeParentheses.runOnUiThread(new RefreshOverlaysTask());
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -80,7 +80,7 @@ public class AdSession extends ManagerBase {
     @SuppressLint("NamingConventionWarning")
     public static void loadAllLater() {
         loadAllRequested = true;
-        commonRuntimeParentheses.runOnUiThreadDelayed(new ResumeAllRunnable(), defaultDelayMs);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new LoadAllTask(), defaultDelayMs);
     }
 
     @SuppressLint("NamingConventionWarning")

@@ -2,10 +2,10 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import app.ads.base.BaseAdManager;
 
-class AttachViewTask implements Runnable {
+class ShowModuleBannerTask implements Runnable {
     final BaseAdManager module;
 
-    AttachViewTask(BaseAdManager module) {
+    ShowModuleBannerTask(BaseAdManager module) {
         this.module = module;
     }
 

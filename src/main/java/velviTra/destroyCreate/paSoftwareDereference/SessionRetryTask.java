@@ -1,6 +1,6 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
-class ResetDriverTask implements Runnable {
+class SessionRetryTask implements Runnable {
     @Override
     public void run() {
         AdSession.pending = false;

@@ -2,7 +2,7 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import app.ads.base.BaseAdManager;
 
-class ShowViewTask implements Runnable {
+class ShowBannersTask implements Runnable {
     @Override
     public void run() {
         for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {

@@ -7,10 +7,10 @@ import app.ads.base.BaseAdManager;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
-class ShutdownTask implements Runnable {
+class EndSessionTask implements Runnable {
     final boolean resetFlag;
 
-    ShutdownTask(boolean resetFlag) {
+    EndSessionTask(boolean resetFlag) {
         this.resetFlag = resetFlag;
     }
 

@@ -11,7 +11,7 @@ import velviTra.destroyCreate.device.info.Logger;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.geBa.queueQualifiedCo.memory.MemoryMonitor;
 
-class VersionCheckTask implements Runnable {
+class ReshowTask implements Runnable {
     @Override
     public void run() {
         cursorTargetCover.setOverlayShown(true);

@@ -2,7 +2,7 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import app.ads.base.BaseAdManager;
 
-class ShutdownAllRunnable implements Runnable {
+class RefreshOverlaysTask implements Runnable {
 
     @Override
     public void run() {

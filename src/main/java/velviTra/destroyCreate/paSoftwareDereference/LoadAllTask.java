@@ -2,7 +2,7 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import app.ads.base.BaseAdManager;
 
-class ResumeAllRunnable implements Runnable {
+class LoadAllTask implements Runnable {
 
     @Override
     public void run() {
