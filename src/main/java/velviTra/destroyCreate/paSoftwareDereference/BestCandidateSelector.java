@@ -9,13 +9,13 @@ import velviTra.destroyCreate.device.info.Logger;
  * on the best pair. A negative score means the module has nothing for that step.
  */
 public class BestCandidateSelector {
-    public static boolean selectBest(SessionState[] steps, String tag) {
+    public static boolean selectBest(SelectionStep[] steps, String tag) {
         double bestScore = 0.0;
-        SessionState bestStep = null;
+        SelectionStep bestStep = null;
         BaseAdManager bestModule = null;
-        for (SessionState step : steps) {
+        for (SelectionStep step : steps) {
             for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
-                Double score = step.config.apply(module);
+                Double score = step.scoreFunction.apply(module);
                 if (score != null && score >= 0.0 && (bestStep == null || score > bestScore)) {
                     bestScore = score;
                     bestStep = step;
@@ -27,7 +27,7 @@ public class BestCandidateSelector {
             return false;
         }
         Logger.logWarn(tag, bestStep.name + bestModule.getPlacementKey() + bestScore);
-        bestStep.session.accept(bestModule);
+        bestStep.action.accept(bestModule);
         return true;
     }
 }

@@ -73,33 +73,33 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 * @return true when a step was selected
 	 */
 	static boolean buildSteps(boolean countShows) {
-		List<SessionState> steps = new ArrayList<>();
+		List<SelectionStep> steps = new ArrayList<>();
 		float secondaryScale = FeatureFlags.getSecondaryScale();
 		float primaryScale = FeatureFlags.getPrimaryScale();
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + primaryScale);
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + secondaryScale);
 
-		SessionState defaultStep = new SessionState();
+		SelectionStep defaultStep = new SelectionStep();
 		defaultStep.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
-		defaultStep.config = new SecondaryValueFunction();
-		defaultStep.session = new DisposeRecordConsumer(countShows);
+		defaultStep.scoreFunction = new SecondaryValueFunction();
+		defaultStep.action = new DisposeRecordConsumer(countShows);
 
 		steps.add(defaultStep);
 		if (FeatureFlags.isScalingEnabled()) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
-			step.config = new ScaledStartXFunction(secondaryScale);
-			step.session = new ResetConsumer(countShows);
+			step.scoreFunction = new ScaledStartXFunction(secondaryScale);
+			step.action = new ResetConsumer(countShows);
 			steps.add(step);
 		}
 
 		boolean scalingEnabled = FeatureFlags.isScalingEnabled();
 
 		if (scalingEnabled) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{});
-			step.config = new ScaleFunction(primaryScale);
-			step.session = new ViewAttachConsumer(countShows);
+			step.scoreFunction = new ScaleFunction(primaryScale);
+			step.action = new ViewAttachConsumer(countShows);
 			steps.add(step);
 		}
 
@@ -110,17 +110,17 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		}
 
 		if (thresholdEnabled) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{});
-			step.config = new ThresholdValueFunction();
-			step.session = new OverlayInitializer(countShows);
+			step.scoreFunction = new ThresholdValueFunction();
+			step.action = new OverlayInitializer(countShows);
 			steps.add(step);
 		}
 
 		if (thresholdEnabled) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
-			step.config = new DefaultValueFunction() {
+			step.scoreFunction = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
 					if (manager.peekBestScore(7) < 0.0)
@@ -128,7 +128,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					return manager.peekBestScore(7);
 				}
 			};
-			step.session = new NoOpConsumer() {
+			step.action = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 12));
@@ -144,9 +144,9 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		}
 
 		if (thresholdEnabled) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40);
-			step.config = new DefaultValueFunction() {
+			step.scoreFunction = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
 					if (manager.peekBestScore(9) < 0.0)
@@ -154,7 +154,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					return manager.peekBestScore(9);
 				}
 			};
-			step.session = new NoOpConsumer() {
+			step.action = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
@@ -170,15 +170,15 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		}
 
 		if (FeatureFlags.isRatioSelectionEnabled()) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40);
-			step.config = new DefaultValueFunction() {
+			step.scoreFunction = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
 					return manager.getHeightRatio();
 				}
 			};
-			step.session = new NoOpConsumer() {
+			step.action = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}));
@@ -194,15 +194,15 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		}
 
 		if (FeatureFlags.isRatioSelectionEnabled()) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
-			step.config = new DefaultValueFunction() {
+			step.scoreFunction = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
 					return manager.getScale();
 				}
 			};
-			step.session = new NoOpConsumer() {
+			step.action = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
 
-		boolean selected = BestCandidateSelector.selectBest(steps.toArray(new SessionState[steps.size()]), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+		boolean selected = BestCandidateSelector.selectBest(steps.toArray(new SelectionStep[steps.size()]), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
 
 		if (!selected) {
 			Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));

@@ -28,7 +28,7 @@ import velviTra.destroyCreate.paSoftwareDereference.BestCandidateSelector;
 import velviTra.destroyCreate.paSoftwareDereference.ReleaseCoordinator;
 import velviTra.destroyCreate.paSoftwareDereference.DefaultValueFunction;
 import velviTra.destroyCreate.paSoftwareDereference.NoOpConsumer;
-import velviTra.destroyCreate.paSoftwareDereference.SessionState;
+import velviTra.destroyCreate.paSoftwareDereference.SelectionStep;
 import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
@@ -173,27 +173,27 @@ public class AdController implements AdAction {
 
     /*High-priority candidate chain for slots 2, 7 and 9; the selector picks the best entry.*/
     private static boolean tryHighPriorityChain(final Activity activity, final int id, final int code, final boolean dismissable, final String tag) {
-        List<SessionState> queue = new ArrayList<>();
+        List<SelectionStep> queue = new ArrayList<>();
         /*Chain entry 1.*/
-        SessionState kind2Entry = new SessionState();
+        SelectionStep kind2Entry = new SelectionStep();
         kind2Entry.name = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
-        kind2Entry.config = new PrimaryCondition();
-        kind2Entry.session = new ResultConsumer(id, dismissable, tag, activity);
+        kind2Entry.scoreFunction = new PrimaryCondition();
+        kind2Entry.action = new ResultConsumer(id, dismissable, tag, activity);
         queue.add(kind2Entry);
         /*Chain entry 2.*/
-        SessionState kind7Entry = new SessionState();
+        SelectionStep kind7Entry = new SelectionStep();
         kind7Entry.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{});
-        kind7Entry.config = new SecondaryCondition();
-        kind7Entry.session = new SecondaryAction(id, dismissable, tag, activity);
+        kind7Entry.scoreFunction = new SecondaryCondition();
+        kind7Entry.action = new SecondaryAction(id, dismissable, tag, activity);
         queue.add(kind7Entry);
         /*Chain entry 3: slot 9.*/
-        SessionState kind9Entry = new SessionState();
+        SelectionStep kind9Entry = new SelectionStep();
         kind9Entry.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{});
-        kind9Entry.config = new DefaultValueFunction() {
+        kind9Entry.scoreFunction = new DefaultValueFunction() {
             @Override
             public Double apply(BaseAdManager m) { return m.peekBestScore(9); }
         };
-        kind9Entry.session = new NoOpConsumer() {
+        kind9Entry.action = new NoOpConsumer() {
             @Override
             public void accept(BaseAdManager m) {
                 showAdForSlot(m, id, dismissable, tag, activity, 9, FeatureFlags.getBooleanSetting26());
@@ -202,13 +202,13 @@ public class AdController implements AdAction {
         queue.add(kind9Entry);
         /*Chain entry 4 (optional): slot 6.*/
         if (FeatureFlags.getBooleanSetting15()) {
-            SessionState kind6Entry = new SessionState();
+            SelectionStep kind6Entry = new SelectionStep();
             kind6Entry.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
-            kind6Entry.config = new DefaultValueFunction() {
+            kind6Entry.scoreFunction = new DefaultValueFunction() {
                 @Override
                 public Double apply(BaseAdManager m) { return m.peekBestScore(6); }
             };
-            kind6Entry.session = new NoOpConsumer() {
+            kind6Entry.action = new NoOpConsumer() {
                 @Override
                 public void accept(BaseAdManager m) {
                     showAdForSlot(m, id, dismissable, tag, activity, 6, FeatureFlags.getBooleanSetting26());
@@ -220,7 +220,7 @@ public class AdController implements AdAction {
         String logTag = LOG_TAG;
         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
         /*Hand the queue over to the selector.*/
-        SessionState[] arr = queue.toArray(new SessionState[queue.size()]);
+        SelectionStep[] arr = queue.toArray(new SelectionStep[queue.size()]);
         boolean selected = BestCandidateSelector.selectBest(arr, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
         if (!selected) {
             Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
@@ -231,15 +231,15 @@ public class AdController implements AdAction {
 
     /*Lower-priority candidate chain; the slots 0, 8 and 10 are offered to the selector.*/
     private static boolean tryLowPriorityChain(final Activity activity, final int id, final int code, final boolean dismissable, final String tag) {
-        List<SessionState> queue = new ArrayList<>();
+        List<SelectionStep> queue = new ArrayList<>();
         /*Chain entry 1: slot 0.*/
-        SessionState kind0Entry = new SessionState();
+        SelectionStep kind0Entry = new SelectionStep();
         kind0Entry.name = StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{});
-        kind0Entry.config = new DefaultValueFunction() {
+        kind0Entry.scoreFunction = new DefaultValueFunction() {
             @Override
             public Double apply(BaseAdManager m) { return m.peekBestScore(0); }
         };
-        kind0Entry.session = new NoOpConsumer() {
+        kind0Entry.action = new NoOpConsumer() {
             @Override
             public void accept(BaseAdManager m) {
                 /*The force parameter corresponds to setting 27 or the load allowance of the base module.*/
@@ -248,13 +248,13 @@ public class AdController implements AdAction {
         };
         queue.add(kind0Entry);
         /*Chain entry 2: slot 8 variant.*/
-        SessionState kind8Entry = new SessionState();
+        SelectionStep kind8Entry = new SelectionStep();
         kind8Entry.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
-        kind8Entry.config = new DefaultValueFunction() {
+        kind8Entry.scoreFunction = new DefaultValueFunction() {
             @Override
             public Double apply(BaseAdManager m) { return m.peekBestScore(8); }
         };
-        kind8Entry.session = new NoOpConsumer() {
+        kind8Entry.action = new NoOpConsumer() {
             @Override
             public void accept(BaseAdManager m) {
                 showAdForSlot(m, id, dismissable, tag, activity, 8, FeatureFlags.getBooleanSetting27() || m.isLoadAllowed());
@@ -262,13 +262,13 @@ public class AdController implements AdAction {
         };
         queue.add(kind8Entry);
         /*Chain entry 3: slot 10 variant.*/
-        SessionState kind10Entry = new SessionState();
+        SelectionStep kind10Entry = new SelectionStep();
         kind10Entry.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126);
-        kind10Entry.config = new DefaultValueFunction() {
+        kind10Entry.scoreFunction = new DefaultValueFunction() {
             @Override
             public Double apply(BaseAdManager m) { return m.peekBestScore(10); }
         };
-        kind10Entry.session = new NoOpConsumer() {
+        kind10Entry.action = new NoOpConsumer() {
             @Override
             public void accept(BaseAdManager m) {
                 showAdForSlot(m, id, dismissable, tag, activity, 10, FeatureFlags.getBooleanSetting27() || m.isLoadAllowed());
@@ -277,7 +277,7 @@ public class AdController implements AdAction {
         queue.add(kind10Entry);
         String logTag = LOG_TAG;
         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
-        SessionState[] arr = queue.toArray(new SessionState[queue.size()]);
+        SelectionStep[] arr = queue.toArray(new SelectionStep[queue.size()]);
         boolean selected = BestCandidateSelector.selectBest(arr, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
         if (!selected) {
             Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));

@@ -1,0 +1,9 @@
+package velviTra.destroyCreate.paSoftwareDereference;
+
+public class SelectionStep {
+    public DefaultValueFunction scoreFunction;
+
+    public String name;
+
+    public NoOpConsumer action;
+}

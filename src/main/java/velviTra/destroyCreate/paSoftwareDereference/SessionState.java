@@ -1,9 +1,0 @@
-package velviTra.destroyCreate.paSoftwareDereference;
-
-public class SessionState {
-    public DefaultValueFunction config;
-
-    public String name;
-
-    public NoOpConsumer session;
-}
