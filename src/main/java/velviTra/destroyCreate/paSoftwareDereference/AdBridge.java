@@ -28,14 +28,14 @@ public class AdBridge {
         return delegate;
     }
 
-    public static void dispatchEvent(final int type, final int position) {
+    public static void dispatchEvent(final int id, final int code) {
         Logger.logWarn(logTag, String.format(
-                Locale.CHINA, StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}), type, position));
+                Locale.CHINA, StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}), id, code));
         final Activity activity = batchClipboard.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.dispatchEvent(activity, type - 1, position - 1);
+            delegate.dispatchEvent(activity, id - 1, code - 1);
         } else {
-            activity.runOnUiThread(new OffsetTask(activity, type, position));
+            activity.runOnUiThread(new DispatchEventTask(activity, id, code));
         }
     }
 
@@ -50,16 +50,16 @@ public class AdBridge {
     }
 
     public static void placeBanner(
-            final int bannerSpaceId, final int bannerPlacementId, final boolean isFullScreen,
-            final int popupSpaceId, final int popupPlacementId,
-            final int cpcBannerSpaceId, final int cpcBannerPosition) {
+            final int x, final int y, final boolean alignTop,
+            final int id, final int code,
+            final int width, final int height) {
         Logger.logWarn(logTag, String.format(
-                StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}), bannerSpaceId, bannerPlacementId, popupSpaceId, popupPlacementId, cpcBannerSpaceId, cpcBannerPosition));
+                StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}), x, y, id, code, width, height));
         final Activity activity = batchClipboard.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.placeBanner(bannerSpaceId, bannerPlacementId, isFullScreen, popupSpaceId - 1, popupPlacementId - 1, cpcBannerSpaceId, cpcBannerPosition);
+            delegate.placeBanner(x, y, alignTop, id - 1, code - 1, width, height);
         } else {
-            activity.runOnUiThread(new WindowUpdateTask(bannerSpaceId, bannerPlacementId, isFullScreen, popupSpaceId, popupPlacementId, cpcBannerSpaceId, cpcBannerPosition));
+            activity.runOnUiThread(new PlaceBannerTask(x, y, alignTop, id, code, width, height));
         }
     }
 
@@ -67,19 +67,19 @@ public class AdBridge {
         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}));
     }
 
-    public static void showAd(final int type, final int position) {
+    public static void showAd(final int id, final int code) {
         Logger.logWarn(logTag, String.format(
-                Locale.CHINA, StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}), type, position));
+                Locale.CHINA, StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}), id, code));
         final Activity activity = batchClipboard.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.showAdBasic(activity, type - 1, position - 1, "", false);
+            delegate.showAdBasic(activity, id - 1, code - 1, "", false);
         } else {
-            activity.runOnUiThread(new ShowDefaultHyperlinkRunnable(activity, type, position));
+            activity.runOnUiThread(new ShowAdBasicTask(activity, id, code));
         }
     }
 
-    public static boolean canShow(final int major, final int minor) {
-        final boolean can = delegate.canShow(major - 1, minor - 1);
+    public static boolean canShow(final int id, final int code) {
+        final boolean can = delegate.canShow(id - 1, code - 1);
         Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[] {}, (byte) 70, new byte[] {}) + can);
         return can;
     }
@@ -99,14 +99,14 @@ public class AdBridge {
         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 70, new byte[] {}, new byte[] {}));
     }
 
-    public static void showAd(final int major, final int minor, final String value) {
+    public static void showAd(final int id, final int code, final String tag) {
         Logger.logWarn(logTag, String.format(
-                Locale.CHINA, StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte) 70), major, minor, value));
+                Locale.CHINA, StringDecryptor.decodeValue(new byte[] {}, new byte[] {}, (byte) 70), id, code, tag));
         final Activity activity = batchClipboard.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.showAdBasic(activity, major - 1, minor - 1, value, false);
+            delegate.showAdBasic(activity, id - 1, code - 1, tag, false);
         } else {
-            activity.runOnUiThread(new ShowHyperlinkRunnable(activity, major, minor, value));
+            activity.runOnUiThread(new ShowTaggedAdTask(activity, id, code, tag));
         }
     }
 
