@@ -22,7 +22,7 @@ public class AdGate {
 
     public static void start(Activity activity) {
         instance.activity = activity;
-        commonRuntimeParentheses.runOnUiThread(new SyncTask(instance));
+        commonRuntimeParentheses.runOnUiThread(new GateStartModulesTask(instance));
         instance.scheduleLoad(0L, DEFAULT_DELAY);
         instance.postDelayed(0L, DEFAULT_DELAY);
         commonRuntimeParentheses.runOnUiThreadDelayed(new ProxySelectTask(instance), DEFAULT_DELAY);

@@ -63,7 +63,7 @@ public class  CounterManager extends ConstantsHolder
     @SuppressLint("NamingConventionWarning")
     public static void init() {
         Logger.logInfo(logTag, StringDecryptor.decodeSeedFirst((byte) 93, new byte[] {}, new byte[] {}));
-        commonRuntimeParentheses.runOnUiThread(new SessionLoader());
+        commonRuntimeParentheses.runOnUiThread(new UpdateCurrentActivityTask());
     }
 
     static void onPrepare() {

@@ -14,12 +14,12 @@ class InitTask implements Runnable {
     @Override
     public void run() {
         try {
-            BaseAdManager.setCallback(new CallbackHandler(this));
+            BaseAdManager.setCallback(new LoggingCallback(this));
             if (commonRuntimeParentheses.currentActivity == null) {
                 commonRuntimeParentheses.currentActivity =
                         (associatedSem) batchClipboard.getActivity();
             }
-            BaseAdManager.setCallback(new ContainmentListener(this));
+            BaseAdManager.setCallback(new PrimaryAdCallback(this));
             ReleaseCoordinator.shouldRelease = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91).equals(reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}         )));
             try {    Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91),
                         StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91) + ReleaseCoordinator.shouldRelease);

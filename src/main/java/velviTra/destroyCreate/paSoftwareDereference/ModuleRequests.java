@@ -25,7 +25,7 @@ public class ModuleRequests {
     }
 
     public static void triggerWhenReady() {
-        commonRuntimeParentheses.runOnUiThreadDelayed(new SyncRunnable(), retryMillis);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new TriggerWhenReadyTask(), retryMillis);
     }
 
     public static void countShow(String key) {

@@ -75,7 +75,7 @@ public class OpenAdManager extends PlatformBridge {
         loadDelayFromConfig();
         setDelay(0);
         logSchedule();
-        commonRuntimeParentheses.runOnUiThreadDelayed(new DelegateRunnable(this), delayMillis);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new OpenAdStopTask(this), delayMillis);
     }
 
     public static void setDelayMillis(long delayMillis) {

@@ -105,7 +105,7 @@ public class commonRuntimeParentheses {
         currentActivity = activity;
         if (moduleMap.isEmpty()) {
             register(new MaxAdManager());
-            ConfigStore.addLoadCallback(new CheckTask());
+            ConfigStore.addLoadCallback(new ConfigLoadedCallback());
             ConfigStore.addChangeListener(new ConfigChangeListener());
             loadConfigList();
         }

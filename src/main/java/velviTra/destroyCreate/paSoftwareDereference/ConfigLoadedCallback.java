@@ -8,7 +8,7 @@ import velviTra.config.queueQualifiedCo.maGuardMenu.LoadCallback;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
-class CheckTask implements LoadCallback {
+class ConfigLoadedCallback implements LoadCallback {
     @Override
     public void onLoaded() {
         Logger.logWarn(AdLifecycle.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -57, new byte[]{}));

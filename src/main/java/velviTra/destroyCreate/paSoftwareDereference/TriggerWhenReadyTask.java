@@ -6,7 +6,7 @@ import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class SyncRunnable implements Runnable {
+class TriggerWhenReadyTask implements Runnable {
     @Override
     public void run() {
         if (!commonRuntimeParentheses.readyFlag && !ReleaseCoordinator.hasPendingEntry()) {

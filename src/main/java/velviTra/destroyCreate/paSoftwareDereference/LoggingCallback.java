@@ -4,11 +4,11 @@ import app.ads.base.AdLifecycleCallback;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-/** The first callback InitTask installs; the ContainmentListener set right after it takes the slot. */
-class CallbackHandler implements AdLifecycleCallback {
+/** The first callback InitTask installs; the PrimaryAdCallback set right after it takes the slot. */
+class LoggingCallback implements AdLifecycleCallback {
     final InitTask owner;
 
-    CallbackHandler(InitTask owner) {
+    LoggingCallback(InitTask owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import app.ads.base.AdLifecycleCallback;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class ContainmentListener implements AdLifecycleCallback {
+class PrimaryAdCallback implements AdLifecycleCallback {
     final InitTask owner;
-    ContainmentListener(InitTask owner) { this.owner = owner; }
+    PrimaryAdCallback(InitTask owner) { this.owner = owner; }
 
     @Override
     public void onStart() {

@@ -1,8 +1,8 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
-class DelegateRunnable implements Runnable {
+class OpenAdStopTask implements Runnable {
     final OpenAdManager target;
-    DelegateRunnable(OpenAdManager target) { this.target = target; }
+    OpenAdStopTask(OpenAdManager target) { this.target = target; }
 
     @Override
     public void run() {

@@ -6,9 +6,9 @@ import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-class SyncTask implements Runnable {
+class GateStartModulesTask implements Runnable {
     final AdGate target;
-    SyncTask(AdGate target) { this.target = target; }
+    GateStartModulesTask(AdGate target) { this.target = target; }
 
     @Override
     public void run() {
