@@ -71,7 +71,7 @@ public class  CounterManager extends ConstantsHolder
 
     @SuppressLint("NamingConventionWarning")
     public static void scheduleIdleTask() {
-        commonRuntimeParentheses.runOnUiThreadDelayed(new IdleTask(), timeoutMillis);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new ShowIdleAdTask(), timeoutMillis);
     }
     @SuppressLint("NamingConventionWarning")
     public static void prewarmHash() {

@@ -303,7 +303,7 @@ public class OpenAdManager extends PlatformBridge {
             EventReporter.containerRva(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 10), "");
             return;
         }
-        commonRuntimeParentheses.runOnUiThread(new WatcherTask(this));
+        commonRuntimeParentheses.runOnUiThread(new FinishOpenAdTask(this));
     }
 
 

@@ -3,10 +3,10 @@ package velviTra.destroyCreate.paSoftwareDereference;
 import android.app.Activity;
 
 class ShowBannerTask implements Runnable {
-    final DispatchRunnable owner;
+    final ShowStartAdTask owner;
     final Activity activity;
 
-    ShowBannerTask(DispatchRunnable owner, Activity activity) {
+    ShowBannerTask(ShowStartAdTask owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }

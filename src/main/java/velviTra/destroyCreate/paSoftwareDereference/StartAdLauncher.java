@@ -100,7 +100,7 @@ public class StartAdLauncher {
         long timeoutDelay = getTimeoutMillis();
         timeoutDelay = commonRuntimeParentheses.loaded? 0 : timeoutDelay;
 
-        commonRuntimeParentheses.runOnUiThreadDelayed(new DispatchRunnable(),
+        commonRuntimeParentheses.runOnUiThreadDelayed(new ShowStartAdTask(),
                 timeoutDelay);
     }
 

@@ -114,7 +114,7 @@ public class commonRuntimeParentheses {
 
     public static void setupActivity(MainActivity activity) {
         currentActivity = activity;
-        runOnUiThread(new AttachBridgeTask(activity));
+        runOnUiThread(new AttachOpenAdTask(activity));
         runOnUiThread(new AdGateStartTask(activity));
     }
 }

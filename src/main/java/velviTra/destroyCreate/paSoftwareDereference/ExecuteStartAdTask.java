@@ -1,9 +1,9 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
-class CallbackTask implements Runnable {
-    final DispatchRunnable target;
+class ExecuteStartAdTask implements Runnable {
+    final ShowStartAdTask target;
 
-    CallbackTask(DispatchRunnable target) {
+    ExecuteStartAdTask(ShowStartAdTask target) {
         this.target = target;
     }
 

@@ -1,6 +1,6 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
-class IdleTask implements Runnable {
+class ShowIdleAdTask implements Runnable {
     @Override
     public void run() {
         ReleaseCoordinator.showIdleAd();

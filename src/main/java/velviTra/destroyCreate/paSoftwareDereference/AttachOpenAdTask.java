@@ -2,9 +2,9 @@ package velviTra.destroyCreate.paSoftwareDereference;
 
 import android.app.Activity;
 
-class AttachBridgeTask implements Runnable {
+class AttachOpenAdTask implements Runnable {
     final Activity activity;
-    AttachBridgeTask(Activity activity) { this.activity = activity; }
+    AttachOpenAdTask(Activity activity) { this.activity = activity; }
 
     @Override
     public void run() {

@@ -5,10 +5,10 @@ import app.ads.base.BaseAdManager;
 import velviTra.orientation.queueQualifiedCo.passMeta.OrientationController;
 
 /** Finishes the app-open ad with the first module that holds one for the current orientation mode. */
-class WatcherTask implements Runnable {
+class FinishOpenAdTask implements Runnable {
     final OpenAdManager owner;
 
-    WatcherTask(OpenAdManager owner) {
+    FinishOpenAdTask(OpenAdManager owner) {
         this.owner = owner;
     }
 

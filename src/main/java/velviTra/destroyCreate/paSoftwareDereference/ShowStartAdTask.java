@@ -10,7 +10,7 @@ import nortaLin.associativePersistenceHeap.covFeatProgress.batchClipboard;
 import velviTra.ui.queueQualifiedCo.reForm;
 import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
-class DispatchRunnable implements Runnable {
+class ShowStartAdTask implements Runnable {
     @Override
     public void run() {
         if (commonRuntimeParentheses.loaded && StringDecryptor.decodeSeedFirst((byte) -104, new byte[]{}, new byte[]{}).equals(reForm.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -104, new byte[]{})))) {
@@ -19,7 +19,7 @@ class DispatchRunnable implements Runnable {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 StartAdLauncher.helper.execute();
             } else {
-                activity.runOnUiThread(new CallbackTask(this));
+                activity.runOnUiThread(new ExecuteStartAdTask(this));
             }
         } else {
             if (Boolean.parseBoolean(FeatureFlags.getCachedOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -104, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -104, new byte[]{})))) {
@@ -34,7 +34,7 @@ class DispatchRunnable implements Runnable {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     StartAdLauncher.helper.execute();
                 } else {
-                    activity3.runOnUiThread(new CallbackTask(this));
+                    activity3.runOnUiThread(new ExecuteStartAdTask(this));
                 }
             }
         }
