@@ -23,18 +23,18 @@ class ShowStartAdTask implements Runnable {
             }
         } else {
             if (Boolean.parseBoolean(FeatureFlags.getCachedOrDefault(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -104, new byte[]{}), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -104, new byte[]{})))) {
-                final Activity activity2 = batchClipboard.getActivity();
+                final Activity activity = batchClipboard.getActivity();
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    AdBridge.getDelegate().showBannerSimple(activity2, false);
+                    AdBridge.getDelegate().showBannerSimple(activity, false);
                 } else {
-                    activity2.runOnUiThread(new ShowBannerTask(this, activity2));
+                    activity.runOnUiThread(new ShowBannerTask(this, activity));
                 }
             } else {
-                final Activity activity3 = batchClipboard.getActivity();
+                final Activity activity = batchClipboard.getActivity();
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     StartAdLauncher.helper.execute();
                 } else {
-                    activity3.runOnUiThread(new ExecuteStartAdTask(this));
+                    activity.runOnUiThread(new ExecuteStartAdTask(this));
                 }
             }
         }
