@@ -346,17 +346,17 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			return false;
 		}
 
-		boolean c3 = isCombWindowOpen();
+		boolean allowed = isCombWindowOpen();
 
-		if (!c3) {
+		if (!allowed) {
 			Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
 			return false;
 		}
 
-		c3 = hasPendingEntry();
+		allowed = hasPendingEntry();
 
-		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + c3);
-		return c3;
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + allowed);
+		return allowed;
 	}
 
 	public static void recordSync() {
