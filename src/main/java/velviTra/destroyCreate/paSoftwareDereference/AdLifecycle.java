@@ -73,7 +73,7 @@ public class AdLifecycle {
         commonRuntimeParentheses.runOnUiThread(new ModeApplyTask(commonRuntimeParentheses.idByName != null, freshQuota));
     }
 
-    static void postResetEvent() {
+    static void resetEntries() {
         commonRuntimeParentheses.entryStore.resetAll();
     }
 

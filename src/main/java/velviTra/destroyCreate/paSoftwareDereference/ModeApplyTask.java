@@ -3,23 +3,23 @@ package velviTra.destroyCreate.paSoftwareDereference;
 import velviTra.ui.queueQualifiedCo.reForm;
 
 class ModeApplyTask implements Runnable {
-    final boolean enabled;
-    final int index;
+    final boolean useRegistered;
+    final int quotaLimit;
 
-    ModeApplyTask(boolean enabled, int index) {
-        this.enabled = enabled;
-        this.index = index;
+    ModeApplyTask(boolean useRegistered, int quotaLimit) {
+        this.useRegistered = useRegistered;
+        this.quotaLimit = quotaLimit;
     }
 
     @Override
     public void run() {
-        commonRuntimeParentheses.mainProcessFlag = enabled;
-        AdLifecycle.postResetEvent();
-        if (enabled) {
+        commonRuntimeParentheses.registeredPrioritiesApplied = useRegistered;
+        AdLifecycle.resetEntries();
+        if (useRegistered) {
             AdLifecycle.applyPriorities(commonRuntimeParentheses.idByName);
             EntryStore cache = commonRuntimeParentheses.entryStore;
             if (cache != null) {
-                cache.setQuotaLimit(index);
+                cache.setQuotaLimit(quotaLimit);
             }
         } else {
             AdLifecycle.applyPriorities(reForm.collectMetrics(commonRuntimeParentheses.currentActivity));

@@ -9,7 +9,7 @@ import velviTra.destroyCreate.device.info.Logger;
 class TriggerWhenReadyTask implements Runnable {
     @Override
     public void run() {
-        if (!commonRuntimeParentheses.readyFlag && !ReleaseCoordinator.hasPendingEntry()) {
+        if (!commonRuntimeParentheses.moduleRegistered && !ReleaseCoordinator.hasPendingEntry()) {
             Logger.logFailure(StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11));
             ModuleRequests.triggerWhenReady();
         } else {

@@ -26,7 +26,7 @@ public class commonRuntimeParentheses {
 
     public static final Map<String, BaseAdManager> moduleMap = new LinkedHashMap<>();
     public static associatedSem currentActivity;
-    public static boolean loaded, readyFlag, mainProcessFlag;
+    public static boolean loaded, moduleRegistered, registeredPrioritiesApplied;
     public static HashMap<String, Integer> idByName;
     public static EntryStore entryStore = new EntryStore();
     private static AdNetworkType moduleMode;
@@ -37,7 +37,7 @@ public class commonRuntimeParentheses {
 
     public static void register(BaseAdManager module) {
         moduleMap.put(module.getPlacementKey(), module);
-        readyFlag = true;
+        moduleRegistered = true;
         runOnUiThread(new RegisterTask(module.getPlacementKey(), moduleMap.size()));
     }
 
