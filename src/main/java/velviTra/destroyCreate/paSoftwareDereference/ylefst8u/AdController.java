@@ -220,8 +220,7 @@ public class AdController implements AdAction {
         String logTag = LOG_TAG;
         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
         /*Hand the queue over to the selector.*/
-        SelectionStep[] arr = queue.toArray(new SelectionStep[queue.size()]);
-        boolean selected = BestCandidateSelector.selectBest(arr, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+        boolean selected = BestCandidateSelector.selectBest(queue.toArray(new SelectionStep[queue.size()]), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
         if (!selected) {
             Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
             return false;
@@ -277,8 +276,7 @@ public class AdController implements AdAction {
         queue.add(kind10Entry);
         String logTag = LOG_TAG;
         Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
-        SelectionStep[] arr = queue.toArray(new SelectionStep[queue.size()]);
-        boolean selected = BestCandidateSelector.selectBest(arr, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
+        boolean selected = BestCandidateSelector.selectBest(queue.toArray(new SelectionStep[queue.size()]), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
         if (!selected) {
             Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}));
             return false;
