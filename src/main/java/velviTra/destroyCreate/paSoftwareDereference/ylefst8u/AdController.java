@@ -55,7 +55,7 @@ public class AdController implements AdAction {
     public String pendingTag;
     public boolean pendingShowLoading;
     public boolean pendingDismissable;
-    private Map<Integer, Boolean> failedIds = new HashMap<>();
+    private Map<Integer, Boolean> requestedIds = new HashMap<>();
 
     /*Runs the startup checks of every module once the controller is initialized.*/
     public void onActivityResumed(Activity activity) {
@@ -325,7 +325,7 @@ public class AdController implements AdAction {
         String logTag = LOG_TAG;
         Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 126, new byte[]{}) + id + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + code + StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + tag);
         BaseAdManager.forceReload = false;
-        failedIds.put(id, true);
+        requestedIds.put(id, true);
         /*Defensive guard 1: expired session or time window.*/
         if (!commonRuntimeParentheses.isNotExpired()) { return; }
         if (!commonRuntimeParentheses.isWithinDeadline()) { return; }
@@ -467,8 +467,8 @@ public class AdController implements AdAction {
         } else {
             /*Queue path: the running modules are tried in order.*/
             ArrayList<QueueEntry> queue = commonRuntimeParentheses.getRunningModules();
-            if (!(failedIds.get(id) != null) || !failedIds.get(id)) {
-                Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + failedIds.get(id));
+            if (!(requestedIds.get(id) != null) || !requestedIds.get(id)) {
+                Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126) + requestedIds.get(id));
                 return;
             } else {
                 for (int i = 0; i < queue.size(); i++) {
@@ -693,7 +693,7 @@ public class AdController implements AdAction {
     public void dispatchEvent(Activity activity, int id, int code) {
         try {
             Logger.logDebug(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 126));
-            if (id == -1) { failedIds.clear(); }
+            if (id == -1) { requestedIds.clear(); }
             /*For each registered module: log the key and schedule ad loads.*/
             for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
                 Logger.logDebug(StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}), StringDecryptor.decodeSeedFirst((byte) 126, new byte[]{}, new byte[]{}) + manager.getPlacementKey());
