@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OpenAdManagerTest {
 
     @Test
-    public void attachStopsAtThePackageCheckAndTheWatcherFinishesAReadyAppOpenAd() {
+    public void attachStopsAtThePackageCheckAndARefreshFinishesAReadyAppOpenAd() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final int[] finished = new int[1];
         MaxAdManager module = new MaxAdManager() {
