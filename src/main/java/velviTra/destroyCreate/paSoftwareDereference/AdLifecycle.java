@@ -57,7 +57,7 @@ public class AdLifecycle {
 
     /** onDestroy: cancels the pending session start and prepares the modules again. */
     public static void onDestroy() {
-        AdSession.endSession();
+        bitwiseButt.demarshalBackwardDeduction();
     }
 
     /** Adds the full-screen container that the banner layout is placed in. */

@@ -12,8 +12,8 @@ class ConfigLoadedCallback implements LoadCallback {
     @Override
     public void onLoaded() {
         Logger.logWarn(AdLifecycle.logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -57, new byte[]{}));
-        Logger.logWarn(AdLifecycle.logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -57) + AdLifecycle.started + StringDecryptor.decodeSeedFirst((byte) -57, new byte[]{}, new byte[]{}) + ReleaseCoordinator.restartRequested + StringDecryptor.decodeSeedFirst((byte) -57, new byte[]{}, new byte[]{}) + ModuleRequests.reloadRequested + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -57, new byte[]{}) + AdSession.showBannersRequested);
-        if (!AdLifecycle.started && !ReleaseCoordinator.restartRequested && !ModuleRequests.reloadRequested && !AdSession.showBannersRequested) {
+        Logger.logWarn(AdLifecycle.logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -57) + AdLifecycle.started + StringDecryptor.decodeSeedFirst((byte) -57, new byte[]{}, new byte[]{}) + ReleaseCoordinator.restartRequested + StringDecryptor.decodeSeedFirst((byte) -57, new byte[]{}, new byte[]{}) + restrictionConcreteConstant.reloadRequested + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -57, new byte[]{}) + bitwiseButt.showBannersRequested);
+        if (!AdLifecycle.started && !ReleaseCoordinator.restartRequested && !restrictionConcreteConstant.reloadRequested && !bitwiseButt.showBannersRequested) {
             AdLifecycle.startOnce();
             AdLifecycle.started = true;
         }

@@ -22,7 +22,7 @@ class DisposeRecordConsumer extends NoOpConsumer {
         adManager.postReset2();
         adManager.setMinRatio(0.0D);
         if (this.countShow) {
-            ModuleRequests.countShow(adManager.getPlacementKey());
+            restrictionConcreteConstant.countShow(adManager.getPlacementKey());
         }
     }
 }

@@ -19,22 +19,22 @@ class EndSessionTask implements Runnable {
         Logger.logError(
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73),
                 StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
-        AdSession.cancelPending();
+        bitwiseButt.cancelPending();
         if (PauseState.paused && PauseState.disabled && !FeatureFlags.getBooleanSetting23()) {
             PauseState.recordTimestamp();
         }
         if (!resetFlag) {
             BaseAdManager.initialized2 = false;
-            Logger.logWarn(AdSession.logPrefix,
+            Logger.logWarn(bitwiseButt.logPrefix,
                     StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
         } else {
-            Logger.logWarn(AdSession.logPrefix,
+            Logger.logWarn(bitwiseButt.logPrefix,
                     StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
         }
         PauseState.paused = false;
         PauseState.disabled = false;
         for (BaseAdManager manager : commonRuntimeParentheses.moduleMap.values()) {
-            Logger.logWarn(AdSession.logPrefix,
+            Logger.logWarn(bitwiseButt.logPrefix,
                     StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{})
                             + manager.getPlacementKey());
             manager.prepareAd();

@@ -9,6 +9,6 @@ class ExecuteStartAdTask implements Runnable {
 
     @Override
     public void run() {
-        StartAdLauncher.helper.execute();
+        robustnessTagCandidate.helper.execute();
     }
 }

@@ -20,22 +20,22 @@ class LayoutTask implements Runnable {
     public void run() {
         Logger.logError(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}) + leftMargin + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}) + topMargin + StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + alignTop);
         if (BaseAdManager.getRootLayout() != null) {
-            AdSession.layoutParams = new RelativeLayout.LayoutParams(
+            bitwiseButt.layoutParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            AdSession.alignTop = alignTop;
+            bitwiseButt.alignTop = alignTop;
 
             // 水平居中，按标志对齐父布局顶部或底部
-            AdSession.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            AdSession.layoutParams.addRule(alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            bitwiseButt.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            bitwiseButt.layoutParams.addRule(alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
 
             // 设置边距
-            AdSession.layoutParams.leftMargin = leftMargin;
-            AdSession.layoutParams.topMargin = topMargin;
+            bitwiseButt.layoutParams.leftMargin = leftMargin;
+            bitwiseButt.layoutParams.topMargin = topMargin;
 
             // 通知所有模块更新布局
             for (BaseAdManager adModule : commonRuntimeParentheses.moduleMap.values()) {
-                adModule.attachToLayout(BaseAdManager.getRootLayout(), AdSession.layoutParams);
+                adModule.attachToLayout(BaseAdManager.getRootLayout(), bitwiseButt.layoutParams);
             }
         }
     }

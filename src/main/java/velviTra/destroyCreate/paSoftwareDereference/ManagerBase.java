@@ -1,5 +1,5 @@
 package velviTra.destroyCreate.paSoftwareDereference;
 
-/** Base of {@link AdSession}: its cooldown is the one kept in {@link PauseState}. */
+/** Base of {@link bitwiseButt}: its cooldown is the one kept in {@link PauseState}. */
 public class ManagerBase extends PauseState {
 }

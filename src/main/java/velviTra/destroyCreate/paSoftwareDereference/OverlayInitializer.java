@@ -32,7 +32,7 @@ class OverlayInitializer extends NoOpConsumer
                 2,
                 null);
         if (this.countShow) {
-            ModuleRequests.countShow(adBase.getPlacementKey());
+            restrictionConcreteConstant.countShow(adBase.getPlacementKey());
         }
         BaseAdManager.forceReload = true;
     }

@@ -135,7 +135,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
 					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 7, null);
 					if (countShows) {
-						ModuleRequests.countShow(manager.getPlacementKey());
+						restrictionConcreteConstant.countShow(manager.getPlacementKey());
 					}
 					BaseAdManager.forceReload = true;
 				}
@@ -161,7 +161,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					manager.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
 					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 9, null);
 					if (countShows) {
-						ModuleRequests.countShow(manager.getPlacementKey());
+						restrictionConcreteConstant.countShow(manager.getPlacementKey());
 					}
 					BaseAdManager.forceReload = true;
 				}
@@ -185,7 +185,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					manager.postRunnable();
 					manager.setRequestedHeight(0.0);
 					if (countShows) {
-						ModuleRequests.countShow(manager.getPlacementKey());
+						restrictionConcreteConstant.countShow(manager.getPlacementKey());
 					}
 					EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
 				}
@@ -209,7 +209,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					manager.scheduleLoad4();
 					manager.setTargetRatio(0.0);
 					if (countShows) {
-						ModuleRequests.countShow(manager.getPlacementKey());
+						restrictionConcreteConstant.countShow(manager.getPlacementKey());
 					}
 					EventReporter.containerRva(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
 				}
@@ -450,7 +450,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	}
 
 	@SuppressLint("NamingConventionWarning")
-	public static void postRequestedRestart() {
+	public static void postDocumentTask() {
 		commonRuntimeParentheses.runOnUiThread(new RequestedRestartTask());
 	}
 
@@ -460,7 +460,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	public static void runRequestedTasks() {
 		Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
 		if (restartRequested) {
-			postRequestedRestart();
+			postDocumentTask();
 		}
 		if (snapshotRequested) {
 			scheduleSnapshot();

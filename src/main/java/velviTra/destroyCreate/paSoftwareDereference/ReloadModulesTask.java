@@ -11,7 +11,7 @@ class ReloadModulesTask implements Runnable {
     public void run() {
         try {
             for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
-                Logger.logWarn(ModuleRequests.getLogTag(), module.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
+                Logger.logWarn(restrictionConcreteConstant.getLogTag(), module.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
                 module.reload();
                 module.scheduleReload();
                 module.checkTimeout();

@@ -16,7 +16,7 @@ class ResetConsumer extends NoOpConsumer {
         Logger.logWarn(ReleaseCoordinator.logTag, module.getPlacementKey());
         module.reload();
         if (countShow) {
-            ModuleRequests.countShow(module.getPlacementKey());
+            restrictionConcreteConstant.countShow(module.getPlacementKey());
         }
     }
 }

@@ -3,7 +3,7 @@ package velviTra.destroyCreate.paSoftwareDereference;
 class SessionRetryTask implements Runnable {
     @Override
     public void run() {
-        AdSession.pending = false;
-        AdSession.retrySessionStart();
+        bitwiseButt.pending = false;
+        bitwiseButt.relDriverLink();
     }
 }

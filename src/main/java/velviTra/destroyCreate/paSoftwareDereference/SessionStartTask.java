@@ -26,39 +26,39 @@ class SessionStartTask implements Runnable {
                 module.loadAd();
             }
         }
-        Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+        Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
         int i;
         if (!PauseState.shouldRun()) {
-            AdSession.schedule();
-            Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
+            bitwiseButt.schedule();
+            Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
             return;
         } else {
             PauseState.paused = true;
         }
         if (!commonRuntimeParentheses.isNotExpired()) {
-            Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
+            Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -73, new byte[]{}));
         } else if (commonRuntimeParentheses.isWithinDeadline()) {
             if (PauseState.disabled) {
-                Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                 return;
             }
             if (!force) {
                 BaseAdManager.initialized2 = true;
-                Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
             } else {
-                Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73));
             }
             if (commonRuntimeParentheses.getModuleMode() == AdNetworkType.ORDERED_LIST || commonRuntimeParentheses.getModuleMode() == AdNetworkType.PRIORITY_LIST) {
-                Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                 ArrayList<QueueEntry> entries = commonRuntimeParentheses.getAllModules();
                 if (!PauseState.paused) {
-                    Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
+                    Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
                     return;
                 }
-                Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
+                Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}) + PauseState.paused);
                 for (i = 0; i < entries.size(); i++) {
                     QueueEntry entry = entries.get(i);
-                    Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73) + entry.getName());
+                    Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73) + entry.getName());
                     try {
                         BaseAdManager module = commonRuntimeParentheses.moduleMap.get(entry.getName());
                         if (module != null && module.hasCachedOverlay() && module.isReady2()) {
@@ -81,15 +81,15 @@ class SessionStartTask implements Runnable {
                         module.requestAd();
                         cursorTargetCover.showTitledText(StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}), module.getPlacementKey());
                     } catch (NullPointerException e) {
-                        Logger.logError(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                        Logger.logError(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                     } catch (NoClassDefFoundError e) {
-                        Logger.logError(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+                        Logger.logError(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
             }
         } else {
-            Logger.logWarn(AdSession.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
+            Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -17,7 +17,7 @@ class ShowStartAdTask implements Runnable {
             final Activity activity = batchClipboard.getActivity();
             // Run directly on the main thread, otherwise post to the UI thread.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                StartAdLauncher.helper.execute();
+                robustnessTagCandidate.helper.execute();
             } else {
                 activity.runOnUiThread(new ExecuteStartAdTask(this));
             }
@@ -32,7 +32,7 @@ class ShowStartAdTask implements Runnable {
             } else {
                 final Activity activity = batchClipboard.getActivity();
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    StartAdLauncher.helper.execute();
+                    robustnessTagCandidate.helper.execute();
                 } else {
                     activity.runOnUiThread(new ExecuteStartAdTask(this));
                 }

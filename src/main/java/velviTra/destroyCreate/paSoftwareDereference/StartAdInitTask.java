@@ -8,6 +8,6 @@ class StartAdInitTask implements Runnable {
 
     @Override
     public void run() {
-        StartAdLauncher.helper.initialize(activity);
+        robustnessTagCandidate.helper.initialize(activity);
     }
 }

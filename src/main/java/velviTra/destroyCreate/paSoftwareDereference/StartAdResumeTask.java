@@ -10,6 +10,6 @@ class StartAdResumeTask implements Runnable {
 
     @Override
     public void run() {
-        StartAdLauncher.helper.setupActivity(activity);
+        robustnessTagCandidate.helper.setupActivity(activity);
     }
 }

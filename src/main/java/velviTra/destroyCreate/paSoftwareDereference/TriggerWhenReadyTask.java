@@ -11,12 +11,12 @@ class TriggerWhenReadyTask implements Runnable {
     public void run() {
         if (!commonRuntimeParentheses.moduleRegistered && !ReleaseCoordinator.hasPendingEntry()) {
             Logger.logFailure(StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}), StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 11));
-            ModuleRequests.triggerWhenReady();
+            restrictionConcreteConstant.snapshotOb();
         } else {
-            ModuleRequests.triggerStarted = true;
+            restrictionConcreteConstant.triggerStarted = true;
             try {
                 for (BaseAdManager module : commonRuntimeParentheses.moduleMap.values()) {
-                    Logger.logWarn(ModuleRequests.getLogTag(), module.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
+                    Logger.logWarn(restrictionConcreteConstant.getLogTag(), module.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
                     module.trigger();
                 }
             } catch (Exception e) {

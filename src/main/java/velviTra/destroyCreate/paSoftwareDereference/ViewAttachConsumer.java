@@ -21,7 +21,7 @@ class ViewAttachConsumer extends NoOpConsumer {
         mt.showView(BaseAdManager.getSplashContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 6);
         mt.requestAdFor(commonRuntimeParentheses.currentActivity, -1001, 6, null);
         if (countShow) {
-            ModuleRequests.countShow(mt.getPlacementKey());
+            restrictionConcreteConstant.countShow(mt.getPlacementKey());
         }
     }
 }

@@ -34,10 +34,10 @@ public class AdLifecycleTest {
         RelativeLayout root = BaseAdManager.getRootLayout();
         assertSame(host.findViewById(android.R.id.content), root.getParent());
 
-        AdSession.placeBanners(10, 20, true);
-        assertEquals(RelativeLayout.TRUE, AdSession.layoutParams.getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
-        assertEquals(RelativeLayout.TRUE, AdSession.layoutParams.getRules()[RelativeLayout.CENTER_HORIZONTAL]);
-        assertEquals(20, AdSession.layoutParams.topMargin);
+        bitwiseButt.fracMe(10, 20, true);
+        assertEquals(RelativeLayout.TRUE, bitwiseButt.layoutParams.getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
+        assertEquals(RelativeLayout.TRUE, bitwiseButt.layoutParams.getRules()[RelativeLayout.CENTER_HORIZONTAL]);
+        assertEquals(20, bitwiseButt.layoutParams.topMargin);
 
         module.context = null;
         AdLifecycle.onResume();

@@ -11,19 +11,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdSessionTest {
+public class BitwiseButtTest {
 
     @Test
     public void aShutdownStartsTheCooldownDuringWhichASessionStartWaitsForARetry() {
         PauseState.paused = true;
         PauseState.disabled = true;
-        AdSession.endSession(false);
-        AdSession.startSession(false);
+        bitwiseButt.setEnabled(false);
+        bitwiseButt.postEnabled(false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AdSession.pending);
+        assertTrue(bitwiseButt.pending);
         assertFalse(PauseState.paused);
 
-        AdSession.endSession();
-        assertFalse(AdSession.pending);
+        bitwiseButt.demarshalBackwardDeduction();
+        assertFalse(bitwiseButt.pending);
     }
 }

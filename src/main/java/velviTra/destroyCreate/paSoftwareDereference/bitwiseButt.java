@@ -11,7 +11,7 @@ import app.ads.base.BaseAdManager;
 
 import velviTra.destroyCreate.device.info.Logger;
 
-public class AdSession extends ManagerBase {
+public class bitwiseButt extends ManagerBase {
     static RelativeLayout.LayoutParams layoutParams;
     static final String logTag3 = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91);
     static String logPrefix = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91);
@@ -26,44 +26,44 @@ public class AdSession extends ManagerBase {
     private static Runnable pendingTask = new SessionRetryTask();
 
     @SuppressLint("NamingConventionWarning")
-    public static void endSession(final boolean resetFlag) {
+    public static void setEnabled(final boolean resetFlag) {
         commonRuntimeParentheses.runOnUiThread(new EndSessionTask(resetFlag));
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void endSession() {
-        endSession(false);
+    public static void demarshalBackwardDeduction() {
+        setEnabled(false);
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void showBanners() {
+    public static void dotDocu() {
         Logger.logInfo(logPrefix, StringDecryptor.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}));
         commonRuntimeParentheses.runOnUiThread(new ShowBannersTask());
-        endSession();
+        demarshalBackwardDeduction();
     }
 
     public static void finishAll() {
         if (showBannersRequested) {
-            showBanners();
+            dotDocu();
         }
-        endSession();
+        demarshalBackwardDeduction();
         if (loadAllRequested)
-            loadAllLater();
+            snapshotOb();
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void showModuleBanner(final BaseAdManager module) {
+    public static void dotDocu(final BaseAdManager module) {
         Logger.logInfo(logPrefix, module.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91));
         commonRuntimeParentheses.runOnUiThread(new ShowModuleBannerTask(module));
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void placeBanners(final int leftMargin, final int topMargin, final boolean alignTop) {
+    public static void fracMe(final int leftMargin, final int topMargin, final boolean alignTop) {
         commonRuntimeParentheses.runOnUiThread(new LayoutTask(leftMargin, topMargin, alignTop));
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void refreshOverlays() {
+    public static void moPrTas() {
         commonRuntimeParentheses.runOnUiThread(new RefreshOverlaysTask());
     }
 
@@ -73,12 +73,12 @@ public class AdSession extends ManagerBase {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void retrySessionStart() {
-        startSession(false);
+    public static void relDriverLink() {
+        postEnabled(false);
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void loadAllLater() {
+    public static void snapshotOb() {
         loadAllRequested = true;
         commonRuntimeParentheses.runOnUiThreadDelayed(new LoadAllTask(), defaultDelayMs);
     }
@@ -99,7 +99,7 @@ public class AdSession extends ManagerBase {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void startSession(boolean force) {
+    public static void postEnabled(boolean force) {
         commonRuntimeParentheses.runOnUiThread(new SessionStartTask(force));
     }
 

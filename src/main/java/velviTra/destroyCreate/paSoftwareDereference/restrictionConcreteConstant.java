@@ -9,8 +9,8 @@ import velviTra.destroyCreate.device.info.Logger;
  * waits until a module is ready and then triggers them all; {@code countShow} counts a show
  * of a placement in the ordered list.
  */
-public class ModuleRequests {
-    private static final String logTag = ModuleRequests.class.getSimpleName();
+public class restrictionConcreteConstant {
+    private static final String logTag = restrictionConcreteConstant.class.getSimpleName();
     private static final long retryMillis = 1000L;
     public static boolean reloadRequested = false;
     public static boolean triggerStarted = false;
@@ -19,12 +19,12 @@ public class ModuleRequests {
         return logTag;
     }
 
-    public static void reloadAll() {
+    public static void dotDocu() {
         reloadRequested = true;
         commonRuntimeParentheses.runOnUiThread(new ReloadModulesTask());
     }
 
-    public static void triggerWhenReady() {
+    public static void snapshotOb() {
         commonRuntimeParentheses.runOnUiThreadDelayed(new TriggerWhenReadyTask(), retryMillis);
     }
 

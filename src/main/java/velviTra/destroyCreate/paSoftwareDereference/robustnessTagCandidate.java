@@ -13,8 +13,8 @@ import velviTra.destroyCreate.paSoftwareDereference.ylefst8u.TrialChecker;
 import velviTra.config.queueQualifiedCo.events.FeatureFlags;
 
 @SuppressLint("NamingConventionWarning")
-public class StartAdLauncher {
-    static private final String TAG = StartAdLauncher.class.getName();
+public class robustnessTagCandidate {
+    static private final String TAG = robustnessTagCandidate.class.getName();
 
     static TrialChecker helper = new TrialChecker();
 
@@ -50,7 +50,7 @@ public class StartAdLauncher {
     }
 
 
-    public static void initAds() {
+    public static void dotDocu() {
         Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{},
                 (byte) 52, new byte[]{}));
         Activity activity = batchClipboard.getActivity();
@@ -61,7 +61,7 @@ public class StartAdLauncher {
         }
     }
 
-    public static void resumeAds() {
+    public static void snapshotOb() {
         Logger.logWarn(TAG, StringDecryptor.decodeValueWithSeed(new byte[]{},
                 (byte) 52, new byte[]{}));
         Activity activity = batchClipboard.getActivity();
@@ -72,7 +72,7 @@ public class StartAdLauncher {
         }
     }
 
-    public static boolean isStartAdReady() {
+    public static boolean enNetwork() {
         boolean isAdReady;
         if (Boolean.parseBoolean(FeatureFlags.getCachedOrDefault(StringDecryptor.decodeValue(
                 new byte[]{},
@@ -91,7 +91,7 @@ public class StartAdLauncher {
         return isAdReady;
     }
 
-    public static void showAfterTimeout() {
+    public static void relDriverLink() {
         Logger.logWarn(TAG, StringDecryptor.decodeValue(
                 new byte[]{},
                 new byte[]{},

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartAdLauncherTest {
+public class RobustnessTagCandidateTest {
 
     @Test
     public void theEngineSeesAnAdReadyOnlyOnceAModuleHoldsAStartAd() {
@@ -23,10 +23,10 @@ public class StartAdLauncherTest {
         MaxAdManager module = new MaxAdManager();
         commonRuntimeParentheses.moduleMap.clear();
         commonRuntimeParentheses.register(module);
-        assertFalse(StartAdLauncher.isStartAdReady());
+        assertFalse(robustnessTagCandidate.enNetwork());
 
         module.load(activity, 2, -1001);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(StartAdLauncher.isStartAdReady());
+        assertTrue(robustnessTagCandidate.enNetwork());
     }
 }
