@@ -22,18 +22,18 @@ public class AdGate {
 
     public static void start(Activity activity) {
         instance.activity = activity;
-        commonRuntimeParentheses.runOnUiThread2(new SyncTask(instance));
+        commonRuntimeParentheses.runOnUiThread(new GateStartModulesTask(instance));
         instance.scheduleLoad(0L, DEFAULT_DELAY);
         instance.postDelayed(0L, DEFAULT_DELAY);
         commonRuntimeParentheses.runOnUiThreadDelayed(new ProxySelectTask(instance), DEFAULT_DELAY);
     }
 
     void scheduleLoad(long intervalMillis, long delayMillis) {
-        commonRuntimeParentheses.runOnUiThreadDelayed(new ReportTask(this, intervalMillis, delayMillis), delayMillis);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new GateLoadTask(this, intervalMillis, delayMillis), delayMillis);
     }
 
     void postDelayed(long timestamp, long duration) {
-        commonRuntimeParentheses.runOnUiThreadDelayed(new LogSessionStatsWithLimitRunnable(this, timestamp, duration), duration);
+        commonRuntimeParentheses.runOnUiThreadDelayed(new GateDelayedLoadTask(this, timestamp, duration), duration);
     }
 
     void finishAd(BaseAdManager module, boolean fixedOrientation) {

@@ -9,20 +9,20 @@ import velviTra.overheadOverrideDistributed.deadParDefer.EventReporter;
 
 class DisposeRecordConsumer extends NoOpConsumer {
 
-    final boolean clearHistory;
+    final boolean countShow;
 
-    DisposeRecordConsumer(boolean clearHistory) {
-        this.clearHistory = clearHistory;
+    DisposeRecordConsumer(boolean countShow) {
+        this.countShow = countShow;
     }
 
     @Override
     public void accept(final BaseAdManager adManager) {
         Logger.logWarn(ReleaseCoordinator.logTag, adManager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}));
         EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), adManager.getPlacementKey());
-        adManager.requestIdleAd();
-        adManager.setIdleScore(0.0D);
-        if (this.clearHistory) {
-            restrictionConcreteConstant.logMessage(adManager.getPlacementKey());
+        adManager.postReset2();
+        adManager.setMinRatio(0.0D);
+        if (this.countShow) {
+            restrictionConcreteConstant.countShow(adManager.getPlacementKey());
         }
     }
 }

@@ -14,12 +14,12 @@ class InitTask implements Runnable {
     @Override
     public void run() {
         try {
-            BaseAdManager.setCallback(new CallbackHandler(this));
+            BaseAdManager.setCallback(new LoggingCallback(this));
             if (commonRuntimeParentheses.currentActivity == null) {
                 commonRuntimeParentheses.currentActivity =
                         (associatedSem) batchClipboard.getActivity();
             }
-            BaseAdManager.setCallback(new ContainmentListener(this));
+            BaseAdManager.setCallback(new PrimaryAdCallback(this));
             ReleaseCoordinator.shouldRelease = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91).equals(AppConfig.getValue(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}         )));
             try {    Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91),
                         StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 91) + ReleaseCoordinator.shouldRelease);
@@ -35,7 +35,7 @@ class InitTask implements Runnable {
                     manager.preload(commonRuntimeParentheses.currentActivity);
                 }
             }
-            ReleaseCoordinator.dotDocuRequested = true;
+            ReleaseCoordinator.restartRequested = true;
         } catch (Exception e) {
             Logger.logError(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}), e.getMessage());
         }

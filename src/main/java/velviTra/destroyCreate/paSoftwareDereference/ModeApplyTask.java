@@ -3,26 +3,26 @@ package velviTra.destroyCreate.paSoftwareDereference;
 import velviTra.ui.queueQualifiedCo.AppConfig;
 
 class ModeApplyTask implements Runnable {
-    final boolean enabled;
-    final int index;
+    final boolean useRegistered;
+    final int quotaLimit;
 
-    ModeApplyTask(boolean p_enabled, int p_index) {
-        enabled = p_enabled;
-        index = p_index;
+    ModeApplyTask(boolean useRegistered, int quotaLimit) {
+        this.useRegistered = useRegistered;
+        this.quotaLimit = quotaLimit;
     }
 
     @Override
     public void run() {
-        commonRuntimeParentheses.mainProcessFlag = enabled;
-        maintainSignatureCo.postResetEvent();
-        if (enabled) {
-            maintainSignatureCo.applyPriorities(commonRuntimeParentheses.idByName);
-            EntryStore cache = commonRuntimeParentheses.cacheInstance;
+        commonRuntimeParentheses.registeredPrioritiesApplied = useRegistered;
+        AdLifecycle.resetEntries();
+        if (useRegistered) {
+            AdLifecycle.applyPriorities(commonRuntimeParentheses.idByName);
+            EntryStore cache = commonRuntimeParentheses.entryStore;
             if (cache != null) {
-                cache.setQuotaLimit(index);
+                cache.setQuotaLimit(quotaLimit);
             }
         } else {
-            maintainSignatureCo.applyPriorities(AppConfig.collectMetrics(commonRuntimeParentheses.currentActivity));
+            AdLifecycle.applyPriorities(AppConfig.collectMetrics(commonRuntimeParentheses.currentActivity));
         }
     }
 }

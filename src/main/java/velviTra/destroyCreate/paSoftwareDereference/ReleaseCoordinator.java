@@ -23,7 +23,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	private static long combDelayMillis = 0L;
 	private static long cooldownMillis = 0L;
 
-	public static boolean dotDocuRequested = false;
+	public static boolean restartRequested = false;
 	public static boolean snapshotRequested = false;
 	static Boolean shouldRelease = Boolean.TRUE;
 
@@ -55,10 +55,10 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	@SuppressLint("NamingConventionWarning")
 	public static void requestCombDelay(final int delaySeconds) {
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + delaySeconds);
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				combDelayMillis = delaySeconds * 1000;
+				combDelayMillis = delaySeconds * millisPerSecond;
 				if (combDelayMillis >= 290L && !BaseAdManager.isRefreshing) {
 					BaseAdManager.startTimeMillis = System.currentTimeMillis();
 					BaseAdManager.isRefreshing = true;
@@ -72,34 +72,34 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 *
 	 * @return true when a step was selected
 	 */
-	static boolean buildSteps(boolean logEnabled) {
-		List<SessionState> steps = new ArrayList<>();
+	static boolean buildSteps(boolean countShows) {
+		List<SelectionStep> steps = new ArrayList<>();
 		float secondaryScale = FeatureFlags.getSecondaryScale();
 		float primaryScale = FeatureFlags.getPrimaryScale();
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + primaryScale);
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + secondaryScale);
 
-		SessionState defaultStep = new SessionState();
+		SelectionStep defaultStep = new SelectionStep();
 		defaultStep.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
-		defaultStep.config = new SecondaryValueFunction();
-		defaultStep.session = new DisposeRecordConsumer(logEnabled);
+		defaultStep.scoreFunction = new SecondaryValueFunction();
+		defaultStep.action = new DisposeRecordConsumer(countShows);
 
 		steps.add(defaultStep);
 		if (FeatureFlags.isScalingEnabled()) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
-			step.config = new ScaleFunction2(secondaryScale);
-			step.session = new ResetConsumer(logEnabled);
+			step.scoreFunction = new ScaledStartXFunction(secondaryScale);
+			step.action = new ResetConsumer(countShows);
 			steps.add(step);
 		}
 
 		boolean scalingEnabled = FeatureFlags.isScalingEnabled();
 
 		if (scalingEnabled) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{});
-			step.config = new ScaleFunction(primaryScale);
-			step.session = new ViewAttachConsumer(logEnabled);
+			step.scoreFunction = new ScaleFunction(primaryScale);
+			step.action = new ViewAttachConsumer(countShows);
 			steps.add(step);
 		}
 
@@ -110,17 +110,17 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		}
 
 		if (thresholdEnabled) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{});
-			step.config = new ThresholdValueFunction();
-			step.session = new OverlayInitializer(logEnabled);
+			step.scoreFunction = new ThresholdValueFunction();
+			step.action = new OverlayInitializer(countShows);
 			steps.add(step);
 		}
 
 		if (thresholdEnabled) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
-			step.config = new DefaultValueFunction() {
+			step.scoreFunction = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
 					if (manager.peekBestScore(7) < 0.0)
@@ -128,14 +128,14 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					return manager.peekBestScore(7);
 				}
 			};
-			step.session = new NoOpConsumer() {
+			step.action = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 12));
 					manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
 					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 7, null);
-					if (logEnabled) {
-						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
+					if (countShows) {
+						restrictionConcreteConstant.countShow(manager.getPlacementKey());
 					}
 					BaseAdManager.forceReload = true;
 				}
@@ -144,9 +144,9 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		}
 
 		if (thresholdEnabled) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40);
-			step.config = new DefaultValueFunction() {
+			step.scoreFunction = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
 					if (manager.peekBestScore(9) < 0.0)
@@ -154,14 +154,14 @@ public class ReleaseCoordinator extends ClassNameHolder {
 					return manager.peekBestScore(9);
 				}
 			};
-			step.session = new NoOpConsumer() {
+			step.action = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
 					manager.showView(BaseAdManager.getSharedContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
 					manager.requestAd(commonRuntimeParentheses.currentActivity, -1001, 9, null);
-					if (logEnabled) {
-						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
+					if (countShows) {
+						restrictionConcreteConstant.countShow(manager.getPlacementKey());
 					}
 					BaseAdManager.forceReload = true;
 				}
@@ -170,22 +170,22 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		}
 
 		if (FeatureFlags.isRatioSelectionEnabled()) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40);
-			step.config = new DefaultValueFunction() {
+			step.scoreFunction = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
 					return manager.bestOverlayScore();
 				}
 			};
-			step.session = new NoOpConsumer() {
+			step.action = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}));
-					manager.showOverlayAd();
-					manager.setOverlayScore(0.0);
-					if (logEnabled) {
-						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
+					manager.postRunnable();
+					manager.setRequestedHeight(0.0);
+					if (countShows) {
+						restrictionConcreteConstant.countShow(manager.getPlacementKey());
 					}
 					EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
 				}
@@ -194,22 +194,22 @@ public class ReleaseCoordinator extends ClassNameHolder {
 		}
 
 		if (FeatureFlags.isRatioSelectionEnabled()) {
-			SessionState step = new SessionState();
+			SelectionStep step = new SelectionStep();
 			step.name = StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{});
-			step.config = new DefaultValueFunction() {
+			step.scoreFunction = new DefaultValueFunction() {
 				@Override
 				public Double apply(BaseAdManager manager) {
 					return manager.bestAppOpenScore();
 				}
 			};
-			step.session = new NoOpConsumer() {
+			step.action = new NoOpConsumer() {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
-					manager.showAppOpenAd();
-					manager.setAppOpenScore(0.0);
-					if (logEnabled) {
-						restrictionConcreteConstant.logMessage(manager.getPlacementKey());
+					manager.scheduleLoad4();
+					manager.setTargetRatio(0.0);
+					if (countShows) {
+						restrictionConcreteConstant.countShow(manager.getPlacementKey());
 					}
 					EventReporter.sendEvent(StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}), manager.getPlacementKey());
 				}
@@ -219,7 +219,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
 
-		boolean selected = BestCandidateSelector.selectBest(steps.toArray(new SessionState[steps.size()]), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
+		boolean selected = BestCandidateSelector.selectBest(steps.toArray(new SelectionStep[steps.size()]), StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
 
 		if (!selected) {
 			Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
@@ -309,7 +309,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void signOverhead() {
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				ServiceHolder.getInstance().onFourthCounterTick();
@@ -320,7 +320,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void resetDriver() {
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				ServiceHolder.getInstance().onFourthCounterTick();
@@ -346,17 +346,17 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			return false;
 		}
 
-		boolean c3 = isCombWindowOpen();
+		boolean allowed = isCombWindowOpen();
 
-		if (!c3) {
+		if (!allowed) {
 			Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}));
 			return false;
 		}
 
-		c3 = hasPendingEntry();
+		allowed = hasPendingEntry();
 
-		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + c3);
-		return c3;
+		Logger.logWarn(logTag, StringDecryptor.decodeSeedFirst((byte) -40, new byte[]{}, new byte[]{}) + allowed);
+		return allowed;
 	}
 
 	public static void recordSync() {
@@ -373,17 +373,17 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	@SuppressLint("NamingConventionWarning")
 	public static void setCooldownSeconds(final int delaySeconds) {
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}) + delaySeconds);
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				cooldownMillis = delaySeconds * 1000;
+				cooldownMillis = delaySeconds * millisPerSecond;
 			}
 		});
 	}
 
 	public static void restartNow() {
 		Logger.logWarn(logTag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) -40, new byte[]{}));
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				postRestartSimple(true, false);
@@ -403,7 +403,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			}
 			return;
 		}
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (commonRuntimeParentheses.getModuleMode() != AdNetworkType.SEQUENTIAL
@@ -451,7 +451,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void postDocumentTask() {
-		commonRuntimeParentheses.runOnUiThread2(new DocumentTask());
+		commonRuntimeParentheses.runOnUiThread(new RequestedRestartTask());
 	}
 
 	/**
@@ -459,7 +459,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 	 */
 	public static void runRequestedTasks() {
 		Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
-		if (dotDocuRequested) {
+		if (restartRequested) {
 			postDocumentTask();
 		}
 		if (snapshotRequested) {
@@ -479,7 +479,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			}
 			return;
 		}
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (commonRuntimeParentheses.getModuleMode() != AdNetworkType.SEQUENTIAL
@@ -534,7 +534,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			Logger.logWarn(logTag, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -40));
 			return;
 		}
-		commonRuntimeParentheses.runOnUiThread2(new RestartTask(immediate, partialRestart, afterSign));
+		commonRuntimeParentheses.runOnUiThread(new RestartTask(immediate, partialRestart, afterSign));
 	}
 
 	public static void postRestartSimple(boolean immediate, boolean afterSign) {
@@ -553,7 +553,7 @@ public class ReleaseCoordinator extends ClassNameHolder {
 			}
 			return;
 		}
-		commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+		commonRuntimeParentheses.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (commonRuntimeParentheses.getModuleMode() != AdNetworkType.SEQUENTIAL

@@ -16,18 +16,18 @@ public class bitwiseButt extends ManagerBase {
     static final String logTag3 = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91);
     static String logPrefix = StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91);
 
-    public static boolean dotDocuRequested = false;
-    public static boolean snapshotRequested = false;
-    static boolean isPaused, enabled = true;
+    public static boolean showBannersRequested = false;
+    public static boolean loadAllRequested = false;
+    static boolean isPaused, alignTop = true;
     private static boolean scheduled = false;
     static boolean pending = false;
     static private final long defaultDelayMs = 1000L;
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
-    private static Runnable pendingTask = new ResetDriverTask();
+    private static Runnable pendingTask = new SessionRetryTask();
 
     @SuppressLint("NamingConventionWarning")
-    public static void setEnabled(final boolean enable) {
-        commonRuntimeParentheses.runOnUiThread2(new ShutdownTask(enable));
+    public static void setEnabled(final boolean resetFlag) {
+        commonRuntimeParentheses.runOnUiThread(new EndSessionTask(resetFlag));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -38,38 +38,38 @@ public class bitwiseButt extends ManagerBase {
     @SuppressLint("NamingConventionWarning")
     public static void dotDocu() {
         Logger.logInfo(logPrefix, StringDecryptor.decodeSeedFirst((byte) -91, new byte[]{}, new byte[]{}));
-        commonRuntimeParentheses.runOnUiThread2(new ShowViewTask());
+        commonRuntimeParentheses.runOnUiThread(new ShowBannersTask());
         demarshalBackwardDeduction();
     }
 
     public static void finishAll() {
-        if (dotDocuRequested) {
+        if (showBannersRequested) {
             dotDocu();
         }
         demarshalBackwardDeduction();
-        if (snapshotRequested)
+        if (loadAllRequested)
             snapshotOb();
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void dotDocu(final BaseAdManager module) {
         Logger.logInfo(logPrefix, module.getPlacementKey() + StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -91));
-        commonRuntimeParentheses.runOnUiThread2(new AttachViewTask(module));
+        commonRuntimeParentheses.runOnUiThread(new ShowModuleBannerTask(module));
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void fracMe(final int width, final int gravity, final boolean support) {
-        commonRuntimeParentheses.runOnUiThread2(new LayoutTask(width, gravity, support));
+    public static void fracMe(final int leftMargin, final int topMargin, final boolean alignTop) {
+        commonRuntimeParentheses.runOnUiThread(new LayoutTask(leftMargin, topMargin, alignTop));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void moPrTas() {
-        commonRuntimeParentheses.runOnUiThread2(new ShutdownAllRunnable());
+        commonRuntimeParentheses.runOnUiThread(new RefreshOverlaysTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void radianCon() {
-        commonRuntimeParentheses.runOnUiThread2(new NoOpTask());
+        commonRuntimeParentheses.runOnUiThread(new NoOpTask());
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -79,13 +79,13 @@ public class bitwiseButt extends ManagerBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void snapshotOb() {
-        snapshotRequested = true;
-        commonRuntimeParentheses.runOnUiThreadDelayed(new ResumeAllRunnable(), defaultDelayMs);
+        loadAllRequested = true;
+        commonRuntimeParentheses.runOnUiThreadDelayed(new LoadAllTask(), defaultDelayMs);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void taskOv() {
-        commonRuntimeParentheses.runOnUiThread2(new Runnable() {
+        commonRuntimeParentheses.runOnUiThread(new Runnable() {
             @Override
             public void run() {
             }
@@ -99,8 +99,8 @@ public class bitwiseButt extends ManagerBase {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void postEnabled(boolean enable) {
-        commonRuntimeParentheses.runOnUiThread2(new SessionStartTask(enable));
+    public static void postEnabled(boolean force) {
+        commonRuntimeParentheses.runOnUiThread(new SessionStartTask(force));
     }
 
     public static void schedule() {

@@ -57,7 +57,7 @@ public class robustnessTagCandidate {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             helper.initialize(activity);
         } else {
-            activity.runOnUiThread(new ActivityCacheTask(activity));
+            activity.runOnUiThread(new StartAdInitTask(activity));
         }
     }
 
@@ -68,7 +68,7 @@ public class robustnessTagCandidate {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             helper.initializeDelayed(activity);
         } else {
-            activity.runOnUiThread(new ActivityLaunchTask(activity));
+            activity.runOnUiThread(new StartAdResumeTask(activity));
         }
     }
 
@@ -100,7 +100,7 @@ public class robustnessTagCandidate {
         long timeoutDelay = getTimeoutMillis();
         timeoutDelay = commonRuntimeParentheses.loaded? 0 : timeoutDelay;
 
-        commonRuntimeParentheses.runOnUiThreadDelayed(new DispatchRunnable(),
+        commonRuntimeParentheses.runOnUiThreadDelayed(new ShowStartAdTask(),
                 timeoutDelay);
     }
 

@@ -1,8 +1,0 @@
-package velviTra.destroyCreate.paSoftwareDereference;
-
-class IdleTask implements Runnable {
-    @Override
-    public void run() {
-        ReleaseCoordinator.showIdleAd();
-    }
-}
