@@ -18,7 +18,7 @@ class ConfigLoadedCallback implements LoadCallback {
             AdLifecycle.started = true;
         }
 
-        int retry = FeatureFlags.getRemoteIntValue();
+        int retry = FeatureFlags.getMaxRetries();
         if (retry > 0) {
             BaseAdManager.setMaxRetries(retry);
         }

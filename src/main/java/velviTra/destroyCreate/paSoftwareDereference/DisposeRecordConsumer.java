@@ -19,8 +19,8 @@ class DisposeRecordConsumer extends NoOpConsumer {
     public void accept(final BaseAdManager adManager) {
         Logger.logWarn(ReleaseCoordinator.logTag, adManager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 91, new byte[]{}));
         EventReporter.sendEvent(StringDecryptor.decodeSeedFirst((byte) 91, new byte[]{}, new byte[]{}), adManager.getPlacementKey());
-        adManager.postReset2();
-        adManager.setMinRatio(0.0D);
+        adManager.requestIdleAd();
+        adManager.setIdleScore(0.0D);
         if (this.countShow) {
             restrictionConcreteConstant.countShow(adManager.getPlacementKey());
         }

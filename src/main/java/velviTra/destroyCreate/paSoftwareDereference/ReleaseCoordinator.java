@@ -182,8 +182,8 @@ public class ReleaseCoordinator extends ClassNameHolder {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 11, new byte[]{}));
-					manager.postRunnable();
-					manager.setRequestedHeight(0.0);
+					manager.showOverlayAd();
+					manager.setOverlayScore(0.0);
 					if (countShows) {
 						restrictionConcreteConstant.countShow(manager.getPlacementKey());
 					}
@@ -206,8 +206,8 @@ public class ReleaseCoordinator extends ClassNameHolder {
 				@Override
 				public void accept(BaseAdManager manager) {
 					Logger.logWarn(logTag, manager.getPlacementKey() + StringDecryptor.decodeSeedFirst((byte) 11, new byte[]{}, new byte[]{}));
-					manager.scheduleLoad4();
-					manager.setTargetRatio(0.0);
+					manager.showAppOpenAd();
+					manager.setAppOpenScore(0.0);
 					if (countShows) {
 						restrictionConcreteConstant.countShow(manager.getPlacementKey());
 					}

@@ -61,7 +61,7 @@ class SessionStartTask implements Runnable {
                     Logger.logWarn(bitwiseButt.logPrefix, StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73) + entry.getName());
                     try {
                         BaseAdManager module = commonRuntimeParentheses.moduleMap.get(entry.getName());
-                        if (module != null && module.hasCachedOverlay() && module.isReady2()) {
+                        if (module != null && module.hasCachedOverlay() && module.isRunning()) {
                             Logger.logWarn(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) -73), StringDecryptor.decodeSeedFirst((byte) -73, new byte[]{}, new byte[]{}));
                             module.requestAd();
                             entry.incrementHits();

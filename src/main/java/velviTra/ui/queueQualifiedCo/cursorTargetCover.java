@@ -22,7 +22,7 @@ import java.util.List;
 import velviTra.destroyCreate.device.info.StringUtils;
 import velviTra.destroyCreate.device.info.Logger;
 import velviTra.destroyCreate.device.info.DensityUtil;
-import velviTra.geBa.queueQualifiedCo.explicitConnectionEfficiency.NetworkStatus;
+import velviTra.geBa.queueQualifiedCo.explicitConnectionEfficiency.overloadedReprMacro;
 import velviTra.ui.queueQualifiedCo.maintainEnclosing.calPoRadio;
 import velviTra.orientation.queueQualifiedCo.passMeta.OrientationController;
 import velviTra.geBa.queueQualifiedCo.memory.MemoryMonitor;
@@ -229,7 +229,7 @@ public class cursorTargetCover {
         OrientationController.init(activity, savedInstanceState);
         getSignatureHash(activity);
         AppConfig.setActive(true);
-        NetworkStatus.onActivityCreated(activity, savedInstanceState);
+        overloadedReprMacro.onActivityCreated(activity, savedInstanceState);
         MemoryMonitor.onActivityCreated(activity, savedInstanceState);
     }
 

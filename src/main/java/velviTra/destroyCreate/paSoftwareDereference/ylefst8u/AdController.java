@@ -501,7 +501,7 @@ public class AdController implements AdAction {
                             }
                         }
                         /*Only ready managers show the ad.*/
-                        if (manager.isReady2()) {
+                        if (manager.isRunning()) {
                             /*Assemble the report suffix.*/
                             String sourceSuffix = "";
                             boolean conditionMatched = false;

@@ -3,8 +3,8 @@ package velviTra.geBa.queueQualifiedCo.explicitConnectionEfficiency;
 class PeriodicNetworkCheck implements Runnable {
     @Override
     public void run() {
-        NetworkStatus.updateWifiState();
+        overloadedReprMacro.updateWifiState();
         // Schedule the next run
-        NetworkStatus.handler.postDelayed(this, NetworkStatus.checkInterval);
+        overloadedReprMacro.handler.postDelayed(this, overloadedReprMacro.checkInterval);
     }
 }

@@ -16,8 +16,8 @@ import velviTra.destroyCreate.device.info.Logger;
 import velviTra.ui.queueQualifiedCo.cursorTargetCover;
 import velviTra.ui.queueQualifiedCo.AppConfig;
 
-public class NetworkStatus {
-    private static final String tag= "NetworkStatus";
+public class overloadedReprMacro {
+    private static final String tag= "overloadedReprMacro";
     @SuppressLint("NewApi,MissingPermission")
     private static boolean hasTransport( Context ctx, int transportType) {
         boolean result = false;
@@ -28,7 +28,7 @@ public class NetworkStatus {
                     cm.getNetworkCapabilities(cm.getActiveNetwork());
             result = actNw != null && actNw.hasTransport(transportType);
         } catch (Exception ex) {
-            Logger.logError(NetworkStatus.tag, ex.getMessage());
+            Logger.logError(overloadedReprMacro.tag, ex.getMessage());
         }
         return result;
     }
@@ -40,40 +40,40 @@ public class NetworkStatus {
             NetworkInfo nwInfo = ((ConnectivityManager) ctx.getSystemService(StringDecryptor.decodeValue(new byte[]{}, new byte[]{}, (byte) 63))).getActiveNetworkInfo();
             result = nwInfo != null && nwInfo.getType() == networkType;
         } catch (Exception ex) {
-            Logger.logError(NetworkStatus.tag, ex.getMessage());
+            Logger.logError(overloadedReprMacro.tag, ex.getMessage());
         }
         return result;
     }
 
     private static boolean wifiAvailable=false;
 
-    public static boolean isWifiConnected(){
+    public static boolean reSupportOve(){
         return hasTransport(cursorTargetCover.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
     }
 
-    public static boolean isNetworkAvailable(){
+    public static boolean contMostIc(){
         return DeviceInfo.isNetworkAvailable(cursorTargetCover.getActivity());
     }
 
     public static boolean hasVpn(){
         boolean result = hasTransport(cursorTargetCover.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
-        Logger.logWarn(NetworkStatus.tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{})+ result);
+        Logger.logWarn(overloadedReprMacro.tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{})+ result);
         return result;
     }
 
-    public static boolean isWifiAvailable(){
+    public static boolean interpreterPr(){
         return wifiAvailable;
     }
 
     public static void updateWifiState(){
-        if(isWifiConnected()){
+        if(reSupportOve()){
             wifiAvailable=true;
         }else{
             wifiAvailable=false;
         }
     }
 
-    public static boolean isCollectorReady(){
+    public static boolean nestedComponent(){
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
         Collector collector = new Collector(ctx,AppConfig.clipboardOperator());
         return collector.isReady();
@@ -83,7 +83,7 @@ public class NetworkStatus {
         return Collector.isSupported(ctx);
     }
 
-    public static void flushCollector(){
+    public static void demDirectory(){
         Logger.logWarn(tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
         Collector collector = new Collector(ctx,AppConfig.clipboardOperator());
@@ -94,14 +94,14 @@ public class NetworkStatus {
         handler.post(new PeriodicNetworkCheck());
     }
 
-    public static void startCollector(){
+    public static void scrollMicro(){
         Logger.logWarn(tag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 63, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
         Collector collector = new Collector(ctx, AppConfig.clipboardOperator());
         collector.start();
     }
 
-    public static void stopCollector(){
+    public static void libSpecification(){
         Logger.logWarn(tag, StringDecryptor.decodeSeedFirst((byte) 63, new byte[]{}, new byte[]{}));
         Context ctx = cursorTargetCover.getActivity().getApplicationContext();
         Collector collector = new Collector(ctx,AppConfig.clipboardOperator());
@@ -113,7 +113,7 @@ public class NetworkStatus {
 
     static boolean hasCellular(){
         boolean result = hasTransport(cursorTargetCover.getActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
-        Logger.logWarn(NetworkStatus.tag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 63, new byte[]{}) + result);
+        Logger.logWarn(overloadedReprMacro.tag, StringDecryptor.decodeValueWithSeed(new byte[]{}, (byte) 63, new byte[]{}) + result);
         return result;
     }
 }
