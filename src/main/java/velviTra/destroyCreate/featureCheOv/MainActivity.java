@@ -3,7 +3,6 @@ package velviTra.destroyCreate.featureCheOv;
 import app.codec.StringDecryptor;
 
 import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,7 +36,7 @@ public class MainActivity extends associatedSem {
 			Logger.logWarn(LOG_TAG,
 					StringDecryptor.decodeValue(new byte[]{},
 							new byte[]{}, (byte) -108));
-			AdLifecycle.onRestart((Context) batchClipboard.getActivity());
+			AdLifecycle.onRestart(batchClipboard.getActivity());
 		} catch (Exception e) {
 			Logger.logError(LOG_TAG, e.getMessage());
 		}
